@@ -1,0 +1,105 @@
+package team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import team.fenix.aln.R;
+import team.fenix.aln.parvareshafkar.BaseModel.EventModel;
+import team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.SendPost.Act_Send_Post;
+import team.fenix.aln.parvareshafkar.Component.BaseActivity;
+
+/**
+ * Lets the user pick a post type and opens Act_Send_Post with that type and the channel id.
+ */
+public class Act_Select_Post extends BaseActivity {
+
+    public int channelId;
+    private Context contInst;
+    @BindView(R.id.tv_title)
+    public TextView tv_title;
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_post);
+        ButterKnife.bind(this);
+        contInst = this;
+        tv_title.setText(R.string.sendpost);
+        Intent i = getIntent();
+        // Defaults to 0 when the "id_channel" extra is absent, and that 0 is forwarded to
+        // Act_Send_Post.
+        channelId = i.getIntExtra("id_channel", 0);
+    }
+
+
+    @OnClick(R.id.iv_back)
+    public void onClickBack() {
+        finish();
+        // Must follow finish so the scale animations replace the default exit transition.
+        overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);
+    }
+
+    @Override
+    public void onMessageEvent(Object event) {
+        super.onMessageEvent(event);
+        if (event instanceof EventModel) {
+            EventModel eventModel = (EventModel) event;
+
+            // Lets another screen close this one by posting a finish_Act_Select_Post event; the
+            // isFinishing check avoids calling finish twice.
+            if (eventModel.getType().equals(EventModel.TYPE_MODEL.finish_Act_Select_Post)) {
+                if (!isFinishing()) {
+                    finish();
+                }
+            }
+        }
+    }
+
+    @OnClick({R.id.cvPicture})
+    public void cvPicture() {
+        Intent in = new Intent(contInst, Act_Send_Post.class);
+        // Each button differs only in the "type_post" value: photo, text, audio or video.
+        in.putExtra("type_post", "photo");
+        in.putExtra("id_channel", channelId);
+        startActivity(in);
+    }
+
+    @OnClick({R.id.cvText})
+    public void cvText() {
+        Intent in = new Intent(contInst, Act_Send_Post.class);
+        in.putExtra("type_post", "text");
+        in.putExtra("id_channel", channelId);
+        startActivity(in);
+    }
+
+    @OnClick({R.id.cvVoice})
+    public void cvVoice() {
+        Intent in = new Intent(contInst, Act_Send_Post.class);
+        in.putExtra("type_post", "audio");
+        in.putExtra("id_channel", channelId);
+        startActivity(in);
+    }
+
+    @OnClick({R.id.cvVideo})
+    public void cvVideo() {
+        Intent in = new Intent(contInst, Act_Send_Post.class);
+        in.putExtra("type_post", "video");
+        in.putExtra("id_channel", channelId);
+        startActivity(in);
+    }
+}

@@ -1,0 +1,130 @@
+package team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.Fragment;
+
+import android.content.Context;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
+import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Model.Ser_Single_Channel;
+import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
+import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
+import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
+
+/**
+ * Fetches a channel's post list and performs logout, passing each result to the view callbacks on
+ * the main thread.
+ */
+public class PostListPresenter {
+    private Context contInst;
+    private RetrofitApiInterface retrofitApiInterface;
+    private PostListView postListView;
+    private UnauthorizedView unauthorizedView;
+    private CompositeDisposable disposable;
+    private ClsSharedPreference sharedPreference;
+
+    public PostListPresenter(RetrofitApiInterface retrofitApiInterface, PostListView postListView, Context contInst, UnauthorizedView unauthorizedView) {
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.postListView = postListView;
+        this.unauthorizedView = unauthorizedView;
+        sharedPreference = new ClsSharedPreference(contInst);
+        this.contInst = contInst;
+        // Every subscription goes into this composite, so onDestroy can cancel requests still in
+        // flight.
+        this.disposable = new CompositeDisposable();
+    }
+
+    public void Get_List(String lang,String id_channel,String key_word,int page,int row_amount,int sort) {
+        // Each path below calls removeWait before it reports, so the wait indicator is always
+        // cleared whatever the outcome.
+        postListView.showWait();
+        // The trailing 36 is sent with every request; logout sends the same value.
+        retrofitApiInterface.get_list_post(lang,id_channel,key_word,page,row_amount,sort,36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Single_Channel>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Single_Channel> response) {
+                        postListView.removeWait();
+                        // Only 200 counts as success here. Logout expects 201 instead.
+                        if (response.code() == 200)
+                            postListView.Response(response.body());
+                        else if (response.code() == 401) {
+                            // On 401 the session is ended through unauthorizedView, and
+                            // postListView receives no call except removeWait.
+                            unauthorizedView.SetLogOut();
+                        } else
+                            postListView.onServerFailure(response.body());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        postListView.removeWait();
+                        // The message can be null for some exceptions.
+                        postListView.onFailure(e.getMessage());
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+    /**
+     * Logout reports through unauthorizedView's _logout callbacks, not postListView.
+     */
+    public void Logout(String lang,String id_user,String android_id,String app_var,int log_status){
+        unauthorizedView.showWait_logout();
+        retrofitApiInterface.logout(lang,id_user,android_id,app_var,log_status,36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Status_Change>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Status_Change> response) {
+                        unauthorizedView.removeWait_logout();
+                        if (response.code() == 201)
+                            unauthorizedView.Responce_logout(response.body());
+                        else if (response.code() == 401)
+                            unauthorizedView.SetLogOut();
+                        else
+                            unauthorizedView.onServerFailure_logout(response.body());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        unauthorizedView.removeWait_logout();
+                        unauthorizedView.onFailure_logout(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+    public void onDestroy() {
+        // After dispose, the composite also disposes anything added to it later, so this presenter
+        // cannot issue further requests.
+        disposable.dispose();
+    }
+}

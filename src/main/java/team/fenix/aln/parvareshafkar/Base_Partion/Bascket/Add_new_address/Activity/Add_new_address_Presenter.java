@@ -1,0 +1,217 @@
+package team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Add_new_address.Activity;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
+import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Add_new_address.Model.Ser_Provinces_City;
+import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
+import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
+
+/**
+ * Presenter for the add-address screen: sends the address, loads the province and city lists, and
+ * logs out, passing each result back to the view on the main thread.
+ */
+public class Add_new_address_Presenter {
+    private Add_new_addressView all_caretsView;
+    private RetrofitApiInterface retrofitApiInterface;
+    private UnauthorizedView unauthorizedView;
+    /**
+     * Holds every subscription made here so that onDestroy can cancel them all at once.
+     */
+    private CompositeDisposable disposable;
+
+    public Add_new_address_Presenter(RetrofitApiInterface retrofitApiInterface, Add_new_addressView all_caretsView, UnauthorizedView unauthorizedView) {
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.all_caretsView = all_caretsView;
+        this.unauthorizedView = unauthorizedView;
+        disposable = new CompositeDisposable();
+    }
+
+
+
+
+    /**
+     * Shows the wait state, then reports exactly one outcome: Response on 201, logout on 401,
+     * onServerFailure on any other code, or onFailure on a network error.
+     */
+    public void set_address(String title , String province,String city,String address,String postcode,int update,int address_id) {
+        all_caretsView.showWait();
+        retrofitApiInterface
+                .set_address(title,province,city,address,postcode,update,address_id,36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Status_Change>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Status_Change> response) {
+
+                        all_caretsView.removeWait();
+                        // Success here is 201 only, so a 200 reply goes to onServerFailure.
+                        if (response.code() == 201) {
+                            all_caretsView.Response(response.body());
+                        } else if (response.code() == 401) {
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            // On a non-success code Retrofit leaves body() null, so the view
+                            // receives null here.
+                            all_caretsView.onServerFailure(response.body());
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        all_caretsView.removeWait();
+                        // The message of the throwable may be null, for example on some timeouts.
+                        all_caretsView.onFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * Province and city loads use their own wait and failure callbacks, so they do not clash with
+     * the address submit.
+     */
+    public void GetProvinces() {
+        all_caretsView.showWaitProvinces();
+        retrofitApiInterface
+                .getProvinces(0,36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Provinces_City>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Provinces_City> response) {
+                        all_caretsView.removeWaitProvinces();
+                        // Unlike set_address, success here is 200 and the logout trigger is 203,
+                        // not 401.
+                        if (response.code() == 200) {
+                            all_caretsView.GetProvinces(response.body());
+                        } else if (response.code() == 203) {
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            all_caretsView.onServerFailureProvinces(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        all_caretsView.removeWaitProvinces();
+                        all_caretsView.onFailureProvinces(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+
+    /**
+     * The cities request depends on a province id, so it should only be called once a province has
+     * been chosen.
+     */
+    public void GetCities(int province_id) {
+        all_caretsView.showWaitCities();
+        retrofitApiInterface
+                .getCities(province_id,0, 36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Provinces_City>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Provinces_City> response) {
+                        all_caretsView.removeWaitCities();
+
+                        if (response.code() == 200) {
+                            all_caretsView.GetCities(response.body());
+                        } else if (response.code() == 203) {
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            all_caretsView.onServerFailureCities(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        all_caretsView.removeWaitCities();
+                        all_caretsView.onFailureCities(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+
+    /**
+     * Cancels pending requests so no callback reaches a destroyed view; after this the presenter
+     * cannot subscribe again.
+     */
+    public void onDestroy() {
+        disposable.dispose();
+    }
+
+
+
+    /**
+     * Every outcome here goes to unauthorizedView rather than the address view.
+     */
+    public void Logout(String user_uuid, String api_token,String device_id,String device_info,int in_net)
+    {
+        unauthorizedView.showWait_logout();
+        retrofitApiInterface
+                .logout(user_uuid,api_token,device_id,device_info,in_net,36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Status_Change>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+                    @Override
+                    public void onNext(Response<Ser_Status_Change> response) {
+                        unauthorizedView.removeWait_logout();
+                        if (response.code() == 201) {
+                            unauthorizedView.Responce_logout(response.body());
+                        } else if (response.code() == 401) {
+                            // A 401 on logout calls SetLogOut again, and if that view starts a new
+                            // logout the two calls can repeat.
+                            unauthorizedView.SetLogOut();
+                        }else {
+                            unauthorizedView.onServerFailure_logout(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        unauthorizedView.removeWait_logout();
+                        unauthorizedView.onFailure_logout(e.getMessage());
+                    }
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+}

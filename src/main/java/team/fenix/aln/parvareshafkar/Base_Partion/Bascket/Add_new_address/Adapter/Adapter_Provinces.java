@@ -1,0 +1,63 @@
+package team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Add_new_address.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+import team.fenix.aln.R;
+import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Add_new_address.Model.Obj_Provinces;
+
+/**
+ * Same as Adapter_Cities, used for the province spinner.
+ */
+public class Adapter_Provinces extends ArrayAdapter<String> {
+
+    private final List<Obj_Provinces> items;
+    private final int mResource;
+    private final LayoutInflater mInflater;
+    private final Context mContext;
+
+    public Adapter_Provinces(@NonNull Context context, int resource, @NonNull List items) {
+        super(context, resource, items);
+        mInflater = LayoutInflater.from(context);
+        this.mContext = context;
+        this.items = items;
+        this.mResource = resource;
+    }
+
+    private View createItemView(int position, View convertView, ViewGroup parent){
+        // A new view is inflated on every call, so no old row state carries over.
+        final View view = mInflater.inflate(mResource, parent, false);
+
+        TextView txtProvincesj=(TextView)view.findViewById(R.id.txtCitiesProvinces);
+
+        View view1=view.findViewById(R.id.view1);
+
+        txtProvincesj.setText(items.get(position).getName());
+
+        // The first row hides view1; the other rows keep the layout default.
+        if(position==0)
+            view1.setVisibility(View.GONE);
+
+        return view;
+    }
+
+    @Override
+    public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+       return createItemView(position, convertView, parent);
+    }
+
+    @Override
+    @NonNull
+    public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+        return createItemView(position, convertView, parent);
+    }
+}

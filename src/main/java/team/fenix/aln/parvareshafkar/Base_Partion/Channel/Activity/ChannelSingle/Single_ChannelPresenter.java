@@ -1,0 +1,442 @@
+package team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelSingle;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Response;
+
+import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
+import team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.SendPost.RetryObservableMapper;
+import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Model.Ser_Single_Channel;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Set_Fav;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Upload_File;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
+import team.fenix.aln.parvareshafkar.Component.FileUtils;
+import team.fenix.aln.parvareshafkar.Component.ProgressRequestBody;
+import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
+import team.fenix.aln.parvareshafkar.Network.RetryOkHttp;
+import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
+
+/**
+ * Presenter for a single channel screen. Each request shows a wait state, runs on the io scheduler
+ * and delivers on the main thread, and clears that wait state before any result callback. A 401
+ * response always goes to unauthorizedView.SetLogOut, except in favItem.
+ */
+public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallbacks
+{
+    private RetrofitApiInterface retrofitApiInterface;
+    private Single_ChannelView all_channelView;
+    private CompositeDisposable disposable;
+
+    private UnauthorizedView unauthorizedView;
+
+
+    public Single_ChannelPresenter(RetrofitApiInterface retrofitApiInterface, Single_ChannelView all_channelView,
+                               UnauthorizedView unauthorizedView)
+    {
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.all_channelView = all_channelView;
+        this.unauthorizedView = unauthorizedView;
+        // Every subscription is added here so that onDestroy can cancel all in-flight requests
+        // together.
+        disposable = new CompositeDisposable();
+    }
+
+    public void Get_List(final String l, String uu, String s, final int a, String s1, String s2, String s3, final int i, final int i1)
+    {
+
+        all_channelView.showWait();
+        // The last argument, 36, is passed to every request in this class.
+        retrofitApiInterface.get_channel_single(l, uu, s, a, s1, s2, s3, i, i1, 36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Single_Channel>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull Response<Ser_Single_Channel> answerResponse) {
+                        all_channelView.removeWait();
+
+                        // Only 200 counts as success here. Any other non-401 code passes the error
+                        // body to onServerFailure.
+                        if (answerResponse.code()==200) {
+                            all_channelView.Response(answerResponse.body());
+                        } else if (answerResponse.code()==401)
+                            unauthorizedView.SetLogOut();
+                        else
+                            all_channelView.onServerFailure(answerResponse.body());
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        all_channelView.removeWait();
+                        all_channelView.onFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    public void Get_comments_list(final String token,String versionName,String postUuid,String system,
+                                  String order,int a,int limit,String search,int tagAble,int versionCode)
+    {
+        all_channelView.showWait();
+        retrofitApiInterface.get_question(token,versionName,postUuid,system,order,a,limit,search,tagAble,versionCode,36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Message>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull Response<Ser_Message> answerResponse) {
+                        all_channelView.removeWait();
+
+                        // On success the message list is converted into a Ser_Single_Channel, so
+                        // the view receives the same type as from Get_List. A failure passes an
+                        // empty Ser_Single_Channel rather than the error body.
+                        if (answerResponse.code() == 200)
+                            all_channelView.Response(convertObject(answerResponse.body(),postUuid));
+                        else if (answerResponse.code()==401)
+                            unauthorizedView.SetLogOut();
+                        else
+                            all_channelView.onServerFailure(new Ser_Single_Channel());
+
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        all_channelView.removeWait();
+                        all_channelView.onFailure(e.getMessage());
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * Copies the upload and comment permissions, meta and posts from a message response into a
+     * channel object whose uuid is the requested post uuid. Each post's time is set from its
+     * created_at value. A null getData() would throw at the size call.
+     */
+    private Ser_Single_Channel convertObject(Ser_Message oo,String uuid)
+    {
+        Ser_Single_Channel  ss = new Ser_Single_Channel();
+        ss.setUuid(uuid);
+        ss.setMax_upload_size(oo.getMax_upload_size());
+        ss.setComment_able(oo.isComment_able());
+        ss.setAbility_send_file(oo.isAbility_send_file());
+        ss.setAbility_send_text(oo.isAbility_send_text());
+        ss.setAbility_send_voice(oo.isAbility_send_voice());
+        ss.setComment_able_text(oo.getComment_able_text());
+        ss.setMeta(oo.getMeta());
+        ss.setPosts(oo.getData());
+        for (int i=0;i<ss.getPosts().size();i++)
+        {
+            ss.getPosts().get(i).setTime(ss.getPosts().get(i).getCreated_at());
+        }
+        return ss;
+    }
+    public void Create_Message(final String l, String uu, final String title, String description, String tag
+            , String file, String type, String count, String des, int a
+            , int type_id, String hash_tag, int localSend)
+    {
+        all_channelView.showWaitCreateMessage();
+
+
+        // Success for this request is 201, not 200. The localSend parameter is not forwarded; 0 is
+        // sent in its place.
+        retrofitApiInterface.Submit(l, uu, title,description,tag,file,type,count,des,a,type_id,hash_tag,0, 36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Message_Store>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull Response<Ser_Message_Store> answerResponse) {
+                        all_channelView.removeWaitCreateMessage();
+
+                        if (answerResponse.code()==201) {
+                            all_channelView.Create_Message(answerResponse.body());
+                        } else if (answerResponse.code()==401)
+                            unauthorizedView.SetLogOut();
+                        else
+                            all_channelView.onServerFailureCreateMessage(answerResponse.body());
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        all_channelView.removeWaitCreateMessage();
+                        all_channelView.onFailureCreateMessage(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    public void onDestroy() {
+
+        // After dispose the composite is disposed for good, so any later subscription is cancelled
+        // at once. The presenter should not be reused after onDestroy.
+        disposable.dispose();
+        disposable.clear();
+
+    }
+
+    public void uploadFile(Context context,String ll, String title, Uri uri, File i, String t,
+                           String uuid_message, final int pos) {
+
+        // The file source depends on t. "video" resolves the uri through FileUtils, "video_record"
+        // uses the given File, and "voice" uses the uri's string as a path. For any other t, i1
+        // stays null and i1.getName() below throws.
+        File i1 = null;
+        if (t.equals("video"))
+            i1 = new File(""+ FileUtils.getDocumentFilePath(((Activity)context),uri));
+        else if (t.equals("video_record"))
+            i1 = i;
+        else if (t.equals("voice"))
+            i1 = new File(""+uri);
+
+        // The presenter is the body's progress callback, so upload progress reaches the view
+        // through onProgressUpdate and onFinish.
+        ProgressRequestBody mFileBody = new ProgressRequestBody(i1, this);
+
+        RequestBody token = RequestBody.create(MediaType.parse("multipart/form-data"), ll);
+        RequestBody titleRb = RequestBody.create(MediaType.parse("multipart/form-data"), title);
+        // The multipart field name is "file", and the part's filename is the local file's name.
+        MultipartBody.Part file = MultipartBody.Part.createFormData("file", i1.getName(), mFileBody);
+
+        all_channelView.showWait_upload();
+
+
+        retrofitApiInterface.upload_File(token,titleRb,file,uuid_message,
+                pos,36)
+                .retryWhen(RetryObservableMapper.SINGLE_CHANNEL)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Upload_File>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull Response<Ser_Upload_File> answerResponse) {
+                        all_channelView.removeWait_upload();
+                        Log.e("respo",answerResponse.code()+"");
+
+                        if (answerResponse.code() == 200) {
+                            all_channelView.Upload_File(answerResponse.body());
+
+                        }
+                        else if (answerResponse.code()==401)
+                            unauthorizedView.SetLogOut();
+                        else
+                            all_channelView.onServerFailure_upload(answerResponse.body());
+
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        all_channelView.removeWait_upload();
+                        all_channelView.onFailure_upload(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    @Override
+    public void onFinish() {
+        all_channelView.onFinish();
+    }
+
+    @Override
+    public void onProgressUpdate(int percentage) {
+        all_channelView.showWait_percent(percentage);
+    }
+
+    /**
+     * Upload body errors are ignored here. Request failures still reach the view through the
+     * Observer's onError.
+     */
+    @Override
+    public void onError() {
+
+    }
+
+
+    /**
+     * All logout callbacks go to unauthorizedView, not to the channel view. Success is 201.
+     */
+    public void Logout(String token,String deviceid,String device_name, String uu,int count)
+    {
+        unauthorizedView.showWait_logout();
+
+        retrofitApiInterface.logout(token,deviceid,device_name,uu,count, 36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Status_Change>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull Response<Ser_Status_Change> answerResponse) {
+                        unauthorizedView.removeWait_logout();
+
+                        if (answerResponse.code() == 201)
+                            unauthorizedView.Responce_logout(answerResponse.body());
+                        else if (answerResponse.code() == 401)
+                            unauthorizedView.SetLogOut();
+                        else
+                            unauthorizedView.onServerFailure_logout(answerResponse.body());
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        unauthorizedView.removeWait_logout();
+                        unauthorizedView.onFailure_logout(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    public void submit_like(final String token, String versionName, int id, String system, int a, int limit)
+    {
+        all_channelView.showWait_like_dislike();
+
+
+        retrofitApiInterface.submit_vote(token, versionName, id, system,a,limit, 36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Vote>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull Response<Ser_Vote> answerResponse) {
+                        all_channelView.removeWait_like_dislike();
+
+                        if (answerResponse.code()==200) {
+                            all_channelView.submit_like_dislike(answerResponse.body());
+                        } else if (answerResponse.code()==401)
+                            unauthorizedView.SetLogOut();
+                        else
+                            all_channelView.onServerFailure_like_dislike(answerResponse.body());
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        all_channelView.removeWait_like_dislike();
+                        all_channelView.onFailure_like_dislike(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+
+
+    /**
+     * This request treats both 200 and 201 as success. It has no 401 branch, so an unauthorized
+     * response goes to onServerFailureFav.
+     */
+    public void favItem(final String token, String version, final String tagUuid) {
+
+
+        all_channelView.showWaitFav(tagUuid);
+
+
+        // The fourth argument is always sent as 0.
+        retrofitApiInterface.setFavMessage(token, version,tagUuid,0, 36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Set_Fav>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull Response<Ser_Set_Fav> answerResponse) {
+
+                        all_channelView.removeWaitFav(tagUuid);
+
+                        if (answerResponse.code()==201||answerResponse.code()==200) {
+                            all_channelView.onResponseFav(answerResponse.body());
+                        } else
+                            all_channelView.onServerFailureFav(answerResponse.body());
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        all_channelView.removeWaitFav(tagUuid);
+                        all_channelView.onFailureFav(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    // Retry policy used by the upload request's retryWhen
+    private static ObservableSource wrapRetry(Observable observer) {
+        return new RetryOkHttp().retryOkHttp(observer);
+    }
+
+    /**
+     * Public entry point to the RetryOkHttp policy. Its raw types give no type checking for the
+     * wrapped stream.
+     */
+    public static ObservableSource applyRetry(Observable retry) {
+        return wrapRetry(retry);
+    }
+
+
+}

@@ -1,0 +1,134 @@
+package team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Activity;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
+import team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Model.Ser_Introduce_List;
+import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
+import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
+
+/**
+ * Runs the list and logout requests off the main thread and sends their results to the view on the
+ * main thread; all subscriptions live in one CompositeDisposable.
+ */
+public class ListIntroducePresenter {
+    private RetrofitApiInterface retrofitApiInterface;
+    private CompositeDisposable disposable;
+    private ListIntroduceView actFavoriteView;
+    private UnauthorizedView unauthorizedView;
+
+    public ListIntroducePresenter(RetrofitApiInterface retrofitApiInterface, ListIntroduceView actFavoriteView, UnauthorizedView unauthorizedView) {
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.actFavoriteView = actFavoriteView;
+        this.unauthorizedView = unauthorizedView;
+        disposable = new CompositeDisposable();
+    }
+
+    public void Get_Introduce_list(String access_token, String uuid,String product_uuid, int video_id) {
+        // The wait view is shown before subscribing; each path of onNext and onError removes it.
+        actFavoriteView.showWait();
+        Observable<Response<Ser_Introduce_List>> stockObservable = retrofitApiInterface.
+                list_introduce(access_token, uuid, product_uuid, video_id, 36);
+        stockObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                        new Observer<Response<Ser_Introduce_List>>() {
+                            @Override
+                            public void onSubscribe(Disposable d) {
+                                disposable.add(d);
+                            }
+
+                            @Override
+                            public void onNext(Response<Ser_Introduce_List> ser_invitation_accept) {
+
+                                actFavoriteView.removeWait();
+                                // Only 200 counts as success; 401 forces a logout, and any other
+                                // code passes the error body, which may be null, to
+                                // onServerFailure.
+                                if (ser_invitation_accept.code() == 200) {
+                                    actFavoriteView.Get_Introduce_list(ser_invitation_accept.body());
+                                } else if (ser_invitation_accept.code() == 401)
+                                    unauthorizedView.SetLogOut();
+                                else
+                                    actFavoriteView.onServerFailure(ser_invitation_accept.body());
+
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                actFavoriteView.removeWait();
+                                // Transport errors such as no connection or parse failure end
+                                // here, not in onNext.
+                                actFavoriteView.onFailure(e.getMessage());
+                            }
+
+                            @Override
+                            public void onComplete() {
+
+                            }
+                        }
+                );
+    }
+    public void Logout(String uuid, String api_token, String device_unique_id,
+                       String mac_address, int app_name) {
+        unauthorizedView.showWait_logout();
+        Observable<Response<Ser_Status_Change>> stockObservable = retrofitApiInterface
+                .logout(uuid, api_token, device_unique_id, mac_address, app_name, 36);
+        stockObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                        new Observer<Response<Ser_Status_Change>>() {
+                            @Override
+                            public void onSubscribe(Disposable d) {
+                                disposable.add(d);
+                            }
+
+                            @Override
+                            public void onNext(Response<Ser_Status_Change> response) {
+                                unauthorizedView.removeWait_logout();
+
+                                // Logout expects 201; a 401 calls SetLogOut, which issues Logout
+                                // again.
+                                if (response.code() == 201) {
+                                    unauthorizedView.Responce_logout(response.body());
+                                } else if (response.code() == 401)
+                                    unauthorizedView.SetLogOut();
+                                else
+                                    unauthorizedView.onServerFailure_logout(response.body());
+
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                unauthorizedView.removeWait_logout();
+                                unauthorizedView.onFailure_logout(e.getMessage());
+
+                            }
+
+                            @Override
+                            public void onComplete() {
+
+                            }
+
+
+                        }
+                );
+    }
+
+    /***
+     * onDestroy
+     *  Disposes all pending subscriptions
+     */
+    public void onDestroy() {
+        // After dispose the CompositeDisposable disposes any later subscription at once, so this
+        // presenter cannot make requests again.
+        disposable.dispose();
+    }
+}

@@ -1,0 +1,183 @@
+package team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Gift.Presenter;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
+import team.fenix.aln.parvareshafkar.BaseModel.Ser_Submit_Payment;
+import team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Activity.ListIntroduceView;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.TView;
+import team.fenix.aln.parvareshafkar.Base_Partion.Training.Model.Ser_AllTrainsProducts_Model;
+import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
+import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
+
+/**
+ * Presenter for the gift add screen; each request posts its result back on the main thread.
+ */
+public class GiftAddPresenter {
+    private CompositeDisposable disposable;
+    private RetrofitApiInterface retrofitApiInterface;
+    private ListIntroduceView actFavoriteView;
+    private UnauthorizedView unauthorizedView;
+
+
+    public GiftAddPresenter(RetrofitApiInterface retrofitApiInterface, ListIntroduceView actFavoriteView, UnauthorizedView unauthorizedView) {
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.actFavoriteView = actFavoriteView;
+        this.unauthorizedView = unauthorizedView;
+        // Every request subscription goes into this container, so onDestroy can cancel them all at
+        // once.
+        this.disposable = new CompositeDisposable();
+    }
+
+
+    public void Logout(String TOKEN, String version, String device_id, String agent, int user_id) {
+        unauthorizedView.showWait_logout();
+
+        // The last argument is the fixed value 36, passed in the same way to every request in both
+        // presenters.
+        retrofitApiInterface.logout(TOKEN, version, device_id, agent, user_id, 36)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Status_Change>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Status_Change> response) {
+                        unauthorizedView.removeWait_logout();
+                        // Logout succeeds only on 201; a 200 falls through to
+                        // onServerFailure_logout.
+                        if (response.code() == 201) {
+                            unauthorizedView.Responce_logout(response.body());
+
+                        } else if (response.code() == 401) {
+                            // A 401 signs the user out instead of reporting an error.
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            unauthorizedView.onServerFailure_logout(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // The wait is removed before any error is shown, for network and parse
+                        // failures as well.
+                        unauthorizedView.removeWait_logout();
+                        unauthorizedView.onFailure_logout(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * The actFavoriteView parameter hides the field of the same name, so results go to the passed
+     * TView.
+     */
+    public void getMenuListTrainCourse(String TOKEN, String version, String device_id, int agent, int user_id, TView actFavoriteView) {
+        actFavoriteView.showWait();
+
+        // The empty string sits in the fourth argument position.
+        retrofitApiInterface.getMenuListTrainCourse(TOKEN, version, device_id, "", agent, user_id, 36)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_AllTrainsProducts_Model>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_AllTrainsProducts_Model> response) {
+                        // The wait is removed first in every branch, so the indicator never stays
+                        // on.
+                        actFavoriteView.removeWait();
+                        if (response.code() == 200) {
+                            // A 200 response is handed over with its body unchecked; a Retrofit
+                            // body can be null.
+                            actFavoriteView.Response(response.body());
+
+                        } else if (response.code() == 401) {
+                            // A 401 goes to unauthorizedView, not to the passed view.
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            actFavoriteView.onServerFailure(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        actFavoriteView.removeWait();
+                        actFavoriteView.onFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * The user_id parameter is a String here, unlike the int user_id in the other requests.
+     */
+    public void prepareGift(String TOKEN, String version, String device_id, int agent, String user_id, String address, TView actFavoriteView) {
+        actFavoriteView.showWait();
+
+        // The order of arguments differs from the other calls: 36 comes before user_id and
+        // address.
+        retrofitApiInterface.prepareGift(TOKEN, version, device_id, agent, 36, user_id, address)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Submit_Payment>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Submit_Payment> response) {
+                        actFavoriteView.removeWait();
+                        if (response.code() == 200) {
+                            actFavoriteView.Response(response.body());
+
+                        } else if (response.code() == 401) {
+                            unauthorizedView.SetLogOut();
+                        } else if (response.code() == 400) {
+                            // On a non-2xx response Retrofit's body() is null, so on400 and
+                            // onServerFailure may receive null.
+                            actFavoriteView.on400(response.body());
+                        } else {
+                            actFavoriteView.onServerFailure(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        actFavoriteView.removeWait();
+                        actFavoriteView.onFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * Cancels all pending requests; after this, callbacks no longer reach the views.
+     */
+    public void onDestroy() {
+        // A disposed container disposes anything added later, so this presenter cannot start new
+        // requests afterwards.
+        disposable.dispose();
+    }
+
+
+}

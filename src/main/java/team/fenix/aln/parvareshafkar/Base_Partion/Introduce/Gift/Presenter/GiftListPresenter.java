@@ -1,0 +1,128 @@
+package team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Gift.Presenter;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
+import team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Model.Ser_Gift_List;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.TView;
+import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
+import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
+
+/**
+ * Presenter for the gift list, with the same response-code handling as GiftAddPresenter.
+ */
+public class GiftListPresenter {
+    private CompositeDisposable disposable;
+    private RetrofitApiInterface retrofitApiInterface;
+    private UnauthorizedView unauthorizedView;
+
+
+    public GiftListPresenter(RetrofitApiInterface retrofitApiInterface, UnauthorizedView unauthorizedView) {
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.unauthorizedView = unauthorizedView;
+        this.disposable = new CompositeDisposable();
+    }
+
+
+    public void Logout(String TOKEN, String version, String device_id, String agent, int user_id) {
+        unauthorizedView.showWait_logout();
+
+        retrofitApiInterface.logout(TOKEN, version, device_id, agent, user_id, 36)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Status_Change>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Status_Change> response) {
+                        unauthorizedView.removeWait_logout();
+                        // Only 201 counts as a successful logout.
+                        if (response.code() == 201) {
+                            unauthorizedView.Responce_logout(response.body());
+
+                        } else if (response.code() == 401) {
+                            // A 401 during logout leads to a local sign-out.
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            unauthorizedView.onServerFailure_logout(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        unauthorizedView.removeWait_logout();
+                        unauthorizedView.onFailure_logout(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+
+    /**
+     * The gift list call is made without a token, unlike the other requests.
+     */
+    public void giftList(String device_id, String agent, int user_id, TView actFavoriteView) {
+        actFavoriteView.showWait();
+
+        // A dispose() in onDestroy cancels this call if the screen closes before it finishes.
+        retrofitApiInterface.listGift(device_id, agent, user_id, 36)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Gift_List>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Gift_List> response) {
+                        // The wait is cleared before the result is handled, so each branch shows
+                        // only its outcome.
+                        actFavoriteView.removeWait();
+                        if (response.code() == 200) {
+                            // The body is passed on unchecked and may be null on an empty 200
+                            // reply.
+                            actFavoriteView.Response(response.body());
+
+                        } else if (response.code() == 401) {
+                            // A 401 signs the user out through unauthorizedView, not the TView.
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            // Every other code, 400 included, goes to onServerFailure with a body
+                            // that Retrofit makes null for non-2xx replies.
+                            actFavoriteView.onServerFailure(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        actFavoriteView.removeWait();
+                        // A throwable's getMessage() can be null, so onFailure may receive null.
+                        actFavoriteView.onFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+
+    public void onDestroy() {
+        // Call this from the owning screen's teardown, or responses may reach views that are
+        // already destroyed.
+        disposable.dispose();
+    }
+
+
+}

@@ -1,0 +1,310 @@
+package team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.ticket;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.Response;
+
+import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
+import team.fenix.aln.parvareshafkar.Base_Partion.Forum.Model.Ser_Category;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.TView;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.ticket.model.Ser_TicketList;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
+import team.fenix.aln.parvareshafkar.Base_Partion.Training.Model.Ser_AllTrainsProducts_Model;
+import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
+import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
+
+/**
+ * Presenter for the ticket screens. Each call shows a wait indicator, runs the request on the IO
+ * scheduler, delivers the result on the main thread, and keeps its subscription in one
+ * CompositeDisposable so onDestroy can cancel all requests still in flight.
+ */
+public class TicketPresenter {
+
+    private RetrofitApiInterface retrofitApiInterface;
+    private TView ticketView;
+    private UnauthorizedView unauthorizedView;
+    private CompositeDisposable disposable;
+
+
+    public TicketPresenter(RetrofitApiInterface retrofitApiInterface, TView tView, UnauthorizedView mUnauthorizedView) {
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.ticketView = tView;
+        this.unauthorizedView = mUnauthorizedView;
+        disposable = new CompositeDisposable();
+    }
+
+
+    /**
+     * Disposing the composite also makes it refuse later additions: any request started after this
+     * is disposed as soon as it subscribes, so the presenter cannot be reused once destroyed.
+     */
+    public void onDestroy() {
+        disposable.dispose();
+    }
+
+    /**
+     * The token is passed as the first argument, ahead of phone, even though the parameter order
+     * here is phone then token. The trailing 36 is sent unchanged by every call in this class.
+     */
+    public void GetList(String phone, String token, String termId, int page, int per_page) {
+        ticketView.showWait();
+        retrofitApiInterface.getTicketList(token, phone, termId, page, per_page, 36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Observer<Response<Ser_TicketList>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Registering here, before any response arrives, is what lets onDestroy
+                        // stop a callback from reaching a view that is already gone.
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_TicketList> Ser_CategoryResponse) {
+                        // The wait indicator is removed before the status code is branched on, so
+                        // it is cleared on success, 401 and other codes alike.
+                        ticketView.removeWait();
+                        // Retrofit delivers non-2xx replies through onNext, not onError. Only 200
+                        // counts as success here; 401 hands control to the logout flow instead of
+                        // this view.
+                        if (Ser_CategoryResponse.code() == 200) {
+                            ticketView.Response(Ser_CategoryResponse.body());
+                        } else if (Ser_CategoryResponse.code() == 401) {
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            // For a non-2xx response, Retrofit's body() is null, so the view gets
+                            // null here in that case.
+                            ticketView.onServerFailure(Ser_CategoryResponse.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        ticketView.removeWait();
+                        ticketView.onFailure(t.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * Same flow as GetList but with no token or phone, and the result type is Ser_Category.
+     */
+    public void Get_Category(int page, int per_page) {
+        ticketView.showWait();
+        retrofitApiInterface.getcategoryList(page, per_page, 36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Category>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Category> Ser_CategoryResponse) {
+                        ticketView.removeWait();
+                        if (Ser_CategoryResponse.code() == 200) {
+                            ticketView.Response(Ser_CategoryResponse.body());
+                        } else if (Ser_CategoryResponse.code() == 401) {
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            ticketView.onServerFailure(Ser_CategoryResponse.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        ticketView.removeWait();
+                        ticketView.onFailure(t.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+    /**
+     * Progress and results go to the unauthorized view, not the ticket view.
+     */
+    public void Logout(String token, String phone, String code, String device, final int flag) {
+        unauthorizedView.showWait_logout();
+        retrofitApiInterface
+                .logout(token, phone, code, device, flag, 36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Status_Change>>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Status_Change> Ser_CategoryResponse) {
+                        unauthorizedView.removeWait_logout();
+                        // Unlike the other calls, only 201 is treated as success here; a 200 goes
+                        // to onServerFailure_logout.
+                        if (Ser_CategoryResponse.code() == 201) {
+                            unauthorizedView.Responce_logout(Ser_CategoryResponse.body());
+                        } else if (Ser_CategoryResponse.code() == 401) {
+                            // A 401 on logout itself still routes to SetLogOut.
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            unauthorizedView.onServerFailure_logout(Ser_CategoryResponse.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        unauthorizedView.removeWait_logout();
+                        unauthorizedView.onFailure_logout(t.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+
+    }
+
+    /**
+     * Uses the view passed in rather than the presenter's ticketView, so the same presenter can
+     * serve another screen. A 401 still goes to the shared unauthorizedView.
+     */
+    public void checkSubmit(String phone, String code, int flag, TView<Ser_Message_Store> mView) {
+        mView.showWait();
+        retrofitApiInterface
+                .canAddNewTicket(code, phone, flag, 36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Message_Store>>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Message_Store> Ser_CategoryResponse) {
+                        mView.removeWait();
+                        if (Ser_CategoryResponse.code() == 200) {
+                            mView.Response(Ser_CategoryResponse.body());
+                        } else if (Ser_CategoryResponse.code() == 401) {
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            mView.onServerFailure(Ser_CategoryResponse.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        mView.removeWait();
+                        mView.onFailure(t.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+    }
+
+    public void getMonth(String phone, String code, String value, int flag, TView mView) {
+        mView.showWait();
+        // The "ticket" and 1 arguments are fixed for this screen. Only value and flag vary per
+        // call.
+        retrofitApiInterface
+                .getMenuListTrainCourse(code, phone, value, "ticket", 1, flag, 36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Observer<Response<Ser_AllTrainsProducts_Model>>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_AllTrainsProducts_Model> Ser_CategoryResponse) {
+                        mView.removeWait();
+                        if (Ser_CategoryResponse.code() == 200) {
+                            mView.Response(Ser_CategoryResponse.body());
+                        } else if (Ser_CategoryResponse.code() == 401) {
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            mView.onServerFailure(Ser_CategoryResponse.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        mView.removeWait();
+                        mView.onFailure(t.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+    }
+
+    /**
+     * The request passes departmentId before category, which is the reverse of this method's
+     * parameter order.
+     */
+    public void submitData(String phone, String code, String title, String category,
+                           String departmentId, String summary, String image, int flag, TView mView) {
+        mView.showWait();
+        retrofitApiInterface
+                .addNewTicket(code, phone, title, departmentId, category, summary, image, flag, 36)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Message_Store>>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Message_Store> Ser_CategoryResponse) {
+                        mView.removeWait();
+                        // Both 201 and 200 count as success for creating a ticket.
+                        if (Ser_CategoryResponse.code() == 201 || Ser_CategoryResponse.code() == 200) {
+                            mView.Response(Ser_CategoryResponse.body());
+                        } else if (Ser_CategoryResponse.code() == 401) {
+                            unauthorizedView.SetLogOut();
+                        } else {
+                            mView.onServerFailure(Ser_CategoryResponse.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        mView.removeWait();
+                        mView.onFailure(t.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+    }
+
+
+}

@@ -1,0 +1,271 @@
+package team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Login;
+
+import android.content.Context;
+import android.util.Log;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
+import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Check;
+import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Login;
+import team.fenix.aln.parvareshafkar.Component.Global;
+import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
+
+/**
+ * Runs the check and login requests and maps each HTTP status to one LoginView callback, on the
+ * main thread.
+ */
+public class LoginPresenter {
+
+    private Context context;
+    private final LoginView loginView;
+    private RetrofitApiInterface retrofitApiInterface;
+    /**
+     * Holds every subscription from this presenter so onDestroy can cancel requests still in
+     * flight.
+     */
+    private CompositeDisposable compositeDisposable;
+
+    public LoginPresenter(LoginView loginView, RetrofitApiInterface retrofitApiInterface) {
+        this.loginView = loginView;
+        this.retrofitApiInterface = retrofitApiInterface;
+        compositeDisposable = new CompositeDisposable();
+    }
+
+    /**
+     * Shows the wait indicator first; every path through onNext or onError removes it again.
+     */
+    public void User_Check(String phone, String key, String uuid, String password) {
+        loginView.ShowWait();
+
+        // The trailing 0 and 36 are sent unchanged on both the check and login calls.
+        retrofitApiInterface.user_check(phone, key, uuid, Global.getDeviceName(), password, 0, 36)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_User_Check>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
+            }
+
+            @Override
+            public void onNext(Response<Ser_User_Check> Response) {
+                loginView.RemoveWait();
+
+                // Only 200 counts as success for the check; login also accepts 201.
+                if (Response.code() == 200) {
+                    loginView.ResponseCheck(Response.body());
+                } else if (Response.code() == 406) {
+                    // The fallback text is kept when the error body is missing, is not JSON or has
+                    // no "message" key, since every such exception is swallowed.
+                    String error = "خطای 406";
+                    try {
+                        // errorBody() can be read only once; calling string() again returns
+                        // nothing.
+                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        error = jObjError.getString("message");
+                    } catch (Exception e) {
+
+                    }
+                    loginView.IncorrectPhone(error);
+                } else if (Response.code() == 403) {
+                    String error = "خطای 403";
+                    try {
+                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        error = jObjError.getString("message");
+                    } catch (Exception e) {
+
+                    }
+                    loginView.noactivePass(error);
+                } else if (Response.code() == 502) {
+                    String error = "خطای 502";
+                    try {
+                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        error = jObjError.getString("message");
+                    } catch (Exception e) {
+
+                    }
+                    loginView.on502(error);
+                } else if (Response.code() == 408) {
+                    String error = "خطای 408";
+                    try {
+                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        error = jObjError.getString("message");
+                    } catch (Exception e) {
+
+                    }
+                    loginView.notRegister(error);
+                }else if (Response.code() == 400) {
+                    String error = "خطای 400";
+                    try {
+                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        error = jObjError.getString("message");
+                    } catch (Exception e) {
+
+                    }
+                    loginView.IncorrectCode(error);
+                }else if (Response.code() == 413) {
+                    String error = "خطای 413";
+                    try {
+                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        error = jObjError.getString("message");
+                    } catch (Exception e) {
+
+                    }
+                    loginView.LimitedIP(error);
+                }else if (Response.code() == 409) {
+                    String error = "خطای 409";
+                    try {
+                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        error = jObjError.getString("message");
+                    } catch (Exception e) {
+
+                    }
+                    loginView.LimitedDevice(error);
+                } else {
+                    // Any unlisted status passes body(), which Retrofit leaves null for non-2xx
+                    // responses, so the callback must handle null.
+                    loginView.OnServerFailureCheck(Response.body());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // onError covers transport and conversion failures, not HTTP error statuses, which
+                // arrive in onNext.
+                Log.e("onErrorCheckCode", "" + e.getMessage());
+                loginView.RemoveWait();
+                loginView.OnFailure(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    /**
+     * Same flow as User_Check, but adds 401 mapped to onBlockedUser and also treats 201 as
+     * success.
+     */
+    public void User_Login(String phone, String NationalCode, String uuid, String lastname, String password, String name) {
+        loginView.ShowWait();
+
+        retrofitApiInterface.user_login(phone, NationalCode, uuid,lastname,password, Global.getDeviceName(),name, 0, 36)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_User_Login>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
+            }
+
+            @Override
+            public void onNext(Response<Ser_User_Login> Response) {
+
+                loginView.RemoveWait();
+                if (Response.code() == 200 || Response.code() == 201) {
+                    loginView.Response(Response.body());
+                }
+                else if (Response.code() == 406) {
+                    String error = "خطای 406";
+                    try {
+                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        error = jObjError.getString("message");
+                    } catch (Exception e) {
+
+                    }
+                    loginView.IncorrectPhone(error);
+                } else if (Response.code() == 403) {
+                    String error = "خطای 403";
+                    try {
+                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        error = jObjError.getString("message");
+                    } catch (Exception e) {
+
+                    }
+                    loginView.noactivePass(error);
+                } else if (Response.code() == 502) {
+                    String error = "خطای 502";
+                    try {
+                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        error = jObjError.getString("message");
+                    } catch (Exception e) {
+
+                    }
+                    loginView.on502(error);
+                } else if (Response.code() == 401) {
+                    String error = "خطای 401";
+                    try {
+                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        error = jObjError.getString("message");
+                    } catch (Exception e) {
+
+                    }
+                    loginView.onBlockedUser(error);
+                } else if (Response.code() == 408) {
+                    String error = "خطای 408";
+                    try {
+                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        error = jObjError.getString("message");
+                    } catch (Exception e) {
+
+                    }
+                    loginView.notRegister(error);
+                }else if (Response.code() == 400) {
+                    String error = "خطای 400";
+                    try {
+                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        error = jObjError.getString("message");
+                    } catch (Exception e) {
+
+                    }
+                    loginView.IncorrectCode(error);
+                }else if (Response.code() == 413) {
+                    String error = "خطای 413";
+                    try {
+                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        error = jObjError.getString("message");
+                    } catch (Exception e) {
+
+                    }
+                    loginView.LimitedIP(error);
+                }else if (Response.code() == 409) {
+                    String error = "خطای 409";
+                    try {
+                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        error = jObjError.getString("message");
+                    } catch (Exception e) {
+
+                    }
+                    loginView.LimitedDevice(error);
+                } else {
+                    // For unmatched statuses the body passed here is normally null.
+                    loginView.OnServerFailure(Response.body());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.e("onErrorCheckCode", "" + e.getMessage());
+                loginView.RemoveWait();
+                loginView.OnFailure(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    /**
+     * Disposing makes the container reject later additions, so this presenter cannot start new
+     * requests after this call.
+     */
+    public void onDestroy() {
+        compositeDisposable.dispose();
+    }
+}

@@ -1,0 +1,145 @@
+/*
+ * Loads shared plan data and performs logout through Retrofit observables, reporting progress and
+ * outcome to two view callbacks. Each call first shows a wait indicator, runs the request on the
+ * io scheduler and delivers on the Android main thread. The indicator is removed before the HTTP
+ * status is dispatched: the success code goes to the result callback, 401 triggers SetLogOut, and
+ * anything else is reported as a server failure. Transport errors reach onFailure with their
+ * message. Every subscription joins one CompositeDisposable, which onDestroy disposes.
+ */
+package team.fenix.aln.parvareshafkar.Base_Partion.Shared;
+
+import android.util.Log;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
+import team.fenix.aln.parvareshafkar.Base_Partion.Shared.model.SerShared;
+import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
+import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
+
+public class SharedPresenter {
+
+    /**
+     * Holds the subscriptions from both requests. Anything added after dispose() is disposed at
+     * once, so the presenter cannot be reused after onDestroy.
+     */
+    private CompositeDisposable disposable;
+    private RetrofitApiInterface retrofitApiInterface;
+    /**
+     * Receives the wait, result and failure callbacks of getSharedPlan.
+     */
+    private SharedView voteProductView;
+    /**
+     * Receives SetLogOut for a 401 from either request, plus every callback of Logout.
+     */
+    private UnauthorizedView unauthorizedView;
+
+    public SharedPresenter(RetrofitApiInterface retrofitApiInterface,UnauthorizedView unauthorizedView, SharedView button) {
+
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.unauthorizedView=unauthorizedView;
+        this.voteProductView = button;
+        disposable = new CompositeDisposable();
+    }
+
+    public void getSharedPlan(String version,String lang_id,int device_id)   {
+        voteProductView.showWait();
+        try {
+            Observable<Response<SerShared>> loginObservable = retrofitApiInterface
+                    .sharedPlan(version,lang_id,device_id,36);
+            // Network work runs on io, and all view callbacks run on the main thread, so they may
+            // touch UI directly.
+            loginObservable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<Response<SerShared>>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                            disposable.add(d);
+                        }
+
+                        @Override
+                        public void onNext(Response<SerShared> value) {
+                            // The indicator is hidden before branching, so it disappears for every
+                            // status, including 401.
+                            voteProductView.removeWait();
+                            // Only status 200 counts as success. onServerFailure gets
+                            // value.body(), which Retrofit leaves null for non-2xx replies, so
+                            // implementations must accept null.
+                            if (value.code() == 200) {
+                                voteProductView.Responce(value.body());
+                            } else if(value.code() == 401){
+                                unauthorizedView.SetLogOut();
+                            }else {
+                                voteProductView.onServerFailure(value.body());
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            voteProductView.removeWait();
+                            voteProductView.onFailure(e.getMessage());
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+        }catch (NumberFormatException nfe){
+            Log.i("numberformat","");
+        }
+
+
+    }
+
+    public void Logout(String version, String lang_id, String fcm, String platform, int device_id) {
+        unauthorizedView.showWait_logout();
+        Observable<Response<Ser_Status_Change>> listObservable = retrofitApiInterface
+                .logout(version,lang_id,fcm,platform,device_id,36);
+        listObservable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Status_Change>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Status_Change> value) {
+                        unauthorizedView.removeWait_logout();
+                        // Logout treats only 201 as success, so a 200 reply goes to
+                        // onServerFailure_logout.
+                        if (value.code() == 201) {
+                            unauthorizedView.Responce_logout(value.body());
+                        } else if(value.code() == 401){
+                            unauthorizedView.SetLogOut();
+                        }else {
+                            unauthorizedView.onServerFailure_logout(value.body());
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        unauthorizedView.removeWait_logout();
+                        unauthorizedView.onFailure_logout(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    public void onDestroy() {
+        // Disposing cancels any in-flight request, so no callback reaches a destroyed view.
+        disposable.dispose();
+    }
+}

@@ -1,0 +1,265 @@
+package team.fenix.aln.parvareshafkar.Base_Partion.SingleProduct.Activity;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
+import team.fenix.aln.parvareshafkar.Base_Partion.SingleProduct.Model.Ser_Single_Shop_Product_Single;
+import team.fenix.aln.parvareshafkar.Base_Partion.Training.Model.Ser_Favorite_Store;
+import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
+import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
+
+/**
+ * Presenter for the single product screen. Each request shows a wait state, then clears it before
+ * any result, error or logout callback is sent to the view.
+ */
+public class ShopProductSinglePresenter {
+
+    /**
+     * Collects every request subscription so onDestroy can cancel them all together.
+     */
+    private CompositeDisposable disposable;
+    private ShopProductSingleView allShopView;
+    private RetrofitApiInterface retrofitApiInterface;
+    private UnauthorizedView unauthorizedView;
+
+    public ShopProductSinglePresenter(RetrofitApiInterface retrofitApiInterface, ShopProductSingleView allShopView, UnauthorizedView unauthorizedView) {
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.allShopView = allShopView;
+        this.unauthorizedView = unauthorizedView;
+        disposable = new CompositeDisposable();
+    }
+
+    /**
+     * Product details count as a success only on 200; 401 logs the user out and any other code
+     * goes to onServerFailure with the body, which may be null.
+     */
+    public void get_Shop_Product_single(String userToken, String requestToken, String shopId, int deviceId) {
+        allShopView.showWait();
+
+        // The trailing 36 is passed unchanged to every endpoint this presenter calls.
+        Observable<Response<Ser_Single_Shop_Product_Single>> loginResponseObservable = retrofitApiInterface.shopProduct_single(userToken, requestToken, shopId, deviceId, 36);
+
+        // subscribeOn puts the network call on the io scheduler and observeOn sends the callbacks
+        // to the main thread, so the view is touched only from the UI thread.
+        loginResponseObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Single_Shop_Product_Single>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable.add(d);
+            }
+
+            @Override
+            public void onNext(Response<Ser_Single_Shop_Product_Single> response) {
+
+                // The wait state is cleared before the branch, so the view never stays in waiting
+                // whatever the status code is.
+                allShopView.removeWait();
+                if (response.code() == 200) {
+                    allShopView.Response(response.body());
+                } else if (response.code() == 401) {
+                    unauthorizedView.SetLogOut();
+                } else {
+                    allShopView.onServerFailure(response.body());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                allShopView.removeWait();
+                allShopView.onFailure(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+
+
+            }
+        });
+    }
+
+    /**
+     * Adding to the basket counts as a success only on 201, not 200; a 200 reply goes to
+     * onServerFailureAdd.
+     */
+    public void add_basket(String token, String requestToken, String productId, String colorId, String atributes, int count) {
+        allShopView.showWaitAdd();
+
+        Observable<Response<Ser_Status_Change>> loginResponseObservable = retrofitApiInterface.add_basket(token, requestToken, productId, colorId, atributes, count, 36);
+
+        loginResponseObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable.add(d);
+            }
+
+            @Override
+            public void onNext(Response<Ser_Status_Change> response) {
+                allShopView.removeWaitAdd();
+                if (response.code() == 201) {
+                    allShopView.SetAdd_basket(response.body());
+                } else if (response.code() == 401) {
+                    unauthorizedView.SetLogOut();
+                } else {
+                    allShopView.onServerFailureAdd(response.body());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                allShopView.removeWaitAdd();
+                allShopView.onFailureAdd(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+
+
+            }
+        });
+    }
+
+    /**
+     * Logout reports through unauthorizedView rather than the product view, and a 401 here also
+     * ends in SetLogOut.
+     */
+    public void Logout(String userToken, String requestToken, String user_id, String deviceId, int currentVersion) {
+        unauthorizedView.showWait_logout();
+
+        Observable<Response<Ser_Status_Change>> loginResponseObservable = retrofitApiInterface.logout(userToken, requestToken, user_id, deviceId, currentVersion, 36);
+
+        loginResponseObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable.add(d);
+            }
+
+            @Override
+            public void onNext(Response<Ser_Status_Change> response) {
+                unauthorizedView.removeWait_logout();
+                if (response.code() == 201) {
+                    unauthorizedView.Responce_logout(response.body());
+                } else if (response.code() == 401) {
+                    unauthorizedView.SetLogOut();
+                } else {
+                    unauthorizedView.onServerFailure_logout(response.body());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                unauthorizedView.removeWait_logout();
+                unauthorizedView.onFailure_logout(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+
+
+            }
+        });
+    }
+
+
+    /**
+     * Cancels all pending requests so no callback reaches a destroyed view; once disposed, the
+     * composite disposes any subscription added later right away.
+     */
+    public void onDestroy() {
+        disposable.dispose();
+    }
+
+    /**
+     * Setting an alert counts as a success only on 201.
+     */
+    public void set_alert(String userToken, String requestToken, String user_id, int deviceId) {
+        allShopView.showWait_alert();
+
+        Observable<Response<Ser_Status_Change>> loginResponseObservable = retrofitApiInterface.set_alert(userToken, requestToken, user_id , deviceId, 36);
+
+        loginResponseObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable.add(d);
+            }
+
+            @Override
+            public void onNext(Response<Ser_Status_Change> response) {
+                allShopView.removeWait_alert();
+                if (response.code() == 201) {
+                    allShopView.Response_alert(response.body());
+                } else if (response.code() == 401) {
+                    unauthorizedView.SetLogOut();
+                } else {
+                    allShopView.onServerFailure_alert(response.body());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                allShopView.removeWait_alert();
+                allShopView.onFailure_alert(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+
+
+            }
+        });
+    }
+
+    /**
+     * Favorite toggling counts as a success only on 200, unlike basket and alert, which expect
+     * 201.
+     */
+    public void set_favotite(String userToken, String requestToken, String CommodityId, int deviceId, int status) {
+        allShopView.showWaitFav();
+
+        // The empty string is sent in the fourth argument position and the commodity id goes after
+        // deviceId.
+        Observable<Response<Ser_Favorite_Store>> loginResponseObservable = retrofitApiInterface.favorite_store(userToken,requestToken, "",deviceId, CommodityId, status, 36);
+
+        loginResponseObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposable.add(d);
+            }
+
+            @Override
+            public void onNext(Response<Ser_Favorite_Store> response) {
+                allShopView.removeWaitFav();
+                if (response.code() == 200) {
+                    allShopView.SetFavorite(response.body());
+                } else if (response.code() == 401) {
+                    unauthorizedView.SetLogOut();
+                } else {
+                    allShopView.onServerFailureFav(response.body());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                allShopView.removeWaitFav();
+                allShopView.onFailureFav(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+
+
+            }
+        });
+    }
+
+}
