@@ -948,8 +948,7 @@ public class DbAdapter {
     }
 
     /**
-     * Reads final_time from the files table. No column of that name is written by INSERT_Files, so
-     * this works only if the asset schema has it.
+     * Reads final_time from the files table, written by UPDATE_Final_Time.
      */
     public String Select_Pos_By_Id(String id_PK) {
         Cursor q = mDB.query("files",
@@ -963,6 +962,20 @@ public class DbAdapter {
             q.moveToNext();
         }
         return sort;
+    }
+
+    /**
+     * Stores the last played position (ms) of the file with this token in final_time, which
+     * Select_Pos_By_Id reads back.
+     */
+    public long UPDATE_Final_Time(String token, String final_time) {
+        ContentValues values = new ContentValues();
+        values.put("final_time", final_time);
+        return mDB.update("files", values, "token =?", new String[]{token});
+    }
+
+    public long UPDATE_Final_Time_by_id(String token, String final_time) {
+        return UPDATE_Final_Time(token, final_time);
     }
 
     /**

@@ -6,19 +6,26 @@ package team.fenix.aln.parvareshafkar.Base_Partion.Main;
  */
 public interface TView<T> {
     void showWait();
-    void showWaitDelete(String message);
+    default void showWaitDelete(String message) {
+    }
     void removeWait();
-    void removeWaitDelete(String message);
+    default void removeWaitDelete(String message) {
+    }
     void onFailure(String appErrorMessage);
-    void onFailureDelete(String appErrorMessage);
+    default void onFailureDelete(String appErrorMessage) {
+    }
     void Response(T response);
     /**
      * id identifies which item the delete response belongs to.
      */
-    void ResponseDelete(T response, String id);
-    void on400(T response);
-    void on504(T response);
+    default void ResponseDelete(T response, String id) {
+    }
+    default void on400(T response) {
+    }
+    default void on504(T response) {
+    }
     void onServerFailure(T response);
-    void onServerFailureDelete(T response);
+    default void onServerFailureDelete(T response) {
+    }
 
 }

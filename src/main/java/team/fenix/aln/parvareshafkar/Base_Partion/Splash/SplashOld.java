@@ -407,7 +407,7 @@ public class SplashOld extends AppCompatActivity implements UnauthorizedView {
                                             // Reads the nested general settings; a missing
                                             // settings or general object throws on the main
                                             // thread.
-                                            sharedPreference.setRulesUrl(ser_sortConfigs.getSettings().getGeneral().getPrivacy_status());
+                                            sharedPreference.setRulesUrl(ser_sortConfigs.getSettings().getGeneral().getPrivacy());
                                             Log.e("sortconfig => ", ser_sortConfigs.toString());
 
                                             Handler handler = new Handler();

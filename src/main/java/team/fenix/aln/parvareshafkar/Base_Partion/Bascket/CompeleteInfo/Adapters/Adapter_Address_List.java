@@ -156,6 +156,11 @@ public class Adapter_Address_List extends RecyclerView.Adapter<Adapter_Address_L
      * Opens the address form in edit mode, prefilled from the row; communication_uuid names the
      * record to update.
      */
+    // Entry point of AdapterClickRouter route 0.
+    public static void onEditClick(Adapter_Address_List adapter, int i, View v) {
+        adapter.onEditClick(i, v);
+    }
+
     private void onEditClick(int i, View v) {
         Intent intent = new Intent(continst, Act_add_new_address.class);
         intent.putExtra("type", "edit");

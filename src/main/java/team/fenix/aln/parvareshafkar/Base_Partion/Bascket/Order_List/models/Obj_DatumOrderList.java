@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import team.fenix.aln.parvareshafkar.BaseModel.Obj_User;
+import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.CompeleteInfo.Models.Obj_Address;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.List_Buy_Packet.Model.Obj_Basket_List;
 
 public class Obj_DatumOrderList {
