@@ -22,16 +22,18 @@ public class AudioWaveView extends View {
     public AudioWaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float dp = getResources().getDisplayMetrics().density;
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AudioWaveView);
-        chunkHeight = a.getDimension(R.styleable.AudioWaveView_chunkHeight, 0f);
-        chunkWidth = a.getDimension(R.styleable.AudioWaveView_chunkWidth, 2 * dp);
-        chunkSpacing = a.getDimension(R.styleable.AudioWaveView_chunkSpacing, dp);
-        chunkRadius = a.getDimension(R.styleable.AudioWaveView_chunkRadius, 0f);
-        minChunkHeight = a.getDimension(R.styleable.AudioWaveView_minChunkHeight, 2 * dp);
-        int waveColor = a.getColor(R.styleable.AudioWaveView_waveColor, Color.BLACK);
-        progress = a.getFloat(R.styleable.AudioWaveView_progress, 0f);
-        touchable = a.getBoolean(R.styleable.AudioWaveView_touchable, true);
-        animateExpansion = a.getBoolean(R.styleable.AudioWaveView_animateExpansion, true);
+        // The app's own ids for these attrs: aapt 1 can't give attrs the fixed 0x7f04.. ids of rm.com.audiowave.R
+        // (it insists that attr be type 1), so that R's numbers never match what a layout writes.
+        TypedArray a = context.obtainStyledAttributes(attrs, team.fenix.aln.R.styleable.AudioWaveView);
+        chunkHeight = a.getDimension(team.fenix.aln.R.styleable.AudioWaveView_chunkHeight, 0f);
+        chunkWidth = a.getDimension(team.fenix.aln.R.styleable.AudioWaveView_chunkWidth, 2 * dp);
+        chunkSpacing = a.getDimension(team.fenix.aln.R.styleable.AudioWaveView_chunkSpacing, dp);
+        chunkRadius = a.getDimension(team.fenix.aln.R.styleable.AudioWaveView_chunkRadius, 0f);
+        minChunkHeight = a.getDimension(team.fenix.aln.R.styleable.AudioWaveView_minChunkHeight, 2 * dp);
+        int waveColor = a.getColor(team.fenix.aln.R.styleable.AudioWaveView_waveColor, Color.BLACK);
+        progress = a.getFloat(team.fenix.aln.R.styleable.AudioWaveView_progress, 0f);
+        touchable = a.getBoolean(team.fenix.aln.R.styleable.AudioWaveView_touchable, true);
+        animateExpansion = a.getBoolean(team.fenix.aln.R.styleable.AudioWaveView_animateExpansion, true);
         a.recycle();
         playedPaint.setColor(waveColor);
         unplayedPaint.setColor(waveColor);

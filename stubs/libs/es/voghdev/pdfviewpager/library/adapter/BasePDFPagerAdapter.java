@@ -38,8 +38,9 @@ public class BasePDFPagerAdapter extends PagerAdapter {
                 bitmaps = new BitmapContainer(Math.max(1, (int) (first.getWidth() * renderQuality)), Math.max(1, (int) (first.getHeight() * renderQuality)));
                 first.close();
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) { // RuntimeException: no native PDF renderer (plain JVM)
             Log.e("BasePDFPagerAdapter", "cannot open " + filePath, e);
+            pdfRenderer = null;
         }
     }
 

@@ -4,29 +4,34 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Slide, banner or offer: its cover picture, its file (type 0 picture, 1 video) and the action
- * that Global.IntentMain runs on a tap (action_type, target as title, action_uuid as value).
+ * A slide or banner: its picture or video file, its cover, and where a tap leads
+ * (action_type, action_uuid, target).
  */
 public class Obj_Slider {
-    @SerializedName("cover")
-    @Expose
-    private String cover;
-
-    @SerializedName("action_type")
-    @Expose
-    private int action_type;
-
-    @SerializedName("action_uuid")
-    @Expose
-    private String action_uuid;
-
-    @SerializedName("target")
-    @Expose
-    private String target;
 
     @SerializedName("file")
     @Expose
     private Obj_file file;
+    @SerializedName("cover")
+    @Expose
+    private String cover;
+    @SerializedName("action_type")
+    @Expose
+    private int action_type;
+    @SerializedName("action_uuid")
+    @Expose
+    private String action_uuid;
+    @SerializedName("target")
+    @Expose
+    private String target;
+
+    public Obj_file getFile() {
+        return file;
+    }
+
+    public void setFile(Obj_file file) {
+        this.file = file;
+    }
 
     public String getCover() {
         return cover;
@@ -48,19 +53,11 @@ public class Obj_Slider {
         return target;
     }
 
-    public Obj_file getFile() {
-        return file;
-    }
-
-    public void setFile(Obj_file file) {
-        this.file = file;
-    }
-
     public static class Obj_file {
+
         @SerializedName("type")
         @Expose
         private int type;
-
         @SerializedName("path")
         @Expose
         private String path;

@@ -92,7 +92,7 @@ import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 import team.fenix.aln.parvareshafkar.Service.PlayerService;
 import team.fenix.aln.parvareshafkar.utils.EncryptedFileDataSourceFactory;
 
-public class Act_VideoPlayer extends AppCompatActivity implements Player.EventListener, SimpleExoPlayer.VideoListener {
+public class Act_VideoPlayer extends AppCompatActivity implements Player.EventListener, com.google.android.exoplayer2.video.VideoListener {
     @BindView(R.id.rl_favfile) public RelativeLayout rl_favfile;
     @BindView(R.id.tv_favfile) public TextView tv_favfile;
     @BindView(R.id.exo_player_view)
@@ -187,12 +187,12 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
 
     @Override
     public void onRenderedFirstFrame() {
-        SimpleExoPlayer.VideoListener.super.onRenderedFirstFrame();
+        com.google.android.exoplayer2.video.VideoListener.super.onRenderedFirstFrame();
     }
 
     @Override
     public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-        SimpleExoPlayer.VideoListener.super.onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
+        com.google.android.exoplayer2.video.VideoListener.super.onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
     }
 
     private int getNewResizeMode(int newModeResize) {

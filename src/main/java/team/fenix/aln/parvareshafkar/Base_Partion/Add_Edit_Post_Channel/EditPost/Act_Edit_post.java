@@ -1262,7 +1262,7 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
      */
     @Override
     public void Response(Ser_Single_Post body) {
-        String id = body.getSinglePost().getId();
+        String id = String.valueOf(body.getSinglePost().getId());
 
         nsMain.setVisibility(View.VISIBLE);
         rlNoWifi.setVisibility(View.GONE);
@@ -1271,7 +1271,7 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
 
         llfile.setClickable(false);
         tvType.setText("");
-        String id_channel = body.getSinglePost().getId_channel();
+        String id_channel = String.valueOf(body.getSinglePost().getId_channel());
         postType = body.getSinglePost().getType();
 
         edtTitle.setText(body.getSinglePost().getText());

@@ -104,7 +104,7 @@ public class Frg_Home extends Fragment implements PostListView, UnauthorizedView
      * onCreateView.
      */
     @Inject
-    public RetrofitApiInterface retrofitApi;
+    public RetrofitApiInterface retrofitInterface;
 
     private PostListPresenter postListPresenter;
 
@@ -116,7 +116,7 @@ public class Frg_Home extends Fragment implements PostListView, UnauthorizedView
         contInst = getActivity();
         sharedPreference = new ClsSharedPreference(((FragmentActivity) contInst));
         ((Global) getActivity().getApplication()).getGitHubComponent().inject_list_main_post(this);
-        postListPresenter = new PostListPresenter(retrofitApi, this, getActivity(), this);
+        postListPresenter = new PostListPresenter(retrofitInterface, this, getActivity(), this);
         // Loads immediately, so uuid must already hold its value at this point.
         initiList();
         return view;

@@ -193,7 +193,6 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
         showdialog_delete(eitem_adapter, listinfo.get(eitem_adapter).getUuid());
     }
 
-    private
     void onBuyItemClick(final int position, View view) {
         if (sharedPreference.isLoggedIn()) {
 

@@ -31,6 +31,6 @@ public final class Act_Main_MembersInjector implements MembersInjector<Act_Main>
 
   public static void injectRetrofitInterface(Act_Main instance,
       RetrofitApiInterface retrofitInterface) {
-    instance.retrofitInterface = retrofitInterface;
+    instance.apiInterface = retrofitInterface;
   }
 }

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.content.UriPermission;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.DocumentsContract;
@@ -191,7 +192,11 @@ public class Frg_Main_Home extends Fragment implements TView<Ser_First_Page>, Un
         // Registered on the host activity, not on the fragment, and not exported, so only
         // broadcasts from inside this app reach it. It is unregistered from that same activity in
         // onStop.
-        ContextCompat.registerReceiver(getActivity(), receiverUpdateDownload, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            getActivity().registerReceiver(receiverUpdateDownload, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(receiverUpdateDownload, filter);
+        }
 
         getBanners();
         getAllTrainsUser();

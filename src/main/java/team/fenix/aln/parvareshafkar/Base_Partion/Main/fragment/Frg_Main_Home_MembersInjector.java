@@ -34,6 +34,6 @@ public final class Frg_Main_Home_MembersInjector implements MembersInjector<Frg_
       RetrofitApiInterface retrofitApiInterface) {
     // This is a plain field write, so the field must remain non-private and reachable from this
     // package.
-    instance.retrofitApiInterface = retrofitApiInterface;
+    instance.retrofitApi = retrofitApiInterface;
   }
 }

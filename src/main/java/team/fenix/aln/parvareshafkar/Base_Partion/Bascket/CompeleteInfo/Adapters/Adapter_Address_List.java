@@ -123,6 +123,11 @@ public class Adapter_Address_List extends RecyclerView.Adapter<Adapter_Address_L
      * Keeps a single selection by hand. Checking a row unchecks the previous radio and clears its
      * model flag, and the icon and title colour follow the new state.
      */
+    // Entry point of AdapterCheckedChangeRouter.
+    public static void onRadioCheckedChanged(Adapter_Address_List adapter, int i, ItemViewHolder itemViewHolder, CompoundButton buttonView, boolean isChecked) {
+        adapter.onRadioCheckedChanged(i, itemViewHolder, buttonView, isChecked);
+    }
+
     private void onRadioCheckedChanged(int i, ItemViewHolder itemViewHolder, CompoundButton buttonView, boolean isChecked) {
 
         RadioButton checked_rb = ((RadioButton) buttonView);

@@ -183,9 +183,9 @@ public class Act_List_Buy_Packet extends BaseActivity implements Act_List_Buy_Pa
                 listinfo.get(i).setStatus(0);
                 adapter.notifyDataSetChanged();
                 dbAdapter.open();
-                // Only the stored row is deleted, matched by product uuid; listinfo does not
+                // Only the stored row is deleted, matched by its item uuid; listinfo does not
                 // shrink.
-                dbAdapter.DELETE_BYPRODUCT_UUID_BASCKETLIST(listinfo.get(i).getUuid());
+                dbAdapter.DELETE_BYPRODUCT_UUID_BASCKETLIST(listinfo.get(i).getItem_uuid());
                 dbAdapter.close();
                 // The stored count is the list size minus the rejected row's count minus 1; for
                 // example, 3 rows with a rejected count of 2 store 0.

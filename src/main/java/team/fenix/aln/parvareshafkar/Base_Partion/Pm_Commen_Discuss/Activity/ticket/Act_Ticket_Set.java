@@ -392,7 +392,7 @@ public class Act_Ticket_Set extends AppCompatActivity implements  TView, Unautho
     }
 
     @Override
-    public void Response_logout(Ser_Status_Change serStatusChange) {
+    public void Responce_logout(Ser_Status_Change serStatusChange) {
         sharedPreference.logoutUser();
         Intent i = new Intent(continst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

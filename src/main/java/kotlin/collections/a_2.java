@@ -1,0 +1,43 @@
+package kotlin.collections;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+
+import team.fenix.aln.parvareshafkar.BaseModel.Obj_Data;
+
+/**
+ * The app's small adapter helpers (kept under the name its adapters import).
+ */
+public final class a_2 {
+
+    // The expected size in bytes of a course file, 0 when the server gave none.
+    public static long e(Obj_Data data) {
+        try {
+            return Long.parseLong(data.getFile().getSize().trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    public static View f(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
+    }
+
+    // Rounds the picture's corners by the given radius in pixels.
+    public static BaseRequestOptions<?> g(int radius, RequestBuilder<?> builder) {
+        return builder.transform(new RoundedCorners(radius));
+    }
+
+    public static void q(Context context, int colorRes, TextView textView) {
+        textView.setTextColor(ContextCompat.getColor(context, colorRes));
+    }
+}
