@@ -327,6 +327,9 @@ final class Routes {
             return ok(o("status", true, "bookmark", on ? 1 : 0));
         }));
         s.route("POST v1/action/bookmark/list/blog", auth(r -> ok(paged(bookmarks(r.user, "blog"), r))));
+        // Act_User_Favorite: one tab a bookmark type, then the bookmarks of the tab's type (describe_uuid).
+        s.route("GET v1/type_list", r -> ok(o("data", s.coll("bookmark_types"))));
+        s.route("POST v1/action/bookmark/list", auth(r -> ok(o("data", bookmarks(r.user, r.s("describe_uuid"))))));
         s.route("POST v1/action/bookmark/my-bookmarks", auth(r -> {
             JsonArray b = bookmarks(r.user, "file");
             if (!r.s("training_uuid").isEmpty()) {

@@ -20,6 +20,9 @@ public class Ser_Submit_Payment {
     @SerializedName("wallet")
     @Expose
     private String wallet;
+    @SerializedName("price")
+    @Expose
+    private String price;
 
     public boolean isStatus() {
         return status;
@@ -35,5 +38,9 @@ public class Ser_Submit_Payment {
 
     public String getWallet() {
         return wallet;
+    }
+
+    public String getPrice() {
+        return price;
     }
 }

@@ -54,7 +54,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
@@ -118,7 +118,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
     private HttpProxyCacheServer proxy;
     public DefaultBandwidthMeter bandwidthMeter ;
     public TrackSelector trackSelector ;
-    public TrackSelection.Factory trackSelectionFactory ;
+    public ExoTrackSelection.Factory trackSelectionFactory ;
     private DbAdapter dbAdapter;
     private Context contInst;
     public static final String
@@ -178,7 +178,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
                 @Override
                 public void run() {
                     waterMark.setText(sharedPreference.get_wm_text() != null && !sharedPreference.get_wm_text().equals("") ? sharedPreference.get_wm_text() : sharedPreference.get_phone().replace("98*", "0"));
-                    waterMark.postInvalid();
+                    waterMark.postInvalidate();
                 }
             }, 100);
         }
@@ -356,7 +356,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
 
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
-                new AdaptiveTrackSelection.Factory(bandwidthMeter);
+                new AdaptiveTrackSelection.Factory();
         player = ExoPlayerFactory.newSimpleInstance(Act_VideoPlayer.this, new DefaultTrackSelector(videoTrackSelectionFactory), new DefaultLoadControl());
         videoplay.setPlayer(player);
         videoplay.setControllerHideOnTouch(true);
@@ -426,7 +426,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
 
     private void initi() {
         bandwidthMeter = new DefaultBandwidthMeter();
-        trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        trackSelectionFactory = new AdaptiveTrackSelection.Factory();
         trackSelector = new DefaultTrackSelector(trackSelectionFactory);
 
         dataSourceFactory = new DefaultDataSourceFactory(this, bandwidthMeter,
@@ -825,6 +825,8 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
         tvSpeed.setText(speed + "x");
         tvSpeed.setTextColor(speed > 1f ? getResources().getColor(R.color.blue_34bedb) : getResources().getColor(R.color.gray_a6a6a6));
     }
+
+    public static void addWaterMarkView(Act_VideoPlayer activity) { activity.addWaterMarkView(); }
 
     private void addWaterMarkView() {
         waterMark = new WaterMarkMovable((Activity) contInst);

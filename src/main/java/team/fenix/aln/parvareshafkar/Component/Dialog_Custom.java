@@ -43,6 +43,13 @@ public class Dialog_Custom extends Dialog {
         setlisntener(okListener, cancelListener);
     }
 
+    // A dialog with the OK button alone.
+    public Dialog_Custom(Context context, View.OnClickListener okListener, int type) {
+        this(context);
+        tvOk.setOnClickListener(okListener);
+        tvCancel.setVisibility(View.GONE);
+    }
+
     public void setlisntener(View.OnClickListener okListener, View.OnClickListener cancelListener) {
         tvOk.setOnClickListener(okListener);
         tvCancel.setOnClickListener(cancelListener);

@@ -25,7 +25,7 @@ public class RetryOkHttp {
         return retryCountOf(t, retryAttempt);
     }
 
-    private static ObservableSource retryAfterDelay(Integer retryAttempt) {
+    public static ObservableSource retryAfterDelay(Integer retryAttempt) {
         return retryAfterDelayOf(retryAttempt);
     }
 

@@ -1,78 +1,108 @@
 package team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.Model;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class Obj_SinglePost {
 
     @SerializedName("description")
+    @Expose
     private String description;
     @SerializedName("extra")
+    @Expose
     private String extra;
     @SerializedName("type")
+    @Expose
     private String type;
     @SerializedName("text")
+    @Expose
     private String text;
     @SerializedName("photovideo")
+    @Expose
     private String photovideo;
     /**
      * Primitive int fields read as 0 when the key is absent or null, so a missing value cannot be
      * told apart from a real 0.
      */
     @SerializedName("pinned_message")
+    @Expose
     private int pinned_message;
     @SerializedName("status_comment")
+    @Expose
     private int status_comment;
     @SerializedName("push_status")
+    @Expose
     private int push_status;
     @SerializedName("time_file")
+    @Expose
     private String time_file;
     @SerializedName("size_file")
+    @Expose
     private String size_file;
     @SerializedName("filename")
+    @Expose
     private String filename;
     @SerializedName("entires")
+    @Expose
     private String entires;
     @SerializedName("entires_caption")
+    @Expose
     private String entires_caption;
     @SerializedName("file")
+    @Expose
     private String file;
     @SerializedName("edite_date")
+    @Expose
     private String edite_date;
     @SerializedName("edite_date2")
+    @Expose
     private String edite_date2;
     @SerializedName("time")
+    @Expose
     private String time;
     /**
      * Integer, not int, so an absent or null vote state stays null; callers must check for null
      * before unboxing.
      */
     @SerializedName("status_vote_user")
+    @Expose
     private Integer status_vote_user;
     @SerializedName("type_like")
+    @Expose
     private String type_like;
     @SerializedName("count_like")
+    @Expose
     private int count_like;
     @SerializedName("count_dislike")
+    @Expose
     private int count_dislike;
     @SerializedName("view")
+    @Expose
     private int view;
     @SerializedName("id_channel")
+    @Expose
     private int id_channel;
     @SerializedName("status")
+    @Expose
     private int status;
     @SerializedName("id_user_app")
+    @Expose
     private int id_user_app;
     /**
      * Integer so that a null reply id stays null. Unboxing it into an int throws a
      * NullPointerException.
      */
     @SerializedName("replay_message_id")
+    @Expose
     private Integer replay_message_id;
     @SerializedName("id")
+    @Expose
     private int id;
     @SerializedName("updated_at")
+    @Expose
     private String updated_at;
     @SerializedName("created_at")
+    @Expose
     private String created_at;
 
     public String getDescription() {

@@ -1,5 +1,6 @@
 package team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.Model;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -16,21 +17,28 @@ public class Ser_Single_Post {
      * compare them with equals or check for null first.
      */
     @SerializedName("error")
+    @Expose
     private Integer error;
     @SerializedName("error_code")
+    @Expose
     private Integer errorCode;
     @SerializedName("success")
+    @Expose
     private Integer success;
     @SerializedName("msg")
+    @Expose
     private String msg;
     @SerializedName("count_comment")
+    @Expose
     private Integer countComment;
     @SerializedName("single_post")
+    @Expose
     private Obj_SinglePost singlePost;
     /**
      * Stays null when list_comment is absent, not an empty list.
      */
     @SerializedName("list_comment")
+    @Expose
     private List<Obj_ListComment> listComment = null;
 
     public Integer getError() {

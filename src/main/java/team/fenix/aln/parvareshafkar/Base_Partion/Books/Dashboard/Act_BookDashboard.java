@@ -294,6 +294,10 @@ public class Act_BookDashboard extends BaseActivity implements Act_BookDashboard
         tvShareSub.setText(subscription_message+"");
     }
 
+    public static boolean handleSliderTouch(Act_BookDashboard activity, List list, View view, MotionEvent motionEvent) {
+        return activity.handleSliderTouch(list, view, motionEvent);
+    }
+
     // pauses auto-sliding while the user drags the slider and resumes it after release
     private boolean handleSliderTouch(List<Obj_Slider> listSlider, View view, MotionEvent motionEvent) {
         // Stops the parent scroll view from stealing horizontal drags from the slider.

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.List;
 
 import team.fenix.aln.parvareshafkar.Base_Partion.Books.Details.Activity.Act_BookDetails;
-import team.fenix.aln.parvareshafkar.Base_Partion.Course.Course.Act_Course_Single;
 import team.fenix.aln.parvareshafkar.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import team.fenix.aln.parvareshafkar.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
@@ -49,7 +48,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                 return Act_BookDetails.onSliderTouch((Act_BookDetails) activity, list, v, event);
             }
             case 2: {
-                return Act_Course_Single.onSliderTouch((Act_Course_Single) activity, list, v, event);
+                return Act_Course_Single_New.onSliderTouch((Act_Course_Single_New) activity, list, v, event);
             }
             case 3: {
                 return Act_Course_Single_New.onSliderTouch((Act_Course_Single_New) activity, list, v, event);

@@ -1,5 +1,6 @@
 package team.fenix.aln.parvareshafkar.Base_Partion.Channel.Model;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,40 +9,53 @@ import com.google.gson.annotations.SerializedName;
 public class Obj_ListComment {
 
     @SerializedName("answer")
+    @Expose
     private String answer;
     @SerializedName("content")
+    @Expose
     private String content;
     /**
      * Timestamps stay as raw strings; no parsing or time zone is applied here.
      */
     @SerializedName("created_at")
+    @Expose
     private String createdAt;
     @SerializedName("date")
+    @Expose
     private String date;
     @SerializedName("family")
+    @Expose
     private String family;
     /**
      * Numeric fields are boxed Integers, so a missing JSON key leaves them null rather than zero;
      * unboxing them then throws.
      */
     @SerializedName("id")
+    @Expose
     private Integer id;
     @SerializedName("id_course")
+    @Expose
     private Integer idCourse;
     @SerializedName("id_user_app")
+    @Expose
     private Integer idUserApp;
     @SerializedName("name")
+    @Expose
     private String name;
     @SerializedName("status")
+    @Expose
     private Integer status;
     @SerializedName("type")
+    @Expose
     private String type;
     @SerializedName("updated_at")
+    @Expose
     private String updatedAt;
     /**
      * Vote is taken as sent, with no range check in this class.
      */
     @SerializedName("vote")
+    @Expose
     private Integer vote;
 
     public String getAnswer() {

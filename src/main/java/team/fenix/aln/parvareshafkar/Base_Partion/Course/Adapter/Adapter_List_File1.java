@@ -45,7 +45,7 @@ import javax.crypto.spec.SecretKeySpec;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.BaseModel.Obj_Data;
 import team.fenix.aln.parvareshafkar.BaseModel.Obj_File;
-import team.fenix.aln.parvareshafkar.Base_Partion.Course.Course.Act_Course_Single;
+import team.fenix.aln.parvareshafkar.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import team.fenix.aln.parvareshafkar.Base_Partion.Course.Model.Obj_Model;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Model.Obj_Carets;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.adapter.Adapter_Carets;
@@ -222,7 +222,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     }
                     downloadFile(position);
-                    ((Act_Course_Single) context).tv_download();
+                    ((Act_Course_Single_New) context).tv_download();
                 } else
                     showdialog();
             });
@@ -247,7 +247,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolderPayedOrFree.viewMiddle.setVisibility(View.GONE);
             }
 
-            if (Act_Course_Single.isExistOnline && listinfo.get(position).getFile().getType() == 1)
+            if (Act_Course_Single_New.isExistOnline && listinfo.get(position).getFile().getType() == 1)
                 viewHolderPayedOrFree.rl_online.setVisibility(View.VISIBLE);
             else
                 viewHolderPayedOrFree.rl_online.setVisibility(View.GONE);
@@ -316,7 +316,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     }
                     downloadFile(position);
-                    ((Act_Course_Single) context).tv_download();
+                    ((Act_Course_Single_New) context).tv_download();
                 } else
                     showdialog();
             });
@@ -351,7 +351,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                         }
                         downloadFile(position);
-                        ((Act_Course_Single) context).tv_download();
+                        ((Act_Course_Single_New) context).tv_download();
                     } else
                         showdialog();
                 }
@@ -384,7 +384,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     }
                     downloadFile(position);
-                    ((Act_Course_Single) context).tv_download();
+                    ((Act_Course_Single_New) context).tv_download();
                 } else
                     showdialog();
             });
@@ -480,7 +480,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolderDownloaded.viewMiddle.setVisibility(View.GONE);
             }
 
-            if (Act_Course_Single.isExistOnline && listinfo.get(position).getFile().getType() == 1)
+            if (Act_Course_Single_New.isExistOnline && listinfo.get(position).getFile().getType() == 1)
                 viewHolderDownloaded.rl_online.setVisibility(View.VISIBLE);
             else
                 viewHolderDownloaded.rl_online.setVisibility(View.GONE);
@@ -618,7 +618,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     }
                     downloadFile(position);
-                    ((Act_Course_Single) context).tv_download();
+                    ((Act_Course_Single_New) context).tv_download();
                 } else
                     showdialog();
             });
@@ -652,7 +652,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                         }
                         downloadFile(position);
-                        ((Act_Course_Single) context).tv_download();
+                        ((Act_Course_Single_New) context).tv_download();
                     } else
                         showdialog();
                 }

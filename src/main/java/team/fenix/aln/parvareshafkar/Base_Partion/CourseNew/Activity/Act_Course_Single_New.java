@@ -107,6 +107,7 @@ import team.fenix.aln.parvareshafkar.utils.ProviderSetPercent;
 
 public class Act_Course_Single_New extends ActBase implements Act_CourseSingleView, UnauthorizedView, Adapter_List_File_New.OnclickListener {
     public static int downloadState = 1;
+    public static boolean isExistOnline;
     private final long ANIM_VIEWPAGER_DELAY = 5000;//for adv slider
     private final long ANIM_VIEWPAGER_DELAY_USER_VIEW = 10000;//for adv slider
     private Adapter_List_File_New adapter;
@@ -1426,6 +1427,25 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
         andExoPlayerView.setVisibility(View.VISIBLE);
         rlLp_slider.setVisibility(View.GONE);
         rlMain.scrollTo(0, 0);
+    }
+
+    public static boolean onSliderTouch(Act_Course_Single_New activity, List list, View v, MotionEvent event) {
+        return activity.onSliderTouchInternal(list, v, event);
+    }
+
+    public void show_downloaded_ornot(boolean downloaded, int type) {
+        rl_download_all.setVisibility(downloaded ? View.GONE : View.VISIBLE);
+    }
+
+    public void tv_download() {
+        downloadState = 1;
+    }
+
+    public void change_view(boolean clicked, int position, int type, String course_img, String train_img, String course_uuid,
+                            String train_uuid, String course_title, String train_title, String path, String file_uuid,
+                            String file_title, String file_img, String file_price, boolean active_price, String course_price,
+                            String titletrain) {
+        if (clicked) tv_title_train.setText(file_title);
     }
 
     private boolean onSliderTouchInternal(List<Obj_Slider> listSlider, View vv, MotionEvent event) {

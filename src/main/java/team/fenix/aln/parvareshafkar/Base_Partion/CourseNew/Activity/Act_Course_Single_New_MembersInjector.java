@@ -29,6 +29,6 @@ public final class Act_Course_Single_New_MembersInjector implements MembersInjec
   }
 
   public static void injectRetrofitApiInterface(Act_Course_Single_New instance, RetrofitApiInterface retrofitApiInterface) {
-    instance.retrofitApiInterface = retrofitApiInterface;
+    instance.apiInterface = retrofitApiInterface;
   }
 }

@@ -386,9 +386,15 @@ public class Frg_Main_Home extends Fragment implements TView<Ser_First_Page>, Un
                                 .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) contInst.getResources().getDimension(R.dimen._10mdp))))
                                 .placeholder(R.drawable.ic_placholder_large)
                                 .into(iv_banner_top);
-                        // Reads item 0 of the captured response when the banner is clicked, so
-                        // the target is always the response that set this listener.
-                        iv_banner_top.setOnClickListener(new SliderClickListener(new SliderClickHandler(contInst), response, 0));
+                        iv_banner_top.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                // Reads item 0 of the captured response when the banner is
+                                // clicked, so the target is always the response that set this
+                                // listener.
+                                new Global().IntentMain(contInst, response.getData().get(0).getFile().getType(), response.getData().get(0).getAction_type(), response.getData().get(0).getTarget(), response.getData().get(0).getAction_uuid(), response.getData().get(0).getFile().getPath());
+                            }
+                        });
                         // One item fills only the top banner and hides the bottom section; two or
                         // more use items 0 and 1, and later items are ignored.
                         if (response.getData().size() > 1) {
@@ -401,7 +407,13 @@ public class Frg_Main_Home extends Fragment implements TView<Ser_First_Page>, Un
                                     .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) contInst.getResources().getDimension(R.dimen._10mdp))))
                                     .placeholder(R.drawable.ic_placholder_large)
                                     .into(iv_banner_footer);
-                            iv_banner_footer.setOnClickListener(new SliderClickListener(new SliderClickHandler(contInst), response, 1));
+                            iv_banner_footer.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    new Global().IntentMain(contInst, response.getData().get(1).getFile().getType(), response.getData().get(1).getAction_type(), response.getData().get(1).getTarget(), response.getData().get(1).getAction_uuid(), response.getData().get(1).getFile().getPath());
+
+                                }
+                            });
                         } else {
                             iv_banner_footer.setVisibility(View.GONE);
                             scBannerBottom.setVisibility(View.GONE);
@@ -449,29 +461,6 @@ public class Frg_Main_Home extends Fragment implements TView<Ser_First_Page>, Un
             }
 
         });
-    }
-
-    /**
-     * Opens the target of banner item 0 (top) or 1 (footer); SliderClickListener calls it.
-     */
-    public static class SliderClickHandler {
-        private final Context context;
-
-        public SliderClickHandler(Context context) {
-            this.context = context;
-        }
-
-        public static void onFirstBannerClick(SliderClickHandler handler, Ser_Sliders slider, View v) {
-            handler.open(slider, 0);
-        }
-
-        public static void onSecondBannerClick(SliderClickHandler handler, Ser_Sliders slider, View v) {
-            handler.open(slider, 1);
-        }
-
-        private void open(Ser_Sliders slider, int index) {
-            new Global().IntentMain(context, slider.getData().get(index).getFile().getType(), slider.getData().get(index).getAction_type(), slider.getData().get(index).getTarget(), slider.getData().get(index).getAction_uuid(), slider.getData().get(index).getFile().getPath());
-        }
     }
 
     @OnClick(R.id.cvAddPostChannel)

@@ -198,6 +198,20 @@ public class Adapter_Edit_Delete_Push extends RecyclerView.Adapter<Adapter_Edit_
         }
     }
 
+    public static void openPracticeDetail(Adapter_Edit_Delete_Push adapter, int position, View v) { adapter.openPracticeDetail(position, v); }
+
+    public static void onDeleteClicked(Adapter_Edit_Delete_Push adapter, int position, View v) { adapter.onDeleteClicked(position, v); }
+
+    public static void onEditClicked(Adapter_Edit_Delete_Push adapter, int position, View v) { adapter.onEditClicked(position, v); }
+
+    public static void confirmDelete(Adapter_Edit_Delete_Push adapter, int id, int position, Context continst, View v) { adapter.confirmDelete(id, position, continst, v); }
+
+    public static void dismissDeleteDialog(Adapter_Edit_Delete_Push adapter, View v) { adapter.dismissDeleteDialog(v); }
+
+    public static void confirmDeleteAdmin(Adapter_Edit_Delete_Push adapter, int position, View v) { adapter.confirmDeleteAdmin(position, v); }
+
+    public static void dismissDeleteAdminDialog(Adapter_Edit_Delete_Push adapter, View v) { adapter.dismissDeleteAdminDialog(v); }
+
     private void openPracticeDetail(int position, View v) {
         continst.startActivity(new Intent(continst, Dialog_ShowPractice.class)
                 .putExtra("id", listinfo.get(position).get_ID()));

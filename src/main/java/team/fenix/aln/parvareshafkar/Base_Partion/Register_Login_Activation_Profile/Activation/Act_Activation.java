@@ -588,18 +588,6 @@ public class Act_Activation extends AppCompatActivity implements ActivationView,
         dialogCustom.dismiss();
     }
 
-    /**
-     * ActivationClickListener's other target (type 1): the cancel button of the error dialog.
-     */
-    static void handleClick(Act_Activation activity, View view) {
-        activity.dismissDialog_Cls(view);
-    }
-
-    // Entry point of AdapterClickRouter route 10: the OK button of the error dialog.
-    public static void onDialogOptionClick(Act_Activation activity, int who_incorrect, View view) {
-        activity.dismissDialogAndGoBack_Cls(who_incorrect, view);
-    }
-
     private void dismissDialogAndGoBack_Cls(int who_incorrect, View view) {
         dialogCustom.dismiss();
         if (who_incorrect == 1) {

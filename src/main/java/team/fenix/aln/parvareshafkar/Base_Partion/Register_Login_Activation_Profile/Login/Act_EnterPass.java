@@ -206,11 +206,6 @@ public class Act_EnterPass extends AppCompatActivity implements LoginView {
 
     }
 
-    // Entry point of AdapterClickRouter route 11.
-    public static void onShowdialogOk(Act_EnterPass activity, int type, View view) {
-        activity.handleDialogOk(type, view);
-    }
-
     private void handleDialogOk(int type, View view) {
 
 

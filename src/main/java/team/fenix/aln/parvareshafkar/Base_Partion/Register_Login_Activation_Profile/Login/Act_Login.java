@@ -302,11 +302,6 @@ public class Act_Login extends AppCompatActivity implements LoginView, AdapterVi
     }
 
 
-    // Entry point of AdapterClickRouter route 12: either dialog button.
-    public static void dismissDialogAt(Act_Login activity, int type, View view) {
-        activity.Dialog_CustomeInst.dismiss();
-    }
-
     @Override
     public void ShowWait() {
         pb_submit.setVisibility(View.VISIBLE);

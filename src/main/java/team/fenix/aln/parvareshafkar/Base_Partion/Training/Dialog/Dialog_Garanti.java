@@ -142,7 +142,7 @@ public class Dialog_Garanti extends AppCompatActivity implements TView {
     }
 
     @Override
-    public <T> void Response(T t) {
+    public void Response(Object t) {
         // Unchecked cast: the presenter is typed to Ser_applyDiscountCode, so any other type here
         // would throw ClassCastException.
         Response((Ser_applyDiscountCode) t);
@@ -156,7 +156,7 @@ public class Dialog_Garanti extends AppCompatActivity implements TView {
     }
 
     @Override
-    public <T> void onFailure(String error) {
+    public void onFailure(String error) {
         // The "" prefix turns a null message into the text "null" instead of throwing.
         Toast.makeText(context, "" + error, Toast.LENGTH_SHORT).show();
     }
@@ -172,7 +172,7 @@ public class Dialog_Garanti extends AppCompatActivity implements TView {
     }
 
     @Override
-    public <T> void onServerFailure(T t) {
+    public void onServerFailure(Object t) {
         onServerFailure((Ser_applyDiscountCode) t);
     }
 
@@ -183,17 +183,17 @@ public class Dialog_Garanti extends AppCompatActivity implements TView {
     }
 
     @Override
-    public <T> void on400(T t) {
+    public void on400(Object t) {
         TView.super.on400(t);
     }
 
     @Override
-    public <T> void on504(T t) {
+    public void on504(Object t) {
         TView.super.on504(t);
     }
 
     @Override
-    public <T> void onFailureDelete(String error) {
+    public void onFailureDelete(String error) {
         TView.super.onFailureDelete(error);
     }
 
@@ -208,12 +208,12 @@ public class Dialog_Garanti extends AppCompatActivity implements TView {
     }
 
     @Override
-    public <T> void ResponseDelete(T t, String code) {
+    public void ResponseDelete(Object t, String code) {
         TView.super.ResponseDelete(t, code);
     }
 
     @Override
-    public <T> void onServerFailureDelete(T t) {
+    public void onServerFailureDelete(Object t) {
         TView.super.onServerFailureDelete(t);
     }
 }

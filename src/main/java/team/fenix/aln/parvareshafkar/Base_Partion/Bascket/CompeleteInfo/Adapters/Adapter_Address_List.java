@@ -123,11 +123,6 @@ public class Adapter_Address_List extends RecyclerView.Adapter<Adapter_Address_L
      * Keeps a single selection by hand. Checking a row unchecks the previous radio and clears its
      * model flag, and the icon and title colour follow the new state.
      */
-    // Entry point of AdapterCheckedChangeRouter.
-    public static void onRadioCheckedChanged(Adapter_Address_List adapter, int i, ItemViewHolder itemViewHolder, CompoundButton buttonView, boolean isChecked) {
-        adapter.onRadioCheckedChanged(i, itemViewHolder, buttonView, isChecked);
-    }
-
     private void onRadioCheckedChanged(int i, ItemViewHolder itemViewHolder, CompoundButton buttonView, boolean isChecked) {
 
         RadioButton checked_rb = ((RadioButton) buttonView);
@@ -161,11 +156,6 @@ public class Adapter_Address_List extends RecyclerView.Adapter<Adapter_Address_L
      * Opens the address form in edit mode, prefilled from the row; communication_uuid names the
      * record to update.
      */
-    // Entry point of AdapterClickRouter route 0.
-    public static void onEditClick(Adapter_Address_List adapter, int i, View v) {
-        adapter.onEditClick(i, v);
-    }
-
     private void onEditClick(int i, View v) {
         Intent intent = new Intent(continst, Act_add_new_address.class);
         intent.putExtra("type", "edit");

@@ -31,6 +31,6 @@ public final class Act_List_Buy_Packet_MembersInjector implements MembersInjecto
 
   public static void injectRetrofitInterface(Act_List_Buy_Packet instance,
       RetrofitApiInterface retrofitInterface) {
-    instance.retrofitInterface = retrofitInterface;
+    instance.retrofitApi = retrofitInterface;
   }
 }

@@ -313,6 +313,10 @@ public class Act_BookDetails extends ActBase
 
 
 
+    public static boolean onSliderTouch(Act_BookDetails activity, List list, View v, MotionEvent motionEvent) {
+        return activity.handleSliderTouch(list, v, motionEvent);
+    }
+
     private boolean handleSliderTouch(final List<Obj_Slider> list, final View v, MotionEvent motionEvent) {
         v.getParent().requestDisallowInterceptTouchEvent(true);
         switch (motionEvent.getAction()) {
@@ -1169,7 +1173,7 @@ public class Act_BookDetails extends ActBase
                             getFileByType(Global.namefileEncrtput(decrypted), listinfo.get(0).getFile().getType());
                     if (file != null && file.exists()) {
                         if (file.length() ==
-                                listinfo.get(0).getFile().getSize()) {
+                                Integer.valueOf(listinfo.get(0).getFile().getSize())) {
                             listinfo.get(0).setStatus(2);
                             downloadState = 2;
                         }

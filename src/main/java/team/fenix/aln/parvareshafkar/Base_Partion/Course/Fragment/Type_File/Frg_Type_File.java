@@ -61,7 +61,7 @@ import team.fenix.aln.parvareshafkar.BaseModel.Ser_Products_Single;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Act_VideoPlayer;
 import team.fenix.aln.parvareshafkar.Base_Partion.Course.Adapter.Adapter_List_File1;
-import team.fenix.aln.parvareshafkar.Base_Partion.Course.Course.Act_Course_Single;
+import team.fenix.aln.parvareshafkar.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import team.fenix.aln.parvareshafkar.Base_Partion.Course.Model.Obj_Model;
 import team.fenix.aln.parvareshafkar.Base_Partion.Course.Model.Ser_all_file;
 import team.fenix.aln.parvareshafkar.Base_Partion.Download.Activity.Act_ListDownload;
@@ -191,7 +191,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView,
                         if (mFile != null && mFile.exists()) {
                             if (mFile.length() == Integer.valueOf(list_files.get(clickedIndex).getFile().getSize())) {
                                 try {
-                                    ((Act_Course_Single) context).show_downloaded_ornot(true,
+                                    ((Act_Course_Single_New) context).show_downloaded_ornot(true,
                                             list_files.get(clickedIndex).getFile().getType());
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -200,7 +200,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView,
                                 finishDownloadGate = 2;
                             } else {
                                 try {
-                                    ((Act_Course_Single) context).show_downloaded_ornot(false,
+                                    ((Act_Course_Single_New) context).show_downloaded_ornot(false,
                                             list_files.get(clickedIndex).getFile().getType());
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -208,7 +208,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView,
                             }
                         } else {
                             try {
-                                ((Act_Course_Single) context).show_downloaded_ornot(false,
+                                ((Act_Course_Single_New) context).show_downloaded_ornot(false,
                                         list_files.get(clickedIndex).getFile().getType());
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -263,10 +263,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView,
                     switch (type_file) {
                         case 1:
                             try {
-                                ((Act_Course_Single) context).play_video(
-                                        Url_play,
-                                        list_files.get(id).getUuid()
-                                        , "offline");
+                                ((Act_Course_Single_New) context).playVideoPlayer(Url_play);
                             } catch (Exception e) {
                             }
                             break;
@@ -327,10 +324,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView,
             context.startActivity(intent);
         }  else if (list_files.get(id).getFile().getType() == 1) {
             try {
-                ((Act_Course_Single) context).play_video(
-                        Url_play,
-                        list_files.get(id).getUuid()
-                        , "offline");
+                ((Act_Course_Single_New) context).playVideoPlayer(Url_play);
             } catch (Exception e) {
             }
         }
@@ -847,7 +841,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView,
     public void set_clicked(boolean clicked, int id, List<Obj_Data> list, String uuid_train, String titletrain) {
         clickedIndex = id;
         try {
-            ((Act_Course_Single) context).change_view
+            ((Act_Course_Single_New) context).change_view
                     (
                             clicked,
                             id,
@@ -920,9 +914,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView,
                 list = list_files;
             }
             if (list.get(id).getPrice().equals("-2") || list.get(id).getPrice().equals("0")) {
-                ((Act_Course_Single) context).play_video(
-                        list.get(id).getFile().getOnline_path()
-                        , list.get(id).getUuid(), "online");
+                ((Act_Course_Single_New) context).playVideoPlayer(list.get(id).getFile().getOnline_path());
 
             } else {
                 showdialogBuy();

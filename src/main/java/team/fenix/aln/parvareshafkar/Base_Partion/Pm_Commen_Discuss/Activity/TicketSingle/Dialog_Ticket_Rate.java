@@ -87,6 +87,8 @@ public class Dialog_Ticket_Rate extends AppCompatActivity
         }
     }
 
+    public static void onRatingChanged(RatingBar rb, float rating, boolean fromUser) { ensureMinimumRating(rb, rating, fromUser); }
+
     @Override
     public void attachBaseContext(Context newBase)
     {

@@ -68,6 +68,8 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
         return new RetryOkHttp().retryOkHttp(observable);
     }
 
+    public static ObservableSource applyRetry(Observable observable) { return retryRequest(observable); }
+
     public void GetSingleData(String token, String user_id,String ticketId, String lang , int t ,int type) {
         singleTicketListView.showWait();
         retrofitApiInterface.getTicketSingle(user_id, token, ticketId, lang ,t, type,36)

@@ -42,9 +42,7 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
     public UploadMessagePresenter(RetrofitApiInterface retrofitApiInterface, UploadMessageView uploadMessageView, Context context) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.uploadMessageView = uploadMessageView;
-        // Assigns the field to itself, so unauthorizedView stays null. Every 401 branch and Logout
-        // then dereference null.
-        this.unauthorizedView = unauthorizedView;
+        this.unauthorizedView = (UnauthorizedView) uploadMessageView;
         // All subscriptions go into this one container, so onDestroy can drop every pending
         // request at once.
         disposable = new CompositeDisposable();
@@ -55,6 +53,8 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
         return new RetryOkHttp()
                 .retryOkHttp(_throwable);
     }
+
+    public static ObservableSource applyRetry(Observable observable) { return retryObservable(observable); }
 
     /**
      * kind is not sent. The request passes 0 in its place, with 36 as the last argument.

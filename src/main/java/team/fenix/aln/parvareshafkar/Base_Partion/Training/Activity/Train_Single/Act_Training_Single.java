@@ -199,6 +199,10 @@ public class Act_Training_Single extends ActBase{
 
     }
 
+    public static boolean onSliderTouch(Act_Training_Single activity, List list, View v, MotionEvent event) {
+        return activity.onSliderTouch(list, v, event);
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     private boolean onSliderTouch(List<Obj_Slider> ListAdsCenter, View v, MotionEvent event) {
         // Stops parent views from taking the horizontal drag, such as a collapsing toolbar or the

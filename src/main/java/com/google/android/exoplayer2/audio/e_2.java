@@ -1,0 +1,28 @@
+package com.google.android.exoplayer2.audio;
+
+import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
+
+/**
+ * The app's slider tick (kept under the name Act_Training_Single_Percent imports): moves the
+ * training slider of `size` pages to its next page. `kind` is the index of the merged callback;
+ * 8 is the slider.
+ */
+public final class e_2 implements Runnable {
+
+    private final Act_Training_Single_Percent activity;
+    private final int size;
+    private final int kind;
+
+    public e_2(Act_Training_Single_Percent activity, int size, int kind) {
+        this.activity = activity;
+        this.size = size;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 8) {
+            Act_Training_Single_Percent.advanceSlider(activity, size);
+        }
+    }
+}

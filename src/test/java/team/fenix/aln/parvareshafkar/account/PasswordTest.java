@@ -1,0 +1,75 @@
+package team.fenix.aln.parvareshafkar.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+import team.fenix.aln.R;
+import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Login.Act_EnterPass;
+import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
+import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
+
+/**
+ * Job 4 of the account area: the password step (reached from Act_Login with a known number) logs
+ * in through user/login and hands on to the splash with the session stored; a wrong or short
+ * password is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordTest {
+    private ApiServer server;
+    private Context app;
+
+    @Before
+    public void setUp() {
+        server = ApiServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        AccountSession.pointAt(app, server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Intent enterPassword(String password) throws Exception {
+        Intent toPass = AccountSession.submitNumber(AccountSession.SEED_MOBILE);
+        Act_EnterPass pass = Robolectric.buildActivity(Act_EnterPass.class, toPass).setup().get();
+        pass.edtPass.setText(password);
+        pass.findViewById(R.id.tv_submit).performClick();
+        return AccountSession.nextStarted(pass);
+    }
+
+    @Test
+    public void rightPasswordLogsInAndGoesToSplash() throws Exception {
+        Intent next = enterPassword("123456");
+
+        assertEquals(Splash.class.getName(), next.getComponent().getClassName());
+        ClsSharedPreference sp = new ClsSharedPreference(app);
+        assertTrue(sp.isLoggedIn());
+        assertEquals(AccountSession.SEED_MOBILE, sp.get_phone());
+    }
+
+    @Test
+    public void wrongOrShortPasswordIsRefused() throws Exception {
+        assertNull(enterPassword("654321"));
+        assertEquals("رمز عبور اشتباه است", ShadowToast.getTextOfLatestToast());
+
+        assertNull(enterPassword("12"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("رمز عبور"));
+        org.junit.Assert.assertFalse(new ClsSharedPreference(app).isLoggedIn());
+    }
+}

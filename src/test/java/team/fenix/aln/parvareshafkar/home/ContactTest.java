@@ -1,0 +1,35 @@
+package team.fenix.aln.parvareshafkar.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import apiserver.ApiServer;
+import team.fenix.aln.parvareshafkar.Base_Partion.Contact.ContactUS.Act_contact;
+
+/**
+ * Error path of the about-us screen: when the server can't be reached, the retry panel replaces
+ * the content.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactTest {
+
+    @Test
+    public void unreachableServerShowsRetry() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        HomeSession.pointAt(RuntimeEnvironment.getApplication(), server);
+        server.stop();
+
+        Act_contact contact = Robolectric.buildActivity(Act_contact.class).setup().get();
+        assertTrue(HomeSession.waitUntil(() -> contact.rlRetry.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, contact.cl_main.getVisibility());
+    }
+}

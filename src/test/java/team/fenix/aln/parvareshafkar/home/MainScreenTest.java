@@ -1,0 +1,143 @@
+package team.fenix.aln.parvareshafkar.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import apiserver.ApiServer;
+import team.fenix.aln.R;
+import team.fenix.aln.parvareshafkar.Base_Partion.Act_Setting;
+import team.fenix.aln.parvareshafkar.Base_Partion.Category_SIngle.Act_Category_Single;
+import team.fenix.aln.parvareshafkar.Base_Partion.Contact.ContactUS.Act_contact;
+import team.fenix.aln.parvareshafkar.Base_Partion.FavNew.activity.Act_Fav_New;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Channel;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Home;
+import team.fenix.aln.parvareshafkar.Base_Partion.Shared.Act_Shared;
+import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
+
+/**
+ * Job 1 of the home area: the splash hands a logged-in user to Act_Main, which opens on the
+ * trainings tab; its channel tab, home buttons, toolbar spinner and deep links lead on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private ApiServer server;
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        HomeSession.pointAt(app, server);
+        HomeSession.login(app, server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Act_Main mainFromSplash(Intent splashIntent) throws Exception {
+        Splash splash = Robolectric.buildActivity(Splash.class, splashIntent).setup().get();
+        Intent main = HomeSession.nextStarted(splash);
+        assertEquals(Act_Main.class.getName(), main.getComponent().getClassName());
+        return Robolectric.buildActivity(Act_Main.class, main).setup().get();
+    }
+
+    private static <T extends Fragment> T fragment(Act_Main main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f))
+                return type.cast(f);
+        throw new AssertionError(type.getSimpleName() + " not created");
+    }
+
+    @Test
+    public void opensOnTrainingsAndChannelTabListsChannels() throws Exception {
+        Act_Main main = mainFromSplash(new Intent(app, Splash.class));
+        assertEquals(1, main.viewPager2.getCurrentItem());
+
+        main.findViewById(R.id.llOnClickChannel).performClick();
+        assertEquals(0, main.viewPager2.getCurrentItem());
+        Frg_Main_Channel channels = fragment(main, Frg_Main_Channel.class);
+        assertTrue(HomeSession.waitUntil(() -> channels.rvList.getAdapter() != null
+                && channels.rvList.getAdapter().getItemCount() == 2));
+    }
+
+    /** Clicks the home tab's button at the given position and returns what it started. */
+    private static Intent clickHomeButton(Act_Main main, int position) throws Exception {
+        main.findViewById(R.id.llOnClickHome).performClick();
+        RecyclerView buttons = fragment(main, Frg_Main_Home.class).rvBtn;
+        HomeSession.waitUntil(() -> buttons.findViewHolderForAdapterPosition(position) != null);
+        buttons.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cvItem).performClick();
+        return HomeSession.nextStarted(main);
+    }
+
+    @Test
+    public void settingsButtonOpensSettings() throws Exception {
+        Act_Main main = mainFromSplash(new Intent(app, Splash.class));
+        Intent next = clickHomeButton(main, 1);
+        assertEquals(Act_Setting.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(Act_Setting.class, next).setup();
+    }
+
+    @Test
+    public void subscriptionCardOpensPlansFromServer() throws Exception {
+        Act_Main main = mainFromSplash(new Intent(app, Splash.class));
+        Frg_Main_Home home = fragment(main, Frg_Main_Home.class);
+        HomeSession.waitUntil(() -> "خرید اشتراک".contentEquals(home.tvRevivalShare.getText()));
+        home.tvRevivalShare.performClick();
+
+        Intent next = HomeSession.nextStarted(main);
+        assertEquals(Act_Shared.class.getName(), next.getComponent().getClassName());
+        Act_Shared shared = Robolectric.buildActivity(Act_Shared.class, next).setup().get();
+        assertTrue(HomeSession.waitUntil(() -> shared.rvList.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void aboutUsButtonOpensContactWithServerData() throws Exception {
+        Act_Main main = mainFromSplash(new Intent(app, Splash.class));
+        Intent next = clickHomeButton(main, 5);
+        assertEquals(Act_contact.class.getName(), next.getComponent().getClassName());
+        Act_contact contact = Robolectric.buildActivity(Act_contact.class, next).setup().get();
+        assertTrue(HomeSession.waitUntil(() -> "تهران".contentEquals(contact.tvAddress.getText())));
+    }
+
+    @Test
+    public void toolbarFavouritesOpensFavouritesForLoggedInUser() throws Exception {
+        Act_Main main = mainFromSplash(new Intent(app, Splash.class));
+        ShadowLooper.idleMainLooper();
+        main.spToolbar.setSelection(1);
+
+        Intent next = HomeSession.nextStarted(main);
+        assertEquals(Act_Fav_New.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, main.spToolbar.getSelectedItemPosition());
+    }
+
+    @Test
+    public void categoryLinkOpensTrainingsOfThatCategory() throws Exception {
+        Intent link = new Intent(app, Splash.class).putExtra("type_link", "category").putExtra("value_link", "cat-1");
+        Act_Main main = mainFromSplash(link);
+
+        Intent next = HomeSession.nextStarted(main);
+        assertEquals(Act_Category_Single.class.getName(), next.getComponent().getClassName());
+        assertEquals("cat-1", next.getStringExtra("product_uuid"));
+        Act_Category_Single category = Robolectric.buildActivity(Act_Category_Single.class, next).setup().get();
+        RecyclerView list = category.findViewById(R.id.rvList);
+        assertTrue(HomeSession.waitUntil(() -> list.getAdapter().getItemCount() == 1));
+    }
+}

@@ -1,0 +1,92 @@
+package team.fenix.aln.parvareshafkar.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+import team.fenix.aln.R;
+import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelList.Act_List_All_Channel;
+import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
+import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelSingle.Frg_ChannelSingle;
+import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Send_Password.Dialog_Send_PassWord;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.LinkIntentProvider;
+
+/** Job 1: channels from the list and from a link; a protected channel opens only with its password. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelTest {
+    private ApiServer server;
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        SocialSession.start(app, server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void protectedChannelOpensOnlyWithItsPassword() throws Exception {
+        Act_List_All_Channel list = Robolectric.buildActivity(Act_List_All_Channel.class, new Intent(app, Act_List_All_Channel.class)).setup().get();
+        assertTrue(SocialSession.waitUntil(() -> list.rvList.getAdapter() != null && list.rvList.getAdapter().getItemCount() == 2));
+        list.rvList.measure(0, 0);
+        list.rvList.layout(0, 0, 1080, 1920);
+        list.rvList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clItem).performClick();
+        Intent ask = SocialSession.nextStarted(list);
+        assertEquals(Dialog_Send_PassWord.class.getName(), ask.getComponent().getClassName());
+
+        Dialog_Send_PassWord dialog = Robolectric.buildActivity(Dialog_Send_PassWord.class, ask).setup().get();
+        dialog.edt_password.setText("0000");
+        dialog.tv_submit.performClick();
+        assertTrue(SocialSession.waitUntil(() -> "رمز عبور اشتباه است".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(dialog).getNextStartedActivity());
+        assertFalse(dialog.isFinishing());
+
+        dialog.edt_password.setText("1234");
+        dialog.tv_submit.performClick();
+        Intent open = SocialSession.nextStarted(dialog);
+        assertEquals(Act_ChannelSingle.class.getName(), open.getComponent().getClassName());
+        assertEquals("ch-2", open.getStringExtra("uuid"));
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void emptyPasswordIsRefusedWithoutAsking() throws Exception {
+        Intent ask = new Intent(app, Dialog_Send_PassWord.class).putExtra("channel_uuid", "ch-2");
+        Dialog_Send_PassWord dialog = Robolectric.buildActivity(Dialog_Send_PassWord.class, ask).setup().get();
+        dialog.tv_submit.performClick();
+        assertEquals("رمز عبور را وارد کنید.", ShadowToast.getTextOfLatestToast());
+        SocialSession.waitUntil(() -> false);
+        assertNull(shadowOf(dialog).getNextStartedActivity());
+    }
+
+    @Test
+    public void channelLinkShowsItsPosts() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new LinkIntentProvider(host).link_intent("singlechannel", "ch-1");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        Act_ChannelSingle channel = Robolectric.buildActivity(Act_ChannelSingle.class, open).setup().get();
+        Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
+        assertTrue(SocialSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 2));
+    }
+}
