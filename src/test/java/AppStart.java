@@ -8,7 +8,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
  * prints each one's name and saves a screenshot of each screen under target/screens/.
  * Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 

@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
@@ -28,7 +28,7 @@ import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
  * checks it through user/verification and hands a new user on to the welcome/register step; a wrong
  * code is refused.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ActivationTest {
     private static final String MOBILE = "9121234567";
     private ApiServer server;

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,7 +25,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Prof
  * Job 1 of the account area: Act_Login (where the splash sends a guest) asks check-mobile; a known
  * number goes to the password step, a new one to activation; an empty or malformed one is refused.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LoginTest {
     private ApiServer server;
 

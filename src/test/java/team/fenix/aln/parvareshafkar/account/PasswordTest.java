@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
@@ -28,7 +28,7 @@ import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
  * in through user/login and hands on to the splash with the session stored; a wrong or short
  * password is refused.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PasswordTest {
     private ApiServer server;
     private Context app;

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
 
 import team.fenix.aln.parvareshafkar.Component.Number_Formater_Aln;
 
 /** Prices show with thousands separators in Persian digits; text that is no number stays. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class FormatterTest {
 
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
 
 import apiserver.ApiServer;
 import team.fenix.aln.parvareshafkar.Base_Partion.Contact.ContactUS.Act_contact;
@@ -19,7 +19,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Contact.ContactUS.Act_contact;
  * Error path of the about-us screen: when the server can't be reached, the retry panel replaces
  * the content.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ContactTest {
 
     @Test

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -31,8 +33,14 @@ final class HomeSession {
     private HomeSession() {
     }
 
-    /** Points the app at the server as the splash does, with a fresh Dagger graph. */
+    /**
+     * Points the app at the server as the splash does, with a fresh Dagger graph. Firebase gets
+     * the options a google-services config would give (the build has none).
+     */
     static void pointAt(Context context, ApiServer server) {
+        if (FirebaseApp.getApps(context).isEmpty())
+            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                    .setApiKey("A00000000000000000000000000000000000000").setProjectId("none").build());
         System.setProperty("api.url", server.baseUrl());
         Global.applicationComponent = null;
         new ClsSharedPreference(context).setApiUrl(server.baseUrl());
@@ -49,9 +57,11 @@ final class HomeSession {
         }
         JsonObject j = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
         ClsSharedPreference sp = new ClsSharedPreference(context);
-        sp.set_uuid(j.get("uuid").getAsString());
+        sp.updateUser(j.get("first_name").getAsString(), j.get("last_name").getAsString(), j.get("national_code").getAsString());
+        sp.SetPhotoProfile(j.get("image").getAsString());
         sp.set_api_token(j.get("api_token").getAsString());
-        sp.updateUser(j.get("first_name").getAsString(), j.get("last_name").getAsString(), "");
+        sp.set_uuid(j.get("uuid").getAsString());
+        sp.setWallet(j.get("wallet").getAsString());
     }
 
     /** Runs the main looper (its clock moving on) until done, for up to about ten seconds. */

@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
@@ -34,7 +34,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
  * Job 1 of the home area: the splash hands a logged-in user to Act_Main, which opens on the
  * trainings tab; its channel tab, home buttons, toolbar spinner and deep links lead on.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MainScreenTest {
     private ApiServer server;
     private Context app;

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import team.fenix.aln.R;
@@ -19,7 +19,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Download.Dialog.Dialog_Clickdl
 import static org.robolectric.Shadows.shadowOf;
 
 /** The row dialog of the download list hands Act_ListDownload what to do with the file. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DownloadDialogTest {
 
     private Intent resultOf(int status, int button) {
@@ -27,6 +27,8 @@ public class DownloadDialogTest {
                 .putExtra("statu_dl", status).putExtra("id_file", "f1").putExtra("name_file", "n");
         ActivityController<Dialog_Clickdl> c = Robolectric.buildActivity(Dialog_Clickdl.class, intent).setup();
         c.get().findViewById(button).performClick();
+        // ButterKnife re-enables clicks through a posted runnable: let it run before the next click.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(Activity.RESULT_OK, shadowOf(c.get()).getResultCode());
         return shadowOf(c.get()).getResultIntent();
     }

@@ -10,20 +10,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
 
 import team.fenix.aln.parvareshafkar.Base_Partion.Fav_File.Activity.Act_FavFile_Train;
 import team.fenix.aln.parvareshafkar.Base_Partion.Fav_File.Dialog.Dialog_FavFile;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
+import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 
 /** A position bookmarked in the player shows in the bookmarked files list. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class FavFileTest {
 
     @Test
     public void bookmarkFromThePlayerIsListed() {
         Context context = RuntimeEnvironment.getApplication();
         new ClsSharedPreference(context).set_uuid("u-1");
+        new DbAdapter(context).createDatabase();
         Intent intent = new Intent(context, Dialog_FavFile.class)
                 .putExtra("time_file", "65000").putExtra("final_time_file", "300000").putExtra("link_file", "f-1.mp3")
                 .putExtra("name_file", "جلسه اول").putExtra("id_file", "f-1").putExtra("type_file", 2)

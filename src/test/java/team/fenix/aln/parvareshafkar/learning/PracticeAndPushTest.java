@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
 
 import apiserver.ApiServer;
 import team.fenix.aln.parvareshafkar.Base_Partion.Practice.All_Practice.Act_All_Practice;
@@ -26,7 +26,7 @@ import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 
 /** Practices and push settings come from the server for the logged-in user. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PracticeAndPushTest {
     private ApiServer server;
     private Context context;
@@ -37,6 +37,7 @@ public class PracticeAndPushTest {
         context = RuntimeEnvironment.getApplication();
         LearningSession.pointAt(context, server);
         LearningSession.login(context, server);
+        new DbAdapter(context).createDatabase();
     }
 
     @After

@@ -2,26 +2,51 @@ package team.fenix.aln.parvareshafkar.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apiserver.ApiServer;
 
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.List_Buy_Packet.Activity.Act_List_Buy_Packet;
+import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Order_List.Act_OrderList;
 import team.fenix.aln.parvareshafkar.Base_Partion.Forum.Model.Obj_BascketList_Offline;
 import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 
 /**
- * Job 2 of the shop area: the basket lists the local rows; an empty basket says so and offers no
- * payment; deleting the last row empties it.
+ * Jobs 2 and 4 of the shop area: the basket (drawer item "سبد خرید") lists the local rows; an empty
+ * basket says so and offers no payment; deleting the last row empties it; the orders list (drawer
+ * item "پیگیری سفارشات") asks the server and says when there are none.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BasketTest {
+    private ApiServer server;
+
+    /** The signed-in seed user with the local database that the splash creates. */
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        Context app = RuntimeEnvironment.getApplication();
+        ShopSession.pointAt(app, server);
+        ShopSession.login(app, server);
+        new DbAdapter(app).createDatabase();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
 
     @Test
     public void emptyBasketSaysSo() {
@@ -42,7 +67,7 @@ public class BasketTest {
         row.setPrice("1000");
         row.setCount(1);
         row.setAttributes("[]");
-        DbAdapter db = new DbAdapter(org.robolectric.RuntimeEnvironment.getApplication());
+        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication());
         db.open();
         db.INSERT_To_BascketList(row);
         db.close();
@@ -58,5 +83,13 @@ public class BasketTest {
         db.open();
         assertEquals(0, db.SELECT_ITEM_BASCKETLIST().size());
         db.close();
+    }
+
+    @Test
+    public void ordersListSaysWhenThereAreNone() throws Exception {
+        Act_OrderList orders = Robolectric.buildActivity(Act_OrderList.class).setup().get();
+
+        assertTrue(ShopSession.waitUntil(() -> orders.tvNoitem.getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, orders.rlMain.getVisibility());
     }
 }

@@ -16,12 +16,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
-import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
-import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 import team.fenix.aln.parvareshafkar.Component.Global;
 
@@ -52,23 +49,6 @@ final class ShopSession {
         sp.set_uuid(j.get("uuid").getAsString());
         sp.set_api_token(j.get("api_token").getAsString());
         sp.updateUser(j.get("first_name").getAsString(), j.get("last_name").getAsString(), "");
-    }
-
-    /** The signed-in seed user's main screen, reached through the splash as the app starts. */
-    static Act_Main main(Context context, ApiServer server) throws Exception {
-        pointAt(context, server);
-        login(context, server);
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        return Robolectric.buildActivity(Act_Main.class, nextStarted(splash)).setup().get();
-    }
-
-    /** Picks a drawer item of Act_Main by its title and builds the screen it starts. */
-    static <T extends Activity> T open(Act_Main main, String drawerTitle, Class<T> type) throws Exception {
-        main.OnclickListener(drawerTitle);
-        Intent next = nextStarted(main);
-        if (!type.getName().equals(next.getComponent().getClassName()))
-            throw new AssertionError(drawerTitle + " started " + next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     static boolean waitUntil(BooleanSupplier done) throws InterruptedException {

@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
@@ -21,7 +21,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Forum.Activity.ForumSingle.Act
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.LinkIntentProvider;
 
 /** Job 4: a forum link opens the thread with its text and answers from the server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ForumTest {
     private ApiServer server;
     private Context app;

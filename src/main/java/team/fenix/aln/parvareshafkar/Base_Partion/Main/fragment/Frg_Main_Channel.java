@@ -119,6 +119,7 @@ public class Frg_Main_Channel extends Fragment implements All_ChannelView, Unaut
 
         adapter = new Adapter_Channel(context);
         adapter.setListener(this);
+        adapter.setData(channelList);
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rvList.setLayoutManager(mLayoutManager);
         rvList.setAdapter(adapter);

@@ -1,0 +1,93 @@
+package team.fenix.aln.parvareshafkar.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
+
+import apiserver.ApiServer;
+import team.fenix.aln.R;
+import team.fenix.aln.parvareshafkar.Base_Partion.Act_Callback_Link;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
+import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
+import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
+
+/**
+ * The start: the splash asks the config and the sort config of the API stand-in and hands the
+ * user on; a failed config call leaves the retry views, whose click asks again.
+ */
+@RunWith(AppTestRunner.class)
+public class SplashTest {
+    private ApiServer server;
+    private Context app;
+
+    @Before
+    public void setUp() {
+        server = ApiServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        CoreSession.pointAt(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void guestReachesLoginWithTheConfigsStored() throws Exception {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+
+        Intent next = CoreSession.nextStarted(splash);
+
+        assertEquals(Act_Login.class.getName(), next.getComponent().getClassName());
+        ClsSharedPreference sp = new ClsSharedPreference(app);
+        assertEquals(server.baseUrl(), sp.getApiUrl());
+        assertEquals(25, sp.getListConfigs().size());
+        assertTrue(sp.getSortConfigs().getSettings() != null);
+    }
+
+    @Test
+    public void webLinkGoesThroughSplashToMainForSignedInUser() throws Exception {
+        CoreSession.login(app, server);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://parvareshafkar.example/link?type=course&value=c-1"));
+        Act_Callback_Link callback = Robolectric.buildActivity(Act_Callback_Link.class, link).setup().get();
+        Intent toSplash = CoreSession.nextStarted(callback);
+        assertEquals(Splash.class.getName(), toSplash.getComponent().getClassName());
+
+        Splash splash = Robolectric.buildActivity(Splash.class, toSplash).setup().get();
+        Intent main = CoreSession.nextStarted(splash);
+
+        assertEquals(Act_Main.class.getName(), main.getComponent().getClassName());
+        assertEquals("course", main.getStringExtra("type_link"));
+        assertEquals("c-1", main.getStringExtra("value_link"));
+    }
+
+    @Test
+    public void failedConfigShowsRetryAndRetryAsksAgain() throws Exception {
+        System.setProperty("api.url", server.baseUrl() + "missing/");
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        View retry = splash.findViewById(R.id.rlRetry);
+        assertTrue(CoreSession.waitUntil(() -> retry.getVisibility() == View.VISIBLE));
+
+        splash.findViewById(R.id.tvRetry).performClick();
+        assertEquals(View.GONE, retry.getVisibility());
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.rlLoading).getVisibility());
+
+        assertTrue(CoreSession.waitUntil(() -> retry.getVisibility() == View.VISIBLE));
+        assertFalse(splash.isFinishing());
+    }
+}
