@@ -104,7 +104,8 @@ final class Routes {
         s.route("POST v1/user/verification", r -> {
             if (!s.checkCode(r.s("mobile"), r.s("verification_code"))) return err(406, "کد تایید اشتباه است");
             JsonObject u = s.userByMobile(r.s("mobile"));
-            if (u == null) {
+            boolean fresh = u == null;
+            if (fresh) {
                 u = o("uuid", newId(), "mobile", ApiServer.normMobile(r.s("mobile")), "country_code", r.s("countryCode"),
                         "password", "", "firstName", "", "lastName", "", "national_code", "", "gender", "0", "wallet", "0",
                         "image", "", "reagentCode", "", "check_password", 0, "subscription_status", false,
@@ -113,7 +114,10 @@ final class Routes {
             }
             u.addProperty("verified", true);
             u.addProperty("push_token", r.s("push_token"));
-            return ok(login(u, r.s("mobile")));
+            // A number not yet registered: status false with its token and uuid (Act_Activation → Act_Welcome).
+            JsonObject j = login(u, r.s("mobile"));
+            if (fresh) j.addProperty("status", false);
+            return ok(j);
         });
         s.route("GET v1/user/show", auth(r -> ok(o("data", userView(r.user), "max_upload_size", 10240))));
         s.route("POST v1/user/update", auth(r -> {
@@ -260,7 +264,7 @@ final class Routes {
     }
 
     private JsonArray byFileType(JsonArray in, String type) {
-        if (type.isEmpty() || type.equals("0")) return in;
+        if (type.isEmpty() || type.equals("0") || type.equals("-1")) return in; // -1: every type (Act_Course_Single_New)
         JsonArray out = new JsonArray();
         for (JsonElement e : in) {
             JsonObject f = e.getAsJsonObject().getAsJsonObject("file");
@@ -275,7 +279,7 @@ final class Routes {
         if (p == null) return err(404, "محصول یافت نشد");
         JsonArray list = byFileType(children(str(p, "uuid")), r.s("file_type"));
         int ls = r.i("learning_status", 0);
-        if (ls > 0) list = s.where(list, "learning_status", String.valueOf(ls));
+        if (ls == 1) list = s.where(list, "learning_status", "1"); // 2: all (Frg_Training_Type: 0 in progress, 1 complete, 2 all)
         JsonObject parent = view(p, r.user);
         JsonObject info = parent.deepCopy();
         info.addProperty("userAccessCount", owns(r.user, p) ? 1 : 0);
@@ -380,6 +384,19 @@ final class Routes {
                 "current_date", now()))));
         s.route("POST v1/product/introduce/list", auth(r -> ok(o("status", true, "access", 1, "data",
                 s.where(s.coll("introduces"), "user_uuid", str(r.user, "uuid"))))));
+        // Dialog_SendPhone: check names the number's user, add gives the friend the product.
+        s.route("POST v1/product/introduce/check", auth(r -> {
+            JsonObject u = s.userByMobile(r.s("mobile"));
+            return ok(u == null ? o("status", false, "message", "کاربری با این شماره یافت نشد")
+                    : o("status", true, "message", "ok", "name", (str(u, "firstName") + " " + str(u, "lastName")).trim(), "mobile", str(u, "mobile")));
+        }));
+        s.route("POST v1/product/introduce/add", auth(r -> {
+            JsonObject u = s.userByMobile(r.s("mobile"));
+            if (u == null) return ok(o("status", false, "message", "کاربری با این شماره یافت نشد"));
+            s.coll("introduces").add(o("user_uuid", str(r.user, "uuid"), "product_uuid", r.s("product_uuid"),
+                    "name", (str(u, "firstName") + " " + str(u, "lastName")).trim(), "mobile", str(u, "mobile")));
+            return ok(o("status", true, "message", "دوست شما معرفی شد"));
+        }));
         s.route("POST v1/product/rate-to-seller", auth(r -> ok(o("status", true, "message", "امتیاز ثبت شد"))));
         s.route("POST v1/setGuaranteeAccess", auth(r -> ok(o("status", true, "message", "ثبت شد"))));
         s.route("POST v1/file-study/send", auth(r -> {
@@ -425,7 +442,8 @@ final class Routes {
                 "user_uuid", str(r.user, "uuid"), "date", now(), "time", now(), "created_at", now(), "updated_at", now(),
                 "type", r.i("type", 1), "status", 1, "access_status", 1, "vote_status", 0, "likes_count", 0,
                 "disLikes_count", 0, "answer_count", 0, "is_open", 1, "delete_status", 1, "update_status", 1,
-                "tags", new JsonArray(), "answer", new JsonArray());
+                "tags", new JsonArray(), "answer", new JsonArray(), "file", o("path", null, "type", 0),
+                "user", o("firstName", str(r.user, "firstName"), "lastName", str(r.user, "lastName"), "image", str(r.user, "image")));
     }
 
     private JsonObject withFile(JsonObject m, String fileUuid) {
@@ -457,6 +475,8 @@ final class Routes {
             for (JsonElement e : page(posts, r)) {
                 JsonObject m = e.getAsJsonObject().deepCopy();
                 m.addProperty("is_favorite", bookmarked(r.user, str(m, "uuid")) ? 1 : 0);
+                if (!m.has("detail")) m.add("detail", o("comment_status", 1, "vote_status", 1));
+                if (!m.has("created_at")) m.addProperty("created_at", str(m, "date"));
                 shown.add(m);
             }
             JsonObject j = o("title", str(c, "title"), "description", str(c, "description"), "uuid", str(c, "uuid"),
@@ -484,7 +504,9 @@ final class Routes {
         s.route("GET v1/messageTitle/search", list);
         Function<ApiServer.Req, ApiServer.Reply> one = auth(r -> {
             JsonObject m = s.find("messages", "uuid", r.s("messageTitle_uuid"));
+            if (m == null) m = s.find("inbox", "uuid", r.s("messageTitle_uuid"));
             if (m == null) return err(404, "پیام یافت نشد");
+            if (m.has("to_user")) m.addProperty("status", 1);
             JsonObject d = m.deepCopy();
             JsonArray answers = s.where(s.coll("messages"), "parent_uuid", str(m, "uuid"));
             d.add("answer", answers);
@@ -494,6 +516,8 @@ final class Routes {
             return ok(j);
         });
         s.route("GET v1/messageTitle/single", one);
+        // Act_Message: the user's inbox; opening an unread one (status 0) through messageTitle/single marks it read.
+        s.route("POST v1/message/message/list", auth(r -> ok(paged(s.where(s.coll("inbox"), "to_user", str(r.user, "uuid")), r))));
         s.route("POST v1/messageTitle/single", one);
         s.route("POST v1/messageTitle/set", auth(r -> {
             JsonObject parent = s.find("messages", "uuid", r.s("messageTitle_uuid"));
@@ -511,15 +535,23 @@ final class Routes {
             if (m == null) {
                 if (s.find("channels", "uuid", r.s("uuid_channel")) == null) return err(404, "کانال یافت نشد");
                 m = message(r, r.s("description"));
+                m.addProperty("type", java.util.Arrays.asList("text", "video", "audio", "photo").indexOf(r.s("type")));
                 m.addProperty("channel_uuid", r.s("uuid_channel"));
                 m.addProperty("parent_uuid", "");
                 s.coll("messages").add(m);
             }
             m.addProperty("title", r.s("title"));
             m.addProperty("description", r.s("description"));
-            if (!r.s("file-path").isEmpty())
-                m.add("file", o("path", r.s("file-path"), "online_path", r.s("file-path"), "size", r.s("size"), "time", r.s("time"),
-                        "type", r.i("type", 0), "watermarkable", 0));
+            m.addProperty("post_type", r.s("type"));
+            m.addProperty("status_comment", r.i("status_comment", 1));
+            m.addProperty("push_status", r.i("push_status", 0));
+            m.addProperty("type_like", r.s("type_like"));
+            m.addProperty("status", r.i("status", 1));
+            JsonObject up = s.find("uploads", "uuid", r.s("file-path"));
+            String path = up == null ? r.s("file-path") : str(up, "path");
+            if (!path.isEmpty())
+                m.add("file", o("path", path, "online_path", path, "size", r.s("size"), "time", r.s("time"),
+                        "type", java.util.Arrays.asList("photo", "video", "audio").indexOf(r.s("type")), "watermarkable", 0));
             return ok(o("status", true, "message", "پست ذخیره شد"));
         }));
         Function<ApiServer.Req, ApiServer.Reply> post = auth(r -> {
@@ -528,8 +560,20 @@ final class Routes {
             if (m == null) return err(404, "پست یافت نشد");
             JsonArray comments = s.where(s.coll("messages"), "parent_uuid", id);
             JsonObject j = o("error", 0, "success", 1, "msg", "ok", "count_comment", comments.size());
-            j.add("single_post", m);
-            j.add("list_comment", comments);
+            // single_post in the shape of Obj_SinglePost: title as text, type as a word, the file as its path.
+            JsonObject f = m.getAsJsonObject("file");
+            j.add("single_post", o("text", str(m, "title"), "description", str(m, "description"),
+                    "type", str(m, "post_type").isEmpty() ? (str(f, "path").isEmpty() ? "text" : new String[]{"photo", "video", "audio", "file"}[f.get("type").getAsInt()]) : str(m, "post_type"),
+                    "file", str(f, "path"), "size_file", str(f, "size").isEmpty() ? "0" : str(f, "size"), "time_file", str(f, "time"),
+                    "extra", "", "status", m.has("status") ? m.get("status").getAsInt() : 1,
+                    "status_comment", m.has("status_comment") ? m.get("status_comment").getAsInt() : 1,
+                    "push_status", m.has("push_status") ? m.get("push_status").getAsInt() : 0, "type_like", str(m, "type_like"),
+                    "view", 0, "count_like", m.get("likes_count").getAsInt(), "count_dislike", m.get("disLikes_count").getAsInt()));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : comments)
+                rows.add(o("content", str(e.getAsJsonObject(), "description"), "name", str(e.getAsJsonObject(), "full_name"),
+                        "date", str(e.getAsJsonObject(), "date")));
+            j.add("list_comment", rows);
             return ok(j);
         });
         s.route("POST v1/adminsinglepost/single", post);
@@ -561,8 +605,10 @@ final class Routes {
         }));
         s.route("POST v1/action/rate/store", auth(r -> {
             String id = r.s("shopProduct_uuid").isEmpty() ? r.s("story_uuid") : r.s("shopProduct_uuid");
-            s.coll("rates").add(o("user_uuid", str(r.user, "uuid"), "uuid", id, "value", r.i("value", 0)));
-            return ok(o("status", true, "message", "امتیاز ثبت شد", "rate", r.i("value", 0)));
+            // Dialog_vote_product sends the rating bar's float, e.g. "4.0".
+            int value = (int) Double.parseDouble(r.s("value").isEmpty() ? "0" : r.s("value"));
+            s.coll("rates").add(o("user_uuid", str(r.user, "uuid"), "uuid", id, "value", value));
+            return ok(o("status", true, "message", "امتیاز ثبت شد", "rate", value));
         }));
         s.route("POST v1/upload", auth(r -> {
             if (r.files.isEmpty()) return err(400, "فایلی ارسال نشد");
@@ -596,8 +642,10 @@ final class Routes {
     }
 
     private void shop() {
+        // Act_List_All_Shop asks first without a category (the categories, whose first it opens), then by category.
         s.route("POST v1/shopProduct/list", r -> {
-            JsonObject j = paged(views(s.where(kind("shop"), "category_uuid", r.s("category_uuid")), r.user), r);
+            JsonObject j = paged(r.s("category_uuid").isEmpty() ? s.where(s.coll("categories"), "kind", "shop")
+                    : views(s.where(kind("shop"), "category_uuid", r.s("category_uuid")), r.user), r);
             j.add("parents", s.where(s.coll("categories"), "kind", "shop"));
             j.add("slider", new JsonArray());
             return ok(j);
@@ -625,7 +673,8 @@ final class Routes {
             JsonArray out = new JsonArray();
             for (JsonElement e : parseArray(r.s("data"))) {
                 JsonObject it = e.getAsJsonObject();
-                String id = str(it, "uuid").isEmpty() ? str(it, "item_uuid") : str(it, "uuid");
+                String id = !str(it, "shopProduct_uuid").isEmpty() ? str(it, "shopProduct_uuid")
+                        : str(it, "uuid").isEmpty() ? str(it, "item_uuid") : str(it, "uuid");
                 JsonObject p = s.find("products", "uuid", id);
                 out.add(o("uuid", id, "status", p == null ? 0 : 1, "price", str(p, "price"), "title", str(p, "title")));
             }
@@ -657,7 +706,9 @@ final class Routes {
             JsonArray items = basketsOf(r.user);
             for (JsonElement e : parseArray(r.s("data"))) {
                 JsonObject it = e.getAsJsonObject();
-                String id = str(it, "item_uuid").isEmpty() ? str(it, "uuid") : str(it, "item_uuid");
+                // Act_List_Buy_Packet's rows name the product as shopProduct_uuid.
+                String id = !str(it, "shopProduct_uuid").isEmpty() ? str(it, "shopProduct_uuid")
+                        : str(it, "item_uuid").isEmpty() ? str(it, "uuid") : str(it, "item_uuid");
                 JsonObject p = s.find("products", "uuid", id);
                 if (p == null) continue;
                 JsonObject b = o("uuid", newId(), "user_uuid", str(r.user, "uuid"), "order_uuid", "", "count",
@@ -691,6 +742,10 @@ final class Routes {
             for (JsonElement e : s.where(s.coll("baskets"), "order_uuid", str(ord, "uuid")))
                 out.add(o("uuid", str(e.getAsJsonObject(), "uuid"), "status", 1));
             return ok(o("status", true, "data", out));
+        }));
+        s.route("POST v1/order/single", auth(r -> {
+            JsonObject ord = myOrder(r);
+            return ord == null ? err(404, "سفارش یافت نشد") : ok(o("status", true, "data", order(ord)));
         }));
         s.route("POST v1/order/final", auth(r -> {
             JsonObject ord = myOrder(r);

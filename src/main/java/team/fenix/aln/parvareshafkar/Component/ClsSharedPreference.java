@@ -81,7 +81,7 @@ public class ClsSharedPreference {
     public String getNationalCode() { return pref.getString("national_code", ""); }
     public void SetPhotoProfile(String value) { editor.putString("photo_profile", value).apply(); }
     public void SetPhotProfile(String value) { editor.putString("photo_profile", value).apply(); }
-    public String getPhotoProfile() { return pref.getString("photo_profile", null); }
+    public String getPhotoProfile() { return pref.getString("photo_profile", ""); }
     public void SetPathFile(String value) { editor.putString("path_file", value).apply(); }
     public String getPathFile() { return pref.getString("path_file", null); }
     public void setWallet(String value) { editor.putString("wallet", value).apply(); }

@@ -41,18 +41,33 @@ final class AccountSession {
 
     /** Signs the seed user in through the API and keeps the session as Act_EnterPass does. */
     static void login(Context context, ApiServer server) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "v1/user/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("mobile=" + SEED_MOBILE + "&password=123456").getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject j = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject j = call(server, "POST", "v1/user/login", "mobile=" + SEED_MOBILE + "&password=123456");
         ClsSharedPreference sp = new ClsSharedPreference(context);
         sp.set_uuid(j.get("uuid").getAsString());
         sp.set_api_token(j.get("api_token").getAsString());
         sp.updateUser(j.get("first_name").getAsString(), j.get("last_name").getAsString(), "");
+    }
+
+    /** A request to the stand-in (form in the query for GET, in the body for POST); its JSON answer. */
+    static JsonObject call(ApiServer server, String method, String path, String form) throws Exception {
+        boolean get = method.equals("GET");
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + (get ? "?" + form : "")).openConnection();
+        c.setRequestMethod(method);
+        if (!get) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The user the stand-in holds for the stored session (user/show). */
+    static JsonObject shownUser(Context context, ApiServer server) throws Exception {
+        return call(server, "GET", "v1/user/show", "api_token=" + new ClsSharedPreference(context).get_api_token())
+                .getAsJsonObject("data");
     }
 
     /** Types the number into Act_Login's visible field, submits, and returns what it started. */
@@ -62,6 +77,18 @@ final class AccountSession {
         phone.setText(mobile);
         login.findViewById(R.id.tv_submit).performClick();
         return nextStarted(login);
+    }
+
+    /** Starts the app at its splash and follows it to Act_Main. */
+    static team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main mainFromSplash(Context context) throws InterruptedException {
+        if (com.google.firebase.FirebaseApp.getApps(context).isEmpty())
+            com.google.firebase.FirebaseApp.initializeApp(context, new com.google.firebase.FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                    .setApiKey("A00000000000000000000000000000000000000").setProjectId("none").build());
+        team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash splash = Robolectric.buildActivity(
+                team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash.class, new Intent(context,
+                        team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash.class)).setup().get();
+        return Robolectric.buildActivity(team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main.class,
+                nextStarted(splash)).setup().get();
     }
 
     static boolean waitUntil(BooleanSupplier done) throws InterruptedException {

@@ -3,9 +3,12 @@ package team.fenix.aln.parvareshafkar.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+
+import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,13 +23,18 @@ import org.robolectric.shadows.ShadowDialog;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Activation.Act_Activation;
+import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Login.Act_EnterPass;
+import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Login.Act_Welcome;
+import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Register.Act_Register;
+import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 
 /**
- * Jobs 2 and 3 of the account area: a new number gets its code (server log), the activation screen
- * checks it through user/verification and hands a new user on to the welcome/register step; a wrong
- * code is refused.
+ * Jobs 2, 3 and 5 of the account area: a new number gets its code (server log), the activation
+ * screen checks it through user/verification and hands a new user on to the welcome step, whose
+ * "complete account" opens the register form (user/update); a known number asks for a new code by
+ * SMS from the password step; a wrong code is refused and its dialog leads back to Act_Login.
  */
 @RunWith(AppTestRunner.class)
 public class ActivationTest {
@@ -46,25 +54,65 @@ public class ActivationTest {
         server.stop();
     }
 
-    private Intent typeCode(boolean right) throws Exception {
-        Intent toActivation = AccountSession.submitNumber(MOBILE);
-        Act_Activation activation = Robolectric.buildActivity(Act_Activation.class, toActivation).setup().get();
-        String code = server.lastVerificationCode(MOBILE);
+    private Act_Activation activation;
+
+    private Intent typeCode(Intent toActivation, String mobile, boolean right) throws Exception {
+        activation = Robolectric.buildActivity(Act_Activation.class, toActivation).setup().get();
+        String code = server.lastVerificationCode(mobile);
         activation.edtCode.setText(right ? code : code.startsWith("0") ? "11111" : "00000");
         return AccountSession.nextStarted(activation);
     }
 
     @Test
     public void rightCodeRegistersTheNewNumber() throws Exception {
-        Intent next = typeCode(true);
+        Intent next = typeCode(AccountSession.submitNumber(MOBILE), MOBILE, true);
 
         assertEquals(Act_Welcome.class.getName(), next.getComponent().getClassName());
         assertTrue(new ClsSharedPreference(app).isLoggedIn());
+
+        Act_Welcome welcome = Robolectric.buildActivity(Act_Welcome.class, next).setup().get();
+        welcome.findViewById(R.id.tvCompeleteAccount).performClick();
+        Intent toRegister = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(Act_Register.class.getName(), toRegister.getComponent().getClassName());
+        Act_Register register = Robolectric.buildActivity(Act_Register.class, toRegister).setup().get();
+        register.et_name.setText("مریم");
+        register.et_family.setText("کریمی");
+        register.et_nationalCode.setText("0012345679");
+        register.et_pass.setText("4321");
+        register.et_passrepeate.setText("4321");
+        register.findViewById(R.id.radio_woman).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        register.findViewById(R.id.tv_submit).performClick();
+
+        assertEquals(Splash.class.getName(), AccountSession.nextStarted(register).getComponent().getClassName());
+        JsonObject user = AccountSession.shownUser(app, server);
+        assertEquals("مریم", user.get("firstName").getAsString());
+        assertEquals("1", user.get("gender").getAsString());
+        assertEquals("مریم", new ClsSharedPreference(app).getName());
+        assertTrue(AccountSession.call(server, "POST", "v1/user/login", "mobile=" + MOBILE + "&password=4321").has("api_token"));
     }
 
     @Test
-    public void wrongCodeIsRefused() throws Exception {
-        assertNull(typeCode(false));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    public void smsLoginSendsACodeThatSignsIn() throws Exception {
+        Act_EnterPass pass = Robolectric.buildActivity(Act_EnterPass.class,
+                AccountSession.submitNumber(AccountSession.SEED_MOBILE)).setup().get();
+        pass.findViewById(R.id.tvSms).performClick();
+        Intent toActivation = AccountSession.nextStarted(pass);
+        assertEquals("verify-login", toActivation.getStringExtra("type_page"));
+
+        Intent next = typeCode(toActivation, AccountSession.SEED_MOBILE, true);
+        assertEquals(Splash.class.getName(), next.getComponent().getClassName());
+        assertEquals(AccountSession.SEED_MOBILE, new ClsSharedPreference(app).get_phone());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndLeadsBackToLogin() throws Exception {
+        assertNull(typeCode(AccountSession.submitNumber(MOBILE), MOBILE, false));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(new ClsSharedPreference(app).get_api_token().isEmpty());
+
+        dialog.findViewById(R.id.tv_ok_dialog).performClick();
+        assertEquals(Act_Login.class.getName(), shadowOf(activation).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -2,6 +2,7 @@ package team.fenix.aln.parvareshafkar.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,13 +19,30 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Act_Callback_Link;
 import team.fenix.aln.parvareshafkar.Base_Partion.Act_Callback_Peyment;
 import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
+import team.fenix.aln.parvareshafkar.PushNotification.Act_Getpush;
 
-/** The callbacks start the splash; only an address of the app is read (the payment key stays in force). */
+/**
+ * The callbacks and a tapped push start the splash with the link to open; only an address of the
+ * app is read (the payment key stays in force).
+ */
 @RunWith(AppTestRunner.class)
 public class CallbackTest {
 
     private static Intent next(android.app.Activity activity) throws Exception {
         return CoreSession.nextStarted(activity);
+    }
+
+    @Test
+    public void pushPayloadGoesToSplashWithItsLink() throws Exception {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), Act_Getpush.class)
+                .putExtra("app_name", "parvareshafkar").putExtra("action_type", "course").putExtra("link", "c-1");
+        Act_Getpush getpush = Robolectric.buildActivity(Act_Getpush.class, push).setup().get();
+        Intent splash = next(getpush);
+
+        assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
+        assertEquals("course", splash.getStringExtra("type_link"));
+        assertEquals("c-1", splash.getStringExtra("value_link"));
+        assertTrue(getpush.isFinishing());
     }
 
     @Test

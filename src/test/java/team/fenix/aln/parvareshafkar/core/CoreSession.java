@@ -32,6 +32,13 @@ final class CoreSession {
         Global.applicationComponent = null;
     }
 
+    /** Stops the stand-in and leaves no setting behind for the next test. */
+    static void reset(ApiServer server) {
+        server.stop();
+        System.clearProperty("api.url");
+        Global.applicationComponent = null;
+    }
+
     /** Signs the seed user in through the API and keeps the session as the login screen does. */
     static void login(Context context, ApiServer server) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "v1/user/login").openConnection();

@@ -1,43 +1,66 @@
 package team.fenix.aln.parvareshafkar.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import team.fenix.aln.parvareshafkar.AppTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
+import apiserver.ApiServer;
 import team.fenix.aln.R;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
 import team.fenix.aln.parvareshafkar.Base_Partion.Act_ShowPic_adpter;
+import team.fenix.aln.parvareshafkar.Base_Partion.Blog.BlogSingle.Act_BlogSingle;
 
-/** The picture viewer opens the list it is given at the asked picture and follows the swipes. */
+/** A picture tapped in an article opens the picture viewer on the article's pictures at the tapped one. */
 @RunWith(AppTestRunner.class)
 public class ImageViewerTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        CoreSession.pointAt(server);
+        CoreSession.login(RuntimeEnvironment.getApplication(), server);
+    }
+
+    @After
+    public void tearDown() {
+        CoreSession.reset(server);
+    }
 
     @Test
-    public void opensAtTheAskedPictureAndCountsPages() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Act_ShowPic_adpter.class)
-                .putStringArrayListExtra("img_url", new ArrayList<>(Arrays.asList("a.jpg", "b.jpg", "c.jpg")))
-                .putExtra("img_count", 3)
-                .putExtra("img_position", 1);
-        Act_ShowPic_adpter viewer = Robolectric.buildActivity(Act_ShowPic_adpter.class, intent).setup().get();
+    public void articlePictureOpensViewerAtThatPicture() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Act_BlogSingle blog = Robolectric.buildActivity(Act_BlogSingle.class,
+                new Intent(app, Act_BlogSingle.class).putExtra("product_uuid", "b-1")).setup().get();
+        ClickableSpan[][] pictures = new ClickableSpan[1][];
+        assertTrue(CoreSession.waitUntil(() -> blog.desc.getText() instanceof Spanned
+                && (pictures[0] = ((Spanned) blog.desc.getText()).getSpans(0, blog.desc.length(), ClickableSpan.class)).length == 2));
+
+        pictures[0][1].onClick(blog.desc);
+        Intent open = CoreSession.nextStarted(blog);
+        assertEquals(Act_ShowPic_adpter.class.getName(), open.getComponent().getClassName());
+
+        Act_ShowPic_adpter viewer = Robolectric.buildActivity(Act_ShowPic_adpter.class, open).setup().get();
         ViewPager pager = viewer.findViewById(R.id.vp_show_pic);
         TextView count = viewer.findViewById(R.id.tv_count);
-
-        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
-        assertEquals("2 / 3", count.getText().toString());
-
-        pager.setCurrentItem(2);
-        assertEquals("3 / 3", count.getText().toString());
+        assertEquals("2 / 2", count.getText().toString());
+        pager.setCurrentItem(0);
+        assertEquals("1 / 2", count.getText().toString());
     }
 }

@@ -21,14 +21,17 @@ import team.fenix.aln.parvareshafkar.AppTestRunner;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Act_Callback_Link;
+import team.fenix.aln.parvareshafkar.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
+import team.fenix.aln.parvareshafkar.Base_Partion.Offline.Act_Offline_Train;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 
 /**
  * The start: the splash asks the config and the sort config of the API stand-in and hands the
- * user on; a failed config call leaves the retry views, whose click asks again.
+ * user on; a failed config call leaves the retry views, whose click asks again, and a signed-in
+ * user may open the downloaded files instead.
  */
 @RunWith(AppTestRunner.class)
 public class SplashTest {
@@ -44,7 +47,7 @@ public class SplashTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        CoreSession.reset(server);
     }
 
     @Test
@@ -61,9 +64,10 @@ public class SplashTest {
     }
 
     @Test
-    public void webLinkGoesThroughSplashToMainForSignedInUser() throws Exception {
+    public void webLinkGoesThroughSplashAndMainToItsScreenForSignedInUser() throws Exception {
         CoreSession.login(app, server);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://parvareshafkar.example/link?type=course&value=c-1"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("parvareshafkar://link?type=course&value=c-1"));
+        assertEquals(Act_Callback_Link.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         Act_Callback_Link callback = Robolectric.buildActivity(Act_Callback_Link.class, link).setup().get();
         Intent toSplash = CoreSession.nextStarted(callback);
         assertEquals(Splash.class.getName(), toSplash.getComponent().getClassName());
@@ -74,10 +78,16 @@ public class SplashTest {
         assertEquals(Act_Main.class.getName(), main.getComponent().getClassName());
         assertEquals("course", main.getStringExtra("type_link"));
         assertEquals("c-1", main.getStringExtra("value_link"));
+
+        Act_Main home = Robolectric.buildActivity(Act_Main.class, main).setup().get();
+        Intent course = CoreSession.nextStarted(home);
+        assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
+        assertEquals("c-1", course.getStringExtra("product_uuid"));
     }
 
     @Test
-    public void failedConfigShowsRetryAndRetryAsksAgain() throws Exception {
+    public void failedConfigShowsRetryAndRetryAsksAgainThenOfflineFiles() throws Exception {
+        CoreSession.login(app, server);
         System.setProperty("api.url", server.baseUrl() + "missing/");
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         View retry = splash.findViewById(R.id.rlRetry);
@@ -89,5 +99,11 @@ public class SplashTest {
 
         assertTrue(CoreSession.waitUntil(() -> retry.getVisibility() == View.VISIBLE));
         assertFalse(splash.isFinishing());
+
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.ll_btn_retry_offline).getVisibility());
+        splash.findViewById(R.id.tv_btn_retry_offline).performClick();
+        Intent offline = CoreSession.nextStarted(splash);
+        assertEquals(Act_Offline_Train.class.getName(), offline.getComponent().getClassName());
+        assertEquals("train", offline.getStringExtra("type"));
     }
 }

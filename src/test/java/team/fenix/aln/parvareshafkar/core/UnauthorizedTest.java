@@ -19,14 +19,18 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.tic
 import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 
-/** A session the server no longer knows (401) ends on the device and the app starts again at the splash. */
+/**
+ * A session the server no longer knows (401) ends on the device and the app starts again at the
+ * splash. The screen's API components are built anew from the stored api url, as after a process
+ * restart (Global.applicationComponent is null).
+ */
 @RunWith(AppTestRunner.class)
 public class UnauthorizedTest {
     private ApiServer server;
 
     @After
     public void tearDown() {
-        server.stop();
+        CoreSession.reset(server);
     }
 
     @Test

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
 
 import apiserver.ApiServer;

@@ -21,7 +21,11 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 
+import org.robolectric.Robolectric;
+
 import apiserver.ApiServer;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
+import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 import team.fenix.aln.parvareshafkar.Component.Global;
 
@@ -48,20 +52,28 @@ final class HomeSession {
 
     /** Logs the seed user in through the API and stores the session as Act_EnterPass does. */
     static void login(Context context, ApiServer server) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "v1/user/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("mobile=9120000001&password=123456&device_os=0&version=36".getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject j = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject j = post(server, "v1/user/login", "mobile=9120000001&password=123456&device_os=0&version=36");
         ClsSharedPreference sp = new ClsSharedPreference(context);
         sp.updateUser(j.get("first_name").getAsString(), j.get("last_name").getAsString(), j.get("national_code").getAsString());
         sp.SetPhotoProfile(j.get("image").getAsString());
         sp.set_api_token(j.get("api_token").getAsString());
         sp.set_uuid(j.get("uuid").getAsString());
         sp.setWallet(j.get("wallet").getAsString());
+        token = j.get("api_token").getAsString();
+    }
+
+    private static String token = "";
+
+    /** A form POST to the server as the logged-in user. */
+    static JsonObject post(ApiServer server, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write((form + "&api_token=" + token).getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Runs the main looper (its clock moving on) until done, for up to about ten seconds. */
@@ -79,5 +91,14 @@ final class HomeSession {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Starts the app at its splash with the given intent and follows it to Act_Main. */
+    static Act_Main mainFromSplash(Intent splashIntent) throws InterruptedException {
+        Splash splash = Robolectric.buildActivity(Splash.class, splashIntent).setup().get();
+        Intent main = nextStarted(splash);
+        if (main == null || !Act_Main.class.getName().equals(main.getComponent().getClassName()))
+            throw new AssertionError("splash started " + main + ", not Act_Main");
+        return Robolectric.buildActivity(Act_Main.class, main).setup().get();
     }
 }

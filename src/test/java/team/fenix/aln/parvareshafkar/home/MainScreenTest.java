@@ -8,13 +8,12 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -52,13 +51,6 @@ public class MainScreenTest {
         server.stop();
     }
 
-    private Act_Main mainFromSplash(Intent splashIntent) throws Exception {
-        Splash splash = Robolectric.buildActivity(Splash.class, splashIntent).setup().get();
-        Intent main = HomeSession.nextStarted(splash);
-        assertEquals(Act_Main.class.getName(), main.getComponent().getClassName());
-        return Robolectric.buildActivity(Act_Main.class, main).setup().get();
-    }
-
     private static <T extends Fragment> T fragment(Act_Main main, Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (type.isInstance(f))
@@ -68,10 +60,10 @@ public class MainScreenTest {
 
     @Test
     public void opensOnTrainingsAndChannelTabListsChannels() throws Exception {
-        Act_Main main = mainFromSplash(new Intent(app, Splash.class));
+        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
         assertEquals(1, main.viewPager2.getCurrentItem());
 
-        main.findViewById(R.id.llOnClickChannel).performClick();
+        main.findViewById(R.id.llBgChannel).performClick();
         assertEquals(0, main.viewPager2.getCurrentItem());
         Frg_Main_Channel channels = fragment(main, Frg_Main_Channel.class);
         assertTrue(HomeSession.waitUntil(() -> channels.rvList.getAdapter() != null
@@ -80,7 +72,7 @@ public class MainScreenTest {
 
     /** Clicks the home tab's button at the given position and returns what it started. */
     private static Intent clickHomeButton(Act_Main main, int position) throws Exception {
-        main.findViewById(R.id.llOnClickHome).performClick();
+        main.findViewById(R.id.llBgHome).performClick();
         RecyclerView buttons = fragment(main, Frg_Main_Home.class).rvBtn;
         HomeSession.waitUntil(() -> buttons.findViewHolderForAdapterPosition(position) != null);
         buttons.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cvItem).performClick();
@@ -89,7 +81,7 @@ public class MainScreenTest {
 
     @Test
     public void settingsButtonOpensSettings() throws Exception {
-        Act_Main main = mainFromSplash(new Intent(app, Splash.class));
+        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
         Intent next = clickHomeButton(main, 1);
         assertEquals(Act_Setting.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(Act_Setting.class, next).setup();
@@ -97,7 +89,7 @@ public class MainScreenTest {
 
     @Test
     public void subscriptionCardOpensPlansFromServer() throws Exception {
-        Act_Main main = mainFromSplash(new Intent(app, Splash.class));
+        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
         Frg_Main_Home home = fragment(main, Frg_Main_Home.class);
         HomeSession.waitUntil(() -> "خرید اشتراک".contentEquals(home.tvRevivalShare.getText()));
         home.tvRevivalShare.performClick();
@@ -110,7 +102,7 @@ public class MainScreenTest {
 
     @Test
     public void aboutUsButtonOpensContactWithServerData() throws Exception {
-        Act_Main main = mainFromSplash(new Intent(app, Splash.class));
+        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
         Intent next = clickHomeButton(main, 5);
         assertEquals(Act_contact.class.getName(), next.getComponent().getClassName());
         Act_contact contact = Robolectric.buildActivity(Act_contact.class, next).setup().get();
@@ -119,7 +111,7 @@ public class MainScreenTest {
 
     @Test
     public void toolbarFavouritesOpensFavouritesForLoggedInUser() throws Exception {
-        Act_Main main = mainFromSplash(new Intent(app, Splash.class));
+        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
         ShadowLooper.idleMainLooper();
         main.spToolbar.setSelection(1);
 
@@ -131,7 +123,7 @@ public class MainScreenTest {
     @Test
     public void categoryLinkOpensTrainingsOfThatCategory() throws Exception {
         Intent link = new Intent(app, Splash.class).putExtra("type_link", "category").putExtra("value_link", "cat-1");
-        Act_Main main = mainFromSplash(link);
+        Act_Main main = HomeSession.mainFromSplash(link);
 
         Intent next = HomeSession.nextStarted(main);
         assertEquals(Act_Category_Single.class.getName(), next.getComponent().getClassName());

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -16,11 +18,14 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
+import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 import team.fenix.aln.parvareshafkar.Component.Global;
+import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 
 /**
  * What the learning tests share: the app pointed at the API stand-in, a logged-in seed user, and
@@ -30,8 +35,15 @@ final class LearningSession {
     private LearningSession() {
     }
 
-    /** Points the app at the server as the splash does, with a fresh Dagger graph. */
+    /**
+     * Points the app at the server as the splash does, with a fresh Dagger graph and the database the
+     * splash creates; Firebase gets the options a google-services config would give.
+     */
     static void pointAt(Context context, ApiServer server) {
+        if (FirebaseApp.getApps(context).isEmpty())
+            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                    .setApiKey("A00000000000000000000000000000000000000").setProjectId("none").build());
+        new DbAdapter(context).createDatabase();
         System.setProperty("api.url", server.baseUrl());
         Global.applicationComponent = null;
         new ClsSharedPreference(context).setApiUrl(server.baseUrl());
@@ -50,7 +62,15 @@ final class LearningSession {
         ClsSharedPreference sp = new ClsSharedPreference(context);
         sp.set_uuid(j.get("uuid").getAsString());
         sp.set_api_token(j.get("api_token").getAsString());
-        sp.updateUser(j.get("first_name").getAsString(), j.get("last_name").getAsString(), "");
+        sp.updateUser(j.get("first_name").getAsString(), j.get("last_name").getAsString(), j.get("national_code").getAsString());
+        sp.SetPhotoProfile(j.get("image").getAsString());
+        sp.setWallet(j.get("wallet").getAsString());
+    }
+
+    /** Runs the splash (it stores the server's configs) and gives the Act_Main intent it starts. */
+    static Intent splash(Context context) throws InterruptedException {
+        Splash splash = Robolectric.buildActivity(Splash.class, new Intent(context, Splash.class)).setup().get();
+        return nextStarted(splash);
     }
 
     static boolean waitUntil(BooleanSupplier done) throws InterruptedException {

@@ -21,6 +21,10 @@ import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.List_Buy_Packet.Activity.Act_List_Buy_Packet;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Order_List.Act_OrderList;
+import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Add_new_address.Activity.Act_add_new_address;
+import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.CompeleteInfo.Activity.Act_CompeleteInfo;
+import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.CreateFactor.Activity.Act_CreateFactor;
+import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Single_Order.Act_Single_order;
 import team.fenix.aln.parvareshafkar.Base_Partion.Forum.Model.Obj_BascketList_Offline;
 import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 
@@ -91,5 +95,64 @@ public class BasketTest {
 
         assertTrue(ShopSession.waitUntil(() -> orders.tvNoitem.getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, orders.rlMain.getVisibility());
+    }
+
+    /**
+     * Jobs 5 to 8: the basket's pay button checks the rows (basket/check) and opens the delivery
+     * step; a new address with province and city is added; with it and a delivery way the basket
+     * is finalised (basket/final) into an invoice; the discount code lowers it and paying opens the
+     * gateway, which answers unpaid; the order is then in the orders list and opens on its own.
+     */
+    @Test
+    public void checkoutMakesAnUnpaidOrder() throws Exception {
+        Obj_BascketList_Offline row = new Obj_BascketList_Offline();
+        row.setUuid("s-1");
+        row.setItem_uuid("s-1[]");
+        row.setTitle("کارت‌های آموزشی");
+        row.setPrice("80000");
+        row.setCount(1);
+        row.setAttributes("[]");
+        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication());
+        db.open();
+        db.INSERT_To_BascketList(row);
+        db.close();
+        Act_List_Buy_Packet basket = Robolectric.buildActivity(Act_List_Buy_Packet.class).setup().get();
+        basket.findViewById(R.id.tv_add_bascket).performClick();
+        android.content.Intent toInfo = ShopSession.nextStarted(basket);
+        org.robolectric.android.controller.ActivityController<Act_CompeleteInfo> infoScreen = Robolectric.buildActivity(Act_CompeleteInfo.class, toInfo).setup();
+        Act_CompeleteInfo info = infoScreen.get();
+        assertTrue(ShopSession.waitUntil(() -> info.rv_sendtype.getAdapter() != null && info.rv_sendtype.getAdapter().getItemCount() == 2));
+        assertEquals(0, info.rv_adress.getAdapter().getItemCount());
+
+        info.findViewById(R.id.tv_add_address).performClick();
+        Act_add_new_address address = Robolectric.buildActivity(Act_add_new_address.class, ShopSession.nextStarted(info)).setup().get();
+        assertTrue(ShopSession.waitUntil(() -> address.sp_cities.getAdapter() != null && address.sp_cities.getAdapter().getCount() == 2));
+        address.sp_provinces.setSelection(1);
+        assertTrue(ShopSession.waitUntil(() -> address.sp_cities.getAdapter().getCount() == 1));
+        address.et_address.setText("خیابان اول");
+        address.et_postal_code.setText("1234567890");
+        address.findViewById(R.id.tv_submit).performClick();
+        assertTrue(ShopSession.waitUntil(address::isFinishing));
+
+        infoScreen.pause().resume();
+        assertTrue(ShopSession.waitUntil(() -> info.rv_adress.getAdapter().getItemCount() == 1));
+        ShopSession.holder(info.rv_adress, 0).itemView.findViewById(R.id.iv_check).performClick();
+        ShopSession.holder(info.rv_sendtype, 1).itemView.performClick();
+        info.findViewById(R.id.tv_payment).performClick();
+        android.content.Intent toFactor = ShopSession.nextStarted(info);
+        Act_CreateFactor factor = Robolectric.buildActivity(Act_CreateFactor.class, toFactor).setup().get();
+        assertTrue(ShopSession.waitUntil(() -> factor.tv_address.getText().toString().equals("خیابان اول")));
+
+        factor.et_offcode.setText("OFF10");
+        factor.findViewById(R.id.tv_payment).performClick();
+        android.content.Intent gateway = ShopSession.nextStarted(factor);
+        assertEquals(android.content.Intent.ACTION_VIEW, gateway.getAction());
+        assertEquals(402, ((java.net.HttpURLConnection) new java.net.URL(gateway.getDataString()).openConnection()).getResponseCode());
+
+        Act_OrderList orders = Robolectric.buildActivity(Act_OrderList.class).setup().get();
+        assertTrue(ShopSession.waitUntil(() -> orders.rvList.getAdapter() != null && orders.rvList.getAdapter().getItemCount() == 1));
+        ShopSession.holder(orders.rvList, 0).itemView.findViewById(R.id.cl_item).performClick();
+        Act_Single_order order = Robolectric.buildActivity(Act_Single_order.class, ShopSession.nextStarted(orders)).setup().get();
+        assertTrue(ShopSession.waitUntil(() -> order.tv_price.getText().toString().equals("72000 تومان")));
     }
 }

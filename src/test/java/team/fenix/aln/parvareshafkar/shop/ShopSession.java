@@ -35,20 +35,46 @@ final class ShopSession {
         new ClsSharedPreference(context).setApiUrl(server.baseUrl());
     }
 
+    private static String token = "";
+
     /** Signs the seed user in through the API and keeps the session as Act_EnterPass does. */
     static void login(Context context, ApiServer server) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "v1/user/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("mobile=" + SEED_MOBILE + "&password=123456").getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject j = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject j = call(server, "POST", "v1/user/login", "mobile=" + SEED_MOBILE + "&password=123456");
+        token = j.get("api_token").getAsString();
         ClsSharedPreference sp = new ClsSharedPreference(context);
         sp.set_uuid(j.get("uuid").getAsString());
         sp.set_api_token(j.get("api_token").getAsString());
         sp.updateUser(j.get("first_name").getAsString(), j.get("last_name").getAsString(), "");
+    }
+
+    /** A request to the stand-in as the signed-in user (form in the query for GET); its JSON answer. */
+    static JsonObject call(ApiServer server, String method, String path, String form) throws Exception {
+        form = form + "&api_token=" + token;
+        boolean get = method.equals("GET");
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + (get ? "?" + form : "")).openConnection();
+        c.setRequestMethod(method);
+        if (!get) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The laid-out row of a list at position. */
+    static androidx.recyclerview.widget.RecyclerView.ViewHolder holder(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        if (h != null)
+            return h;
+        androidx.recyclerview.widget.RecyclerView.Adapter a = list.getAdapter();
+        h = a.createViewHolder(list, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return h;
     }
 
     static boolean waitUntil(BooleanSupplier done) throws InterruptedException {

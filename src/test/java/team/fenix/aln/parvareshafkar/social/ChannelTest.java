@@ -24,10 +24,14 @@ import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelList.Act_List_All_Channel;
 import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
 import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelSingle.Frg_ChannelSingle;
+import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelComment.Act_ChannelComment;
+import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Fragments.Frg_ChannelInfo;
+import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Fragments.Frg_ChannelSetting;
 import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Send_Password.Dialog_Send_PassWord;
+import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.LinkIntentProvider;
 
-/** Job 1: channels from the list and from a link; a protected channel opens only with its password. */
+/** Job 1: channels from the list and from a link, posts by type, info, settings, comments; a protected channel opens only with its password. */
 @RunWith(AppTestRunner.class)
 public class ChannelTest {
     private ApiServer server;
@@ -88,5 +92,44 @@ public class ChannelTest {
         Act_ChannelSingle channel = Robolectric.buildActivity(Act_ChannelSingle.class, open).setup().get();
         Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
         assertTrue(SocialSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 2));
+    }
+
+    @Test
+    public void channelShowsPostsOfEachTypeItsInfoAndSettings() throws Exception {
+        Act_List_All_Channel list = Robolectric.buildActivity(Act_List_All_Channel.class, new Intent(app, Act_List_All_Channel.class)).setup().get();
+        SocialSession.row(list.rvList, 2, 0).findViewById(R.id.clItem).performClick();
+        Act_ChannelSingle channel = SocialSession.open(Act_ChannelSingle.class, SocialSession.nextStarted(list));
+        Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
+        assertTrue(SocialSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 5));
+        java.util.Set<Integer> types = new java.util.HashSet<>();
+        for (int i = 0; i < feed.rvList.getAdapter().getItemCount(); i++)
+            types.add(feed.rvList.getAdapter().getItemViewType(i));
+        assertTrue(types.toString(), types.containsAll(java.util.Arrays.asList(1, 2, 3, 4, 6))); // text, picture, video, voice, pdf
+
+        channel.findViewById(R.id.cl_bio_clickable).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Frg_ChannelInfo info = (Frg_ChannelInfo) feed.getChildFragmentManager().findFragmentById(R.id.fl_channel_single);
+        assertEquals("اخبار و نکته‌ها", info.tvBioDescription.getText().toString());
+
+        channel.findViewById(R.id.ivSetting).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Frg_ChannelSetting setting = (Frg_ChannelSetting) feed.getChildFragmentManager().findFragmentById(R.id.fl_channel_single);
+        setting.scDisableNotif.setChecked(true);
+        assertEquals("ch-1", new ClsSharedPreference(app).getMuteChannels().get(0).getUuid());
+    }
+
+    @Test
+    public void postCommentsOpenFromTheChannel() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new LinkIntentProvider(host).link_intent("singlechannel", "ch-1");
+        Act_ChannelSingle channel = SocialSession.open(Act_ChannelSingle.class, shadowOf(host).getNextStartedActivity());
+        Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
+        assertTrue(SocialSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 5));
+        int text = 0;
+        while (feed.rvList.getAdapter().getItemViewType(text) != 1) text++;
+        SocialSession.row(feed.rvList, 5, text).findViewById(R.id.rl_show_comment).performClick();
+        Act_ChannelComment comments = SocialSession.open(Act_ChannelComment.class, SocialSession.nextStarted(channel));
+        SocialSession.row(comments.rvList, 1, 0);
+        assertEquals(1, comments.rvList.getAdapter().getItemCount());
     }
 }

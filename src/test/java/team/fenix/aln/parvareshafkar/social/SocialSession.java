@@ -30,6 +30,11 @@ final class SocialSession {
 
     /** Points the app at the server and copies the database as the splash does, and logs the seed user in as Act_EnterPass does. */
     static void start(Context context, ApiServer server) throws Exception {
+        // ButterKnife drops every click until its static flag is set again from the main looper; a test that ended
+        // right after a click (its looper cleared by Robolectric) would leave the flag off for the next tests.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         System.setProperty("api.url", server.baseUrl());
         Global.applicationComponent = null;
         new DbAdapter(context).createDatabase();
@@ -56,6 +61,27 @@ final class SocialSession {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** Waits until the list shows at least n rows, lays it out and gives the row's view at position. */
+    static android.view.View row(androidx.recyclerview.widget.RecyclerView rv, int n, int position) throws InterruptedException {
+        if (!waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= n))
+            throw new AssertionError("list has fewer than " + n + " rows");
+        for (int i = 0; i < 2 && rv.findViewHolderForAdapterPosition(position) == null; i++) {
+            if (i > 0)
+                rv.scrollToPosition(position);
+            rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+        }
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Starts the activity named by the intent the way the app started it. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName()))
+            throw new AssertionError("expected " + type.getSimpleName() + " but was " + intent);
+        return org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
     }
 
     static Intent nextStarted(Activity activity) throws InterruptedException {

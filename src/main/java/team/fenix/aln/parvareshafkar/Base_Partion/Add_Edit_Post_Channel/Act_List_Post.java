@@ -113,8 +113,6 @@ public class Act_List_Post extends AppCompatActivity {
 
     @OnClick(R.id.rlNew)
     public void rlNew(View view) {
-        // Forwards the uuid under "uuid_channel", while Act_Select_Post reads an int "id_channel",
-        // so its channelId stays 0 when launched from here.
         Intent intent=new Intent(activityContext,Act_Select_Post.class);
         intent.putExtra("uuid_channel",channelUuid);
         startActivity(intent);

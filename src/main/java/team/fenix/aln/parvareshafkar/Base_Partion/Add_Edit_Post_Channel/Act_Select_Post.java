@@ -21,7 +21,7 @@ import team.fenix.aln.parvareshafkar.Component.BaseActivity;
  */
 public class Act_Select_Post extends BaseActivity {
 
-    public int channelId;
+    public String channelId;
     private Context contInst;
     @BindView(R.id.tv_title)
     public TextView tv_title;
@@ -41,9 +41,7 @@ public class Act_Select_Post extends BaseActivity {
         contInst = this;
         tv_title.setText(R.string.sendpost);
         Intent i = getIntent();
-        // Defaults to 0 when the "id_channel" extra is absent, and that 0 is forwarded to
-        // Act_Send_Post.
-        channelId = i.getIntExtra("id_channel", 0);
+        channelId = i.getStringExtra("uuid_channel");
     }
 
 
@@ -75,7 +73,7 @@ public class Act_Select_Post extends BaseActivity {
         Intent in = new Intent(contInst, Act_Send_Post.class);
         // Each button differs only in the "type_post" value: photo, text, audio or video.
         in.putExtra("type_post", "photo");
-        in.putExtra("id_channel", channelId);
+        in.putExtra("uuid_channel", channelId);
         startActivity(in);
     }
 
@@ -83,7 +81,7 @@ public class Act_Select_Post extends BaseActivity {
     public void cvText() {
         Intent in = new Intent(contInst, Act_Send_Post.class);
         in.putExtra("type_post", "text");
-        in.putExtra("id_channel", channelId);
+        in.putExtra("uuid_channel", channelId);
         startActivity(in);
     }
 
@@ -91,7 +89,7 @@ public class Act_Select_Post extends BaseActivity {
     public void cvVoice() {
         Intent in = new Intent(contInst, Act_Send_Post.class);
         in.putExtra("type_post", "audio");
-        in.putExtra("id_channel", channelId);
+        in.putExtra("uuid_channel", channelId);
         startActivity(in);
     }
 
@@ -99,7 +97,7 @@ public class Act_Select_Post extends BaseActivity {
     public void cvVideo() {
         Intent in = new Intent(contInst, Act_Send_Post.class);
         in.putExtra("type_post", "video");
-        in.putExtra("id_channel", channelId);
+        in.putExtra("uuid_channel", channelId);
         startActivity(in);
     }
 }

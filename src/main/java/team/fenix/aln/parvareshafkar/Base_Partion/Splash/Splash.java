@@ -106,6 +106,8 @@ public class Splash extends AppCompatActivity implements SplashView, Unauthorize
                 .baseUrl(System.getProperty("api.url", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .client(client)
+                // Answers come on the main thread, as Retrofit's Android default does on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(RetrofitApiInterface.class);
         getConfig();

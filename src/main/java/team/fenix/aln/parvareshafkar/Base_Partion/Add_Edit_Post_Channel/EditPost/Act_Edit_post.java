@@ -1018,6 +1018,11 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
         if (validate()) {
             if (!Global.NetworkConnection(contInst))
                 Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
+            else
+                sendPostPresenter.SubmitPost(preference.get_api_token(), preference.get_uuid(), postId, "", postType,
+                        spinnercomment.getSelectedItemPosition() == 0 ? 1 : 0, swType_push.isChecked() ? 1 : 0, swType_voice.isChecked() ? 1 : 0,
+                        edtTitle.getText().toString(), edtComment.getText().toString(), fileName, "", 0, picName,
+                        new String[]{"vote", "like_dislike", ""}[spinnerlike.getSelectedItemPosition()], spinnershow.getSelectedItemPosition() == 0 ? 1 : 0, 0);
         }
     }
 

@@ -143,6 +143,7 @@ private SendPostPresenter sendPostPresenter;
     public LinearLayout lllPic;
     public String filePath = "";
     public String imagePath = "";
+    private String channelUuid;
     @BindView(R.id.llpic)
     public LinearLayout llpic;
     @BindView(R.id.iv_video)
@@ -201,7 +202,7 @@ private SendPostPresenter sendPostPresenter;
         ((Global) getApplication()).getGitHubComponent().inject_send_post(this);
         sendPostPresenter = new SendPostPresenter(retrofitApiInterface, this,this,this);
         tv_title.setText( R.string.sendpost);
-        getIntent().getIntExtra("id_channel", 0);
+        channelUuid = getIntent().getStringExtra("uuid_channel");
         postType = getIntent().getStringExtra("type_post");
         // The "type_post" extra must be present; equals on a missing extra throws. An unknown type
         // leaves the layout defaults untouched.
@@ -695,7 +696,11 @@ private SendPostPresenter sendPostPresenter;
         if (validate())
             if (!Global.NetworkConnection(contInst)) {
                 Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
-            }
+            } else
+                sendPostPresenter.SubmitPost(sharedPreference.get_api_token(), sharedPreference.get_uuid(), "", channelUuid, postType,
+                        spinnercomment.getSelectedItemPosition() == 0 ? 1 : 0, swType_push.isChecked() ? 1 : 0, swType_voice.isChecked() ? 1 : 0,
+                        edtTitle.getText().toString(), edtComment.getText().toString(), filePath, "", sizeFile, imagePath,
+                        new String[]{"vote", "like_dislike", ""}[spinnerlike.getSelectedItemPosition()], showStatus, 0);
     }
 
 
@@ -1037,7 +1042,7 @@ private SendPostPresenter sendPostPresenter;
 
     @Override
     public void Upload_Message(Ser_Upload_File file) {
-        String image = file.getFile_uuid();
+        filePath = file.getFile_uuid();
     }
 
     @Override

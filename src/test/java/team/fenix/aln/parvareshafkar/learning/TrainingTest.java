@@ -1,0 +1,104 @@
+package team.fenix.aln.parvareshafkar.learning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import apiserver.ApiServer;
+import team.fenix.aln.R;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Train;
+import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
+import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
+import team.fenix.aln.parvareshafkar.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
+import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
+
+/** Job 1–2: trainings tab → training page → course page with its files; buying a locked file. */
+@RunWith(AppTestRunner.class)
+public class TrainingTest {
+    private ApiServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        context = RuntimeEnvironment.getApplication();
+        LearningSession.pointAt(context, server);
+        LearningSession.login(context, server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        new ClsSharedPreference(context).set_Percent_Active(false);
+    }
+
+    /** Splash → Act_Main (trainings tab) → click the row at position: the training page it starts. */
+    private Intent trainingFromTab(int position, boolean percentConfig) throws Exception {
+        Intent mainIntent = LearningSession.splash(context);
+        // What the splash stores when application/config has type 25 on.
+        if (percentConfig) new ClsSharedPreference(context).set_Percent_Active(true);
+        Act_Main main = Robolectric.buildActivity(Act_Main.class, mainIntent).setup().get();
+        Frg_Main_Train tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof Frg_Main_Train) tab = (Frg_Main_Train) f;
+        RecyclerView list = tab.recyclerTrains;
+        assertTrue(LearningSession.waitUntil(() -> list.getAdapter().getItemCount() == 2));
+        row(list, position).itemView.findViewById(R.id.cl_item).performClick();
+        return LearningSession.nextStarted(main);
+    }
+
+    /** The row at position once the list has it, scrolled into view. */
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
+        LearningSession.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        assertTrue(LearningSession.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null));
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void trainingPageListsCoursesAndCoursePageListsFiles() throws Exception {
+        Intent training = trainingFromTab(0, false);
+        assertEquals(Act_Training_Single.class.getName(), training.getComponent().getClassName());
+        Act_Training_Single page = Robolectric.buildActivity(Act_Training_Single.class, training).setup().get();
+        row(page.trainingFragment.rv_list_course, 0).itemView.findViewById(R.id.cvItem).performClick();
+
+        Intent course = LearningSession.nextStarted(page);
+        assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
+        assertEquals("c-1", course.getStringExtra("product_uuid"));
+        Act_Course_Single_New files = Robolectric.buildActivity(Act_Course_Single_New.class, course).setup().get();
+        assertTrue(LearningSession.waitUntil(() -> files.rvList.getAdapter() != null && files.rvList.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void percentConfigOpensThePercentTrainingPage() throws Exception {
+        Intent training = trainingFromTab(1, true);
+        assertEquals(Act_Training_Single_Percent.class.getName(), training.getComponent().getClassName());
+        assertEquals("t-2", training.getStringExtra("product_uuid"));
+        Robolectric.buildActivity(Act_Training_Single_Percent.class, training).setup();
+    }
+
+    @Test
+    public void paidFileOfTheCourseOpensThePaymentDialog() throws Exception {
+        LearningSession.splash(context);
+        Intent course = new Intent(context, Act_Course_Single_New.class).putExtra("product_uuid", "c-1");
+        Act_Course_Single_New files = Robolectric.buildActivity(Act_Course_Single_New.class, course).setup().get();
+        row(files.rvList, 1).itemView.performClick();
+        Intent next = LearningSession.nextStarted(files);
+        assertEquals(Dialog_Codeoff.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,96 @@
+package team.fenix.aln.parvareshafkar.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+import team.fenix.aln.R;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.Act_List_Post;
+import team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.Act_Select_Post;
+import team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.EditPost.Act_Edit_post;
+import team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.SendPost.Act_Send_Post;
+import team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.ShowPost.Act_Show_Post;
+import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelList.Act_List_All_Channel;
+import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
+
+/** Job 2: a supporter's channel posts: list, pick a type, send, show, edit. */
+@RunWith(AppTestRunner.class)
+public class PostTest {
+    private ApiServer server;
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        SocialSession.start(app, server);
+        new ClsSharedPreference(app).set_status_supporter(1);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void supporterSendsATextPostThenShowsAndEditsIt() throws Exception {
+        Act_List_All_Channel channels = Robolectric.buildActivity(Act_List_All_Channel.class, new Intent(app, Act_List_All_Channel.class)).setup().get();
+        SocialSession.row(channels.rvList, 2, 0).findViewById(R.id.clItem).performClick();
+        Act_List_Post posts = SocialSession.open(Act_List_Post.class, SocialSession.nextStarted(channels));
+        SocialSession.row(posts.homeFragment.rvList, 5, 0);
+
+        posts.findViewById(R.id.rlNew).performClick();
+        Act_Select_Post select = SocialSession.open(Act_Select_Post.class, SocialSession.nextStarted(posts));
+        select.findViewById(R.id.cvText).performClick();
+        Act_Send_Post send = SocialSession.open(Act_Send_Post.class, SocialSession.nextStarted(select));
+        send.edtTitle.setText("پست تازه");
+        send.edtComment.setText("متن پست تازه");
+        send.findViewById(R.id.tv_send).performClick();
+        assertTrue(SocialSession.waitUntil(send::isFinishing));
+        assertEquals("پست شما با موفقیت ثبت شد", ShadowToast.getTextOfLatestToast());
+
+        posts.homeFragment.initiList();
+        SocialSession.row(posts.homeFragment.rvList, 6, 0);
+        int mine = 0;
+        while (!"پست تازه".equals(((android.widget.TextView) SocialSession.row(posts.homeFragment.rvList, 6, mine).findViewById(R.id.tvTitle)).getText().toString()))
+            mine++;
+        SocialSession.row(posts.homeFragment.rvList, 6, mine).findViewById(R.id.rlItem_click).performClick();
+        Act_Show_Post show = SocialSession.open(Act_Show_Post.class, SocialSession.nextStarted(posts));
+        assertTrue(SocialSession.waitUntil(() -> "پست تازه".equals(show.tvContent.getText().toString())));
+        assertEquals("text", show.tv_type_post.getText().toString());
+
+        show.findViewById(R.id.tv_edit).performClick();
+        Act_Edit_post edit = SocialSession.open(Act_Edit_post.class, SocialSession.nextStarted(show));
+        assertTrue(SocialSession.waitUntil(() -> "پست تازه".equals(edit.edtTitle.getText().toString())));
+        edit.edtTitle.setText("پست ویرایش شده");
+        edit.findViewById(R.id.tv_send).performClick();
+        Act_Show_Post again = SocialSession.open(Act_Show_Post.class, new Intent(show.getIntent()));
+        assertTrue(SocialSession.waitUntil(() -> "پست ویرایش شده".equals(again.tvContent.getText().toString())));
+    }
+
+    @Test
+    public void aPostNeedsATitleAndAPictureItsFile() throws Exception {
+        Act_Send_Post send = Robolectric.buildActivity(Act_Send_Post.class, new Intent(app, Act_Send_Post.class)
+                .putExtra("type_post", "photo").putExtra("uuid_channel", "ch-1")).setup().get();
+        send.edtTitle.setText("ab");
+        send.findViewById(R.id.tv_send).performClick();
+        assertTrue(ShadowToast.showedToast("عنوان را بررسی نمایید"));
+        send.edtTitle.setText("عکس تازه");
+        send.edtComment.setText("توضیح عکس");
+        send.findViewById(R.id.tv_send).performClick();
+        assertEquals("عکس نباید خالی باشد", ShadowToast.getTextOfLatestToast());
+        assertTrue(!send.isFinishing());
+    }
+}
