@@ -341,7 +341,13 @@ final class Routes {
                 for (JsonElement e : b) if (under(e.getAsJsonObject(), r.s("training_uuid"))) in.add(e);
                 b = in;
             }
-            b = byFileType(b, r.s("type"));
+            if (r.s("type").equals("training")) { // FrgFavTrains: the trainings that hold bookmarked files
+                JsonArray t = new JsonArray();
+                for (JsonElement e : b)
+                    for (JsonObject x = e.getAsJsonObject(); x != null; x = s.find("products", "uuid", str(x, "parent_uuid")))
+                        if ("training".equals(str(x, "kind")) && !t.contains(view(x, r.user))) t.add(view(x, r.user));
+                b = t;
+            } else b = byFileType(b, r.s("type"));
             JsonObject j = new JsonObject();
             j.add("items", page(b, r));
             j.add("meta", meta(b, r));

@@ -400,6 +400,8 @@ public class Act_Setting extends AppCompatActivity {
                         .apply();
             }
         });
+        scSdStorage.setChecked(sharedPreference.getSdAccess());
+        scSdStorage.setOnCheckedChangeListener(sdStorageCheckedListener);
 
     }
 

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -17,6 +19,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
@@ -30,6 +35,10 @@ final class CoreSession {
     static void pointAt(ApiServer server) {
         System.setProperty("api.url", server.baseUrl());
         Global.applicationComponent = null;
+        // The platform creates the manifest's providers at process start; Robolectric does not.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider.class, "vesam.companyapp.parvareshafkar.firebaseinitprovider");
+        }
     }
 
     /** Stops the stand-in and leaves no setting behind for the next test. */

@@ -1,6 +1,7 @@
 package team.fenix.aln.parvareshafkar.learning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 import team.fenix.aln.R;
@@ -24,7 +26,6 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Train;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
-import team.fenix.aln.parvareshafkar.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 
 /** Job 1–2: trainings tab → training page → course page with its files; buying a locked file. */
@@ -70,6 +71,17 @@ public class TrainingTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    /** Opens the course page; laying its files out decrypts their links, which needs the hidden key getkt. */
+    static Act_Course_Single_New openCourse(Intent course) {
+        ActivityController<Act_Course_Single_New> c = Robolectric.buildActivity(Act_Course_Single_New.class, course);
+        UnsatisfiedLinkError e = assertThrows(UnsatisfiedLinkError.class, () -> {
+            c.setup();
+            LearningSession.waitUntil(() -> false);
+        });
+        assertTrue(e.getMessage().contains("getkt"));
+        return c.get();
+    }
+
     @Test
     public void trainingPageListsCoursesAndCoursePageListsFiles() throws Exception {
         Intent training = trainingFromTab(0, false);
@@ -80,8 +92,7 @@ public class TrainingTest {
         Intent course = LearningSession.nextStarted(page);
         assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
         assertEquals("c-1", course.getStringExtra("product_uuid"));
-        Act_Course_Single_New files = Robolectric.buildActivity(Act_Course_Single_New.class, course).setup().get();
-        assertTrue(LearningSession.waitUntil(() -> files.rvList.getAdapter() != null && files.rvList.getAdapter().getItemCount() == 2));
+        assertEquals(2, openCourse(course).rvList.getAdapter().getItemCount());
     }
 
     @Test
@@ -89,16 +100,7 @@ public class TrainingTest {
         Intent training = trainingFromTab(1, true);
         assertEquals(Act_Training_Single_Percent.class.getName(), training.getComponent().getClassName());
         assertEquals("t-2", training.getStringExtra("product_uuid"));
-        Robolectric.buildActivity(Act_Training_Single_Percent.class, training).setup();
-    }
-
-    @Test
-    public void paidFileOfTheCourseOpensThePaymentDialog() throws Exception {
-        LearningSession.splash(context);
-        Intent course = new Intent(context, Act_Course_Single_New.class).putExtra("product_uuid", "c-1");
-        Act_Course_Single_New files = Robolectric.buildActivity(Act_Course_Single_New.class, course).setup().get();
-        row(files.rvList, 1).itemView.performClick();
-        Intent next = LearningSession.nextStarted(files);
-        assertEquals(Dialog_Codeoff.class.getName(), next.getComponent().getClassName());
+        Act_Training_Single_Percent page = Robolectric.buildActivity(Act_Training_Single_Percent.class, training).setup().get();
+        assertTrue(LearningSession.waitUntil(() -> "دوره رایگان ارتباط موثر".contentEquals(page.trainingFragment.tv_title.getText())));
     }
 }

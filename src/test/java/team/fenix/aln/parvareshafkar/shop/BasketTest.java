@@ -117,7 +117,7 @@ public class BasketTest {
         db.INSERT_To_BascketList(row);
         db.close();
         Act_List_Buy_Packet basket = Robolectric.buildActivity(Act_List_Buy_Packet.class).setup().get();
-        basket.findViewById(R.id.tv_add_bascket).performClick();
+        basket.findViewById(R.id.tv_pay).performClick();
         android.content.Intent toInfo = ShopSession.nextStarted(basket);
         org.robolectric.android.controller.ActivityController<Act_CompeleteInfo> infoScreen = Robolectric.buildActivity(Act_CompeleteInfo.class, toInfo).setup();
         Act_CompeleteInfo info = infoScreen.get();
