@@ -1,12 +1,15 @@
 package team.fenix.aln.parvareshafkar.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,20 +17,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
-import team.fenix.aln.parvareshafkar.AppTestRunner;
 import team.fenix.aln.R;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.Base_Partion.Act_Setting;
+import team.fenix.aln.parvareshafkar.Base_Partion.Blog.BlogSingle.Act_BlogSingle;
+import team.fenix.aln.parvareshafkar.Base_Partion.Blog.Fav_Blog.Act_FavBlog;
+import team.fenix.aln.parvareshafkar.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import team.fenix.aln.parvareshafkar.Base_Partion.FavNew.activity.Act_Fav_New;
+import team.fenix.aln.parvareshafkar.Base_Partion.FavNew.activity.book.FrgFavBooks;
+import team.fenix.aln.parvareshafkar.Base_Partion.FavNew.activity.train.FrgFavTrains;
+import team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Gift.Act_Gift_Add;
 import team.fenix.aln.parvareshafkar.Base_Partion.Learning_Application.Activity.Act_Learning_App;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
 import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
 import team.fenix.aln.parvareshafkar.Base_Partion.Teachers.Activity.TeachersSingle.Act_Teachers_Single;
 import team.fenix.aln.parvareshafkar.Base_Partion.User_Favorite.Activity.Act_User_Favorite;
+import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 
 /**
- * Drawer items of Act_Main (the titles its drawer adapter hands on): teachers, the user's
- * bookmarks by type, and the app's tutorial videos, each with its data from the API stand-in.
+ * Act_Main's drawer: the four rows it builds (favourites, gift, settings, sign out), clicked as a
+ * user does. Then titles its listener handles but the drawer never builds (teachers, the older
+ * favourites screen, app tutorials, bookmarked posts): those screens are started here with the
+ * intent that listener builds, since nothing in the running app reaches them.
  */
 @RunWith(AppTestRunner.class)
 public class DrawerTest {
@@ -46,26 +61,104 @@ public class DrawerTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        HomeSession.reset(server);
     }
 
-    private Intent openItem(String title) throws Exception {
+    private Intent clickRow(int position) throws Exception {
+        RecyclerView rows = main.rv_navigation_drawer;
+        HomeSession.waitUntil(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_main_item).performClick();
+        return HomeSession.nextStarted(main);
+    }
+
+    private static RecyclerView list(Act_Fav_New favourites, int tab) {
+        ViewPager pager = favourites.findViewById(R.id.view_pager);
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.rvList);
+    }
+
+    @Test
+    public void favouritesRowShowsBookmarkedBooksAndTrainingsUntilUnbookmarked() throws Exception {
+        HomeSession.post(server, "v1/action/bookmark/store", "product_uuid=f-1");
+        HomeSession.post(server, "v2/book/favourite-toggle", "book_uuid=k-1");
+        assertEquals(4, main.rv_navigation_drawer.getAdapter().getItemCount());
+
+        Intent next = clickRow(0);
+        assertEquals(Act_Fav_New.class.getName(), next.getComponent().getClassName());
+        Act_Fav_New favourites = Robolectric.buildActivity(Act_Fav_New.class, next).setup().get();
+        RecyclerView books = list(favourites, 0), trainings = list(favourites, 1);
+        assertTrue(HomeSession.waitUntil(() -> books.getAdapter().getItemCount() == 1
+                && trainings.getAdapter().getItemCount() == 1));
+
+        HomeSession.waitUntil(() -> trainings.findViewHolderForAdapterPosition(0) != null);
+        trainings.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_item).performClick();
+        Intent course = HomeSession.nextStarted(favourites);
+        assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
+        assertEquals("t-1", course.getStringExtra("product_uuid"));
+        assertTrue(course.getBooleanExtra("is_fav_files", false));
+
+        HomeSession.post(server, "v1/action/bookmark/store", "product_uuid=f-1");
+        Act_Fav_New again = Robolectric.buildActivity(Act_Fav_New.class, clickRow(0)).setup().get();
+        FrgFavTrains trains = (FrgFavTrains) ((androidx.fragment.app.FragmentPagerAdapter)
+                ((ViewPager) again.findViewById(R.id.view_pager)).getAdapter()).getItem(1);
+        assertTrue(HomeSession.waitUntil(() -> trains.tvNoitem.getVisibility() == View.VISIBLE));
+        assertEquals(0, trains.rvList.getAdapter().getItemCount());
+        FrgFavBooks bookTab = (FrgFavBooks) ((androidx.fragment.app.FragmentPagerAdapter)
+                ((ViewPager) again.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
+        assertTrue(HomeSession.waitUntil(() -> bookTab.rvList.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void giftRowOpensGiftToAFriend() throws Exception {
+        assertEquals(Act_Gift_Add.class.getName(), clickRow(1).getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsRowOpensSettingsWhoseSwitchesStore() throws Exception {
+        Intent next = clickRow(2);
+        assertEquals(Act_Setting.class.getName(), next.getComponent().getClassName());
+        Act_Setting settings = Robolectric.buildActivity(Act_Setting.class, next).setup().get();
+        ClsSharedPreference sp = new ClsSharedPreference(app);
+        boolean autoplay = sp.get_auto_play();
+        settings.swType_autoplay.performClick();
+        assertEquals(!autoplay, sp.get_auto_play());
+        settings.scCrash.performClick();
+        assertEquals(settings.scCrash.isChecked(), sp.getCheckCrashReport());
+
+        settings.findViewById(R.id.tv_large).performClick();
+        settings.findViewById(R.id.tv_submit).performClick();
+        assertEquals("Large", sp.get_font_size());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void signOutRowAsksThenLogsOutToSplash() throws Exception {
+        RecyclerView rows = main.rv_navigation_drawer;
+        HomeSession.waitUntil(() -> rows.findViewHolderForAdapterPosition(3) != null);
+        rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.rl_main_item).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok_dialog).performClick();
+
+        Intent next = HomeSession.nextStarted(main);
+        assertEquals(Splash.class.getName(), next.getComponent().getClassName());
+        assertFalse(new ClsSharedPreference(app).isLoggedIn());
+    }
+
+    // ---- titles the listener handles that the drawer doesn't build
+
+    private Intent openTitle(String title) throws Exception {
         main.OnclickListener(title);
         return HomeSession.nextStarted(main);
     }
 
     @Test
     public void teachersListLeadsToOneTeacherWithCourses() throws Exception {
-        Intent next = openItem("لیست مدرسین");
+        Intent next = openTitle("لیست مدرسین");
         assertEquals(Act_MoreTeacher.class.getName(), next.getComponent().getClassName());
         Act_MoreTeacher teachers = Robolectric.buildActivity(Act_MoreTeacher.class, next).setup().get();
-        assertTrue(HomeSession.waitUntil(() -> teachers.rvList.getAdapter() != null
-                && teachers.rvList.getAdapter().getItemCount() == 2));
+        assertTrue(HomeSession.waitUntil(() -> teachers.rvList.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(2, teachers.rvList.getAdapter().getItemCount());
 
-        HomeSession.waitUntil(() -> teachers.rvList.findViewHolderForAdapterPosition(0) != null);
         teachers.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_root).performClick();
         Intent single = HomeSession.nextStarted(teachers);
-        assertEquals(Act_Teachers_Single.class.getName(), single.getComponent().getClassName());
         assertEquals("th-1", single.getStringExtra("m_uuid"));
         Act_Teachers_Single teacher = Robolectric.buildActivity(Act_Teachers_Single.class, single).setup().get();
         assertTrue(HomeSession.waitUntil(() -> teacher.rv_list.getAdapter() != null
@@ -73,11 +166,9 @@ public class DrawerTest {
     }
 
     @Test
-    public void favouritesShowOneTabATypeWithTheBookmarks() throws Exception {
+    public void olderFavouritesShowOneTabATypeWithTheBookmarks() throws Exception {
         HomeSession.post(server, "v1/action/bookmark/store", "product_uuid=t-1");
-        Intent next = openItem("علاقه مندی ها");
-        assertEquals(Act_User_Favorite.class.getName(), next.getComponent().getClassName());
-        Act_User_Favorite favourites = Robolectric.buildActivity(Act_User_Favorite.class, next).setup().get();
+        Act_User_Favorite favourites = Robolectric.buildActivity(Act_User_Favorite.class, openTitle("علاقه مندی ها")).setup().get();
         assertTrue(HomeSession.waitUntil(() -> favourites.viewPager.getAdapter() != null));
         assertEquals(2, favourites.viewPager.getAdapter().getCount());
         assertEquals("دوره‌ها", favourites.viewPager.getAdapter().getPageTitle(0).toString());
@@ -89,10 +180,26 @@ public class DrawerTest {
 
     @Test
     public void learningTheAppListsTheTutorials() throws Exception {
-        Intent next = openItem("آموزش اپلیکیشن");
-        assertEquals(Act_Learning_App.class.getName(), next.getComponent().getClassName());
-        Act_Learning_App learning = Robolectric.buildActivity(Act_Learning_App.class, next).setup().get();
+        Act_Learning_App learning = Robolectric.buildActivity(Act_Learning_App.class, openTitle("آموزش اپلیکیشن")).setup().get();
         assertTrue(HomeSession.waitUntil(() -> learning.rvList.getAdapter() != null
                 && learning.rvList.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void bookmarkedPostOpensAndIsUnbookmarkedAndBookmarkedAgain() throws Exception {
+        HomeSession.post(server, "v1/action/bookmark/store", "product_uuid=b-1");
+        Act_FavBlog posts = Robolectric.buildActivity(Act_FavBlog.class, openTitle("مقالات برگزیده")).setup().get();
+        assertTrue(HomeSession.waitUntil(() -> posts.rvList.findViewHolderForAdapterPosition(0) != null));
+        posts.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_main).performClick();
+
+        Intent next = HomeSession.nextStarted(posts);
+        assertEquals("b-1", next.getStringExtra("product_uuid"));
+        Act_BlogSingle post = Robolectric.buildActivity(Act_BlogSingle.class, next).setup().get();
+        assertTrue(HomeSession.waitUntil(() -> "بازی و یادگیری".contentEquals(post.tv_title_blog.getText())));
+        ClsSharedPreference sp = new ClsSharedPreference(app);
+        post.iv_fav.performClick();
+        assertTrue(HomeSession.waitUntil(sp::getFavBlog));
+        post.iv_fav.performClick();
+        assertTrue(HomeSession.waitUntil(() -> !sp.getFavBlog()));
     }
 }

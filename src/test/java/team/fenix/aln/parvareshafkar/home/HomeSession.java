@@ -7,8 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -37,14 +35,8 @@ final class HomeSession {
     private HomeSession() {
     }
 
-    /**
-     * Points the app at the server as the splash does, with a fresh Dagger graph. Firebase gets
-     * the options a google-services config would give (the build has none).
-     */
+    /** Points the app at the server as the splash does, with a fresh Dagger graph. */
     static void pointAt(Context context, ApiServer server) {
-        if (FirebaseApp.getApps(context).isEmpty())
-            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                    .setApiKey("A00000000000000000000000000000000000000").setProjectId("none").build());
         System.setProperty("api.url", server.baseUrl());
         Global.applicationComponent = null;
         new ClsSharedPreference(context).setApiUrl(server.baseUrl());
@@ -95,10 +87,22 @@ final class HomeSession {
 
     /** Starts the app at its splash with the given intent and follows it to Act_Main. */
     static Act_Main mainFromSplash(Intent splashIntent) throws InterruptedException {
+        return Robolectric.buildActivity(Act_Main.class, mainIntentFromSplash(splashIntent)).setup().get();
+    }
+
+    /** The intent the splash builds for Act_Main, once it has stored the server's configs. */
+    static Intent mainIntentFromSplash(Intent splashIntent) throws InterruptedException {
         Splash splash = Robolectric.buildActivity(Splash.class, splashIntent).setup().get();
         Intent main = nextStarted(splash);
         if (main == null || !Act_Main.class.getName().equals(main.getComponent().getClassName()))
             throw new AssertionError("splash started " + main + ", not Act_Main");
-        return Robolectric.buildActivity(Act_Main.class, main).setup().get();
+        return main;
+    }
+
+    /** Stops the server and clears the static state a test set (Robolectric resets the preferences). */
+    static void reset(ApiServer server) {
+        server.stop();
+        System.clearProperty("api.url");
+        Global.applicationComponent = null;
     }
 }

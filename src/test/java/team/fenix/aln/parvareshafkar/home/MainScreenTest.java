@@ -2,9 +2,12 @@ package team.fenix.aln.parvareshafkar.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,11 @@ import org.robolectric.shadows.ShadowLooper;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Act_Setting;
+import team.fenix.aln.parvareshafkar.Base_Partion.Books.Dashboard.Act_BookDashboard;
+import team.fenix.aln.parvareshafkar.Base_Partion.Contact.Act_WebView;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.Dialog.Dialog_NewVersion;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Train;
+import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import team.fenix.aln.parvareshafkar.Base_Partion.Category_SIngle.Act_Category_Single;
 import team.fenix.aln.parvareshafkar.Base_Partion.Contact.ContactUS.Act_contact;
 import team.fenix.aln.parvareshafkar.Base_Partion.FavNew.activity.Act_Fav_New;
@@ -48,7 +56,7 @@ public class MainScreenTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        HomeSession.reset(server);
     }
 
     private static <T extends Fragment> T fragment(Act_Main main, Class<T> type) {
@@ -131,5 +139,51 @@ public class MainScreenTest {
         Act_Category_Single category = Robolectric.buildActivity(Act_Category_Single.class, next).setup().get();
         RecyclerView list = category.findViewById(R.id.rvList);
         assertTrue(HomeSession.waitUntil(() -> list.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void homeBannerOpensItsScreen() throws Exception {
+        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
+        main.findViewById(R.id.llBgHome).performClick();
+        Frg_Main_Home home = fragment(main, Frg_Main_Home.class);
+        assertTrue(HomeSession.waitUntil(() -> home.iv_banner_top.hasOnClickListeners()));
+        home.iv_banner_top.performClick();
+        assertEquals(Act_BookDashboard.class.getName(), HomeSession.nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void trainingsSliderOpensItsTraining() throws Exception {
+        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
+        Frg_Main_Train trainings = fragment(main, Frg_Main_Train.class);
+        assertTrue(HomeSession.waitUntil(() -> trainings.mViewPager.findViewById(R.id.rlClick) != null));
+        trainings.mViewPager.findViewById(R.id.rlClick).performClick();
+
+        Intent next = HomeSession.nextStarted(main);
+        assertEquals(Act_Training_Single.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("product_uuid").startsWith("t-"));
+    }
+
+    @Test
+    public void chatButtonLoadsTheChatPage() throws Exception {
+        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
+        main.rl_reyChat.performClick();
+        Intent next = HomeSession.nextStarted(main);
+        assertEquals(Act_WebView.class.getName(), next.getComponent().getClassName());
+        Act_WebView chat = Robolectric.buildActivity(Act_WebView.class, next).setup().get();
+        WebView page = chat.findViewById(R.id.web_view);
+        assertEquals(server.baseUrl() + "files/chat.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void newerOptionalVersionShowsBannerThatOpensTheDialog() throws Exception {
+        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
+        assertTrue(HomeSession.waitUntil(() -> main.rl_new_verion.getVisibility() == View.VISIBLE));
+        main.findViewById(R.id.new_version).performClick();
+
+        Intent next = HomeSession.nextStarted(main);
+        assertEquals(Dialog_NewVersion.class.getName(), next.getComponent().getClassName());
+        assertEquals("37", next.getStringExtra("version_app"));
+        assertEquals("", next.getStringExtra("type"));
+        Robolectric.buildActivity(Dialog_NewVersion.class, next).setup();
     }
 }

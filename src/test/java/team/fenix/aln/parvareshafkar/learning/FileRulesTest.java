@@ -23,6 +23,7 @@ import team.fenix.aln.parvareshafkar.AppTestRunner;
 import team.fenix.aln.parvareshafkar.BaseModel.Obj_Data;
 import team.fenix.aln.parvareshafkar.Base_Partion.Act_VideoPlayer;
 import team.fenix.aln.parvareshafkar.Base_Partion.CourseNew.Adapter.Adapter_List_File_New;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 
 /** Playing a file and the price codes that lock or open a file row of the course page. */
@@ -37,7 +38,8 @@ public class FileRulesTest {
         context = RuntimeEnvironment.getApplication();
         LearningSession.pointAt(context, server);
         LearningSession.login(context, server);
-        LearningSession.splash(context);
+        // The splash stores the configs, the first page (Act_Main) the file url.
+        Robolectric.buildActivity(Act_Main.class, LearningSession.splash(context)).setup();
     }
 
     @After

@@ -17,10 +17,17 @@ import team.fenix.aln.parvareshafkar.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
+import team.fenix.aln.parvareshafkar.Base_Partion.Forum.Activity.ForumCreate.Act_Forum_Create;
+import team.fenix.aln.parvareshafkar.Base_Partion.Forum.Activity.ForumList.Act_Forum;
 import team.fenix.aln.parvareshafkar.Base_Partion.Forum.Activity.ForumSingle.Act_ForumSingle;
+import team.fenix.aln.parvareshafkar.Base_Partion.Forum.Fragment.Frg_Forum_First;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.Act_SelectType;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Ok;
+import team.fenix.aln.R;
+import org.robolectric.shadows.ShadowToast;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.LinkIntentProvider;
 
-/** Job 4: a forum link opens the thread with its text and answers from the server. */
+/** Job 4: the forum's tabs from their link, one thread with its answers and votes, an answer through Act_Forum_Create. */
 @RunWith(AppTestRunner.class)
 public class ForumTest {
     private ApiServer server;
@@ -48,5 +55,42 @@ public class ForumTest {
         assertTrue(SocialSession.waitUntil(() -> "سوال درباره جلسه اول".equals(forum.tv_title_single.getText().toString())));
         assertEquals("چطور شروع کنیم؟", forum.tv_dec.getText().toString());
         assertEquals(1, forum.rv_list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void forumTabsOpenAThreadThatTakesVotesAndAnAnswer() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new LinkIntentProvider(host).link_intent("forum_list", "");
+        Act_Forum forum = SocialSession.open(Act_Forum.class, shadowOf(host).getNextStartedActivity());
+        Frg_Forum_First first = null;
+        for (androidx.fragment.app.Fragment f : forum.getSupportFragmentManager().getFragments())
+            if (f instanceof Frg_Forum_First) first = (Frg_Forum_First) f;
+        SocialSession.row(first.rvmyQuestion, 2, 0).performClick();
+        Act_ForumSingle thread = SocialSession.open(Act_ForumSingle.class, SocialSession.nextStarted(forum));
+        assertTrue(SocialSession.waitUntil(() -> "سوال درباره جلسه اول".equals(thread.tv_title_single.getText().toString())));
+
+        thread.tv_count_like.performClick();
+        assertTrue(SocialSession.waitUntil(() -> "3".equals(thread.tv_count_like.getText().toString())));
+        thread.tv_count_dislike.performClick();
+        assertTrue(SocialSession.waitUntil(() -> "2".equals(thread.tv_count_like.getText().toString())
+                && "2".equals(thread.tv_count_dislike.getText().toString())));
+
+        thread.findViewById(R.id.tv_add_conversation).performClick();
+        Act_Forum_Create answer = SocialSession.open(Act_Forum_Create.class, SocialSession.nextStarted(thread));
+        answer.et_description.setText("ok");
+        answer.tv_submit.performClick();
+        assertEquals("لطفا متن سوال خود را بررسی کنید", ShadowToast.getTextOfLatestToast());
+        answer.et_description.setText("با بازی شروع کنید");
+        answer.tv_submit.performClick();
+        Intent done = SocialSession.nextStarted(answer);
+        assertEquals(Dialog_Ok.class.getName(), done.getComponent().getClassName());
+        assertEquals(2, done.getIntExtra("type", 0));
+        Act_ForumSingle again = SocialSession.open(Act_ForumSingle.class, thread.getIntent());
+        assertTrue(SocialSession.waitUntil(() -> again.rv_list.getAdapter() != null && again.rv_list.getAdapter().getItemCount() == 2));
+
+        first.tv_add_conversation.performClick();
+        Intent ask = SocialSession.nextStarted(forum);
+        assertEquals(Act_SelectType.class.getName(), ask.getComponent().getClassName());
+        assertEquals(4, ask.getIntExtra("type_product", 0));
     }
 }
