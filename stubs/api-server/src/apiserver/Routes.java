@@ -122,6 +122,8 @@ final class Routes {
         s.route("GET v1/user/show", auth(r -> ok(o("data", userView(r.user), "max_upload_size", 10240))));
         s.route("POST v1/user/update", auth(r -> {
             JsonObject u = r.user;
+            if (!r.s("reagent_code").isEmpty() && s.find("users", "reagentCode", r.s("reagent_code")) == null)
+                return err(203, "کد معرف معتبر نیست");
             if (!r.s("password").isEmpty()) {
                 if (!r.s("password").equals(r.s("password_confirm"))) return err(203, "تکرار رمز عبور یکسان نیست");
                 u.addProperty("password", r.s("password"));
@@ -192,6 +194,7 @@ final class Routes {
                     "karshenas_jazb_uuid", "", "channel_count", s.coll("channels").size(),
                     "message_count", 0, "forum_count", 0);
             j.add("user", userView(r.user));
+            if (r.user.has("gift_push")) j.add("giftPush", r.user.remove("gift_push"));
             j.add("settings", settings());
             JsonArray mine = new JsonArray();
             for (JsonElement e : s.coll("products")) {
@@ -283,6 +286,7 @@ final class Routes {
         JsonObject parent = view(p, r.user);
         JsonObject info = parent.deepCopy();
         info.addProperty("userAccessCount", owns(r.user, p) ? 1 : 0);
+        info.addProperty("introduce_status", owns(r.user, p) && !str(p, "introduce_count").isEmpty() ? 1 : 0);
         JsonObject d = new JsonObject();
         d.add("parent", parent);
         d.add("information", info);
@@ -401,6 +405,10 @@ final class Routes {
             if (u == null) return ok(o("status", false, "message", "کاربری با این شماره یافت نشد"));
             s.coll("introduces").add(o("user_uuid", str(r.user, "uuid"), "product_uuid", r.s("product_uuid"),
                     "name", (str(u, "firstName") + " " + str(u, "lastName")).trim(), "mobile", str(u, "mobile")));
+            JsonArray owned = u.getAsJsonArray("owned");
+            if (!owned.contains(o("v", r.s("product_uuid")).get("v"))) owned.add(r.s("product_uuid"));
+            u.add("gift_push", o("title", "هدیه", "description", str(r.user, "firstName") + " " + str(r.user, "lastName") + " دوره‌ای به شما هدیه داد",
+                    "btn", "مشاهده دوره", "product_uuid", r.s("product_uuid"), "product_type", "training"));
             return ok(o("status", true, "message", "دوست شما معرفی شد"));
         }));
         s.route("POST v1/product/rate-to-seller", auth(r -> ok(o("status", true, "message", "امتیاز ثبت شد"))));
@@ -535,6 +543,16 @@ final class Routes {
             m.addProperty("is_public", r.s("is_public"));
             s.coll("messages").add(m);
             return done(201, "پیام ثبت شد", "ticket_uuid", str(m, "uuid"));
+        }));
+        // Act_Forum_Create's answer to a thread: stored as a reply of messageTitle_uuid.
+        s.route("POST v1/message/set-answer", auth(r -> {
+            JsonObject parent = s.find("messages", "uuid", r.s("messageTitle_uuid"));
+            if (parent == null) return err(404, "پیام یافت نشد");
+            JsonObject m = withFile(message(r, r.s("description")), r.s("file_uuid"));
+            m.addProperty("parent_uuid", str(parent, "uuid"));
+            m.addProperty("channel_uuid", "");
+            s.coll("messages").add(m);
+            return done(201, "پاسخ ثبت شد", "ticket_uuid", str(m, "uuid"));
         }));
         s.route("POST adminsubmitpost", auth(r -> {
             JsonObject m = s.find("messages", "uuid", r.s("uuid_post"));
@@ -801,7 +819,8 @@ final class Routes {
             s.coll("payments").add(o("uuid", id, "user_uuid", str(r.user, "uuid"), "product_uuid", r.s("product_uuid"),
                     "order_uuid", r.s("order_uuid"), "amount", r.s("price"), "status", "unpaid", "created_at", now()));
             return ok(o("status", true, "message", "انتقال به درگاه پرداخت", "url", s.baseUrl() + "payment/gateway?payment=" + id,
-                    "price", r.s("price"), "wallet", str(r.user, "wallet")));
+                    "price", r.s("price").isEmpty() ? str(s.find("products", "uuid", r.s("product_uuid")), "price") : r.s("price"),
+                    "wallet", str(r.user, "wallet")));
         });
         s.route("POST v1/payment/prepare", prepare);
         s.route("POST v1/payment/prepare-gift", prepare);

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 import team.fenix.aln.R;
@@ -34,7 +35,8 @@ import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
  * Jobs 2, 3 and 5 of the account area: a new number gets its code (server log), the activation
  * screen checks it through user/verification and hands a new user on to the welcome step, whose
  * "complete account" opens the register form (user/update); a known number asks for a new code by
- * SMS from the password step; a wrong code is refused and its dialog leads back to Act_Login.
+ * SMS from the password step; a wrong code is refused and its dialog leads back to Act_Login; a
+ * referral code no user holds is refused and nothing is saved.
  */
 @RunWith(AppTestRunner.class)
 public class ActivationTest {
@@ -63,8 +65,8 @@ public class ActivationTest {
         return AccountSession.nextStarted(activation);
     }
 
-    @Test
-    public void rightCodeRegistersTheNewNumber() throws Exception {
+    /** A new number with the right code: Act_Welcome's "complete account" opens the filled-in register form. */
+    private Act_Register registerForm() throws Exception {
         Intent next = typeCode(AccountSession.submitNumber(MOBILE), MOBILE, true);
 
         assertEquals(Act_Welcome.class.getName(), next.getComponent().getClassName());
@@ -82,6 +84,12 @@ public class ActivationTest {
         register.et_passrepeate.setText("4321");
         register.findViewById(R.id.radio_woman).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        return register;
+    }
+
+    @Test
+    public void rightCodeRegistersTheNewNumber() throws Exception {
+        Act_Register register = registerForm();
         register.findViewById(R.id.tv_submit).performClick();
 
         assertEquals(Splash.class.getName(), AccountSession.nextStarted(register).getComponent().getClassName());
@@ -90,6 +98,17 @@ public class ActivationTest {
         assertEquals("1", user.get("gender").getAsString());
         assertEquals("مریم", new ClsSharedPreference(app).getName());
         assertTrue(AccountSession.call(server, "POST", "v1/user/login", "mobile=" + MOBILE + "&password=4321").has("api_token"));
+    }
+
+    @Test
+    public void wrongReferralCodeIsRefused() throws Exception {
+        Act_Register register = registerForm();
+        register.et_reagent_code.setText("R999");
+        register.findViewById(R.id.tv_submit).performClick();
+
+        assertTrue(AccountSession.waitUntil(() -> "کد معرف وارد شده صحیح نیست".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(register).getNextStartedActivity());
+        assertEquals("", AccountSession.shownUser(app, server).get("firstName").getAsString());
     }
 
     @Test

@@ -30,5 +30,6 @@ public class ContactTest {
         Act_contact contact = Robolectric.buildActivity(Act_contact.class).setup().get();
         assertTrue(HomeSession.waitUntil(() -> contact.rlRetry.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, contact.cl_main.getVisibility());
+        HomeSession.reset(server);
     }
 }

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -35,8 +37,13 @@ final class HomeSession {
     private HomeSession() {
     }
 
-    /** Points the app at the server as the splash does, with a fresh Dagger graph. */
+    /**
+     * Points the app at the server as the splash does, with a fresh Dagger graph, and creates the
+     * manifest's Firebase provider as the platform does at process start (Robolectric doesn't).
+     */
     static void pointAt(Context context, ApiServer server) {
+        if (FirebaseApp.getApps(context).isEmpty())
+            Robolectric.setupContentProvider(FirebaseInitProvider.class, "vesam.companyapp.parvareshafkar.firebaseinitprovider");
         System.setProperty("api.url", server.baseUrl());
         Global.applicationComponent = null;
         new ClsSharedPreference(context).setApiUrl(server.baseUrl());

@@ -100,7 +100,7 @@ public class BasketTest {
     /**
      * Jobs 5 to 8: the basket's pay button checks the rows (basket/check) and opens the delivery
      * step; a new address with province and city is added; with it and a delivery way the basket
-     * is finalised (basket/final) into an invoice; the discount code lowers it and paying opens the
+     * is finalised (basket/final) into an invoice; an unknown discount code is refused, a known one lowers it and paying opens the
      * gateway, which answers unpaid; the order is then in the orders list and opens on its own.
      */
     @Test
@@ -143,6 +143,9 @@ public class BasketTest {
         Act_CreateFactor factor = Robolectric.buildActivity(Act_CreateFactor.class, toFactor).setup().get();
         assertTrue(ShopSession.waitUntil(() -> factor.tv_address.getText().toString().equals("خیابان اول")));
 
+        factor.et_offcode.setText("BAD1");
+        factor.findViewById(R.id.tv_submit_code).performClick();
+        assertTrue(ShopSession.waitUntil(() -> "کد تخفیف معتبر نیست".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         factor.et_offcode.setText("OFF10");
         factor.findViewById(R.id.tv_payment).performClick();
         android.content.Intent gateway = ShopSession.nextStarted(factor);

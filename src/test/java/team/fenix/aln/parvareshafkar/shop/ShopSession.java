@@ -39,7 +39,12 @@ final class ShopSession {
 
     /** Signs the seed user in through the API and keeps the session as Act_EnterPass does. */
     static void login(Context context, ApiServer server) throws Exception {
-        JsonObject j = call(server, "POST", "v1/user/login", "mobile=" + SEED_MOBILE + "&password=123456");
+        login(context, server, SEED_MOBILE);
+    }
+
+    /** The same for another seed user (9120000002 owns the training t-1). */
+    static void login(Context context, ApiServer server, String mobile) throws Exception {
+        JsonObject j = call(server, "POST", "v1/user/login", "mobile=" + mobile + "&password=123456");
         token = j.get("api_token").getAsString();
         ClsSharedPreference sp = new ClsSharedPreference(context);
         sp.set_uuid(j.get("uuid").getAsString());
@@ -75,6 +80,19 @@ final class ShopSession {
         h = a.createViewHolder(list, a.getItemViewType(position));
         a.bindViewHolder(h, position);
         return h;
+    }
+
+    /** Starts the app at its splash and follows it to Act_Main. */
+    static team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main mainFromSplash(Context context) throws InterruptedException {
+        Activity splash = org.robolectric.Robolectric.buildActivity(team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash.class,
+                new Intent(context, team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash.class)).setup().get();
+        return org.robolectric.Robolectric.buildActivity(team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main.class,
+                nextStarted(splash)).setup().get();
+    }
+
+    /** The answer of a gateway URL the app opened (the stand-in's gateway: 402, unpaid). */
+    static int gatewayCode(Intent browser) throws Exception {
+        return ((HttpURLConnection) new URL(browser.getDataString()).openConnection()).getResponseCode();
     }
 
     static boolean waitUntil(BooleanSupplier done) throws InterruptedException {

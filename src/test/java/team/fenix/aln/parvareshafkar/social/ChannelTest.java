@@ -28,10 +28,13 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelCommen
 import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Fragments.Frg_ChannelInfo;
 import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Fragments.Frg_ChannelSetting;
 import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Send_Password.Dialog_Send_PassWord;
+import team.fenix.aln.parvareshafkar.Base_Partion.Hashtag.Activity.All_hashtag.Act_List_All_Caters;
+import team.fenix.aln.parvareshafkar.Base_Partion.Hashtag.Activity.Single_Hashtag.Act_Hashtag_channel;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.LinkIntentProvider;
 
-/** Job 1: channels from the list and from a link, posts by type, info, settings, comments; a protected channel opens only with its password. */
+/** Job 1: channels from the list and from a link, posts by type, info, settings, comments; a protected channel opens only with its password.
+ *  Job 3: a post's hashtag and the hashtag list open that hashtag's posts. */
 @RunWith(AppTestRunner.class)
 public class ChannelTest {
     private ApiServer server;
@@ -131,5 +134,29 @@ public class ChannelTest {
         Act_ChannelComment comments = SocialSession.open(Act_ChannelComment.class, SocialSession.nextStarted(channel));
         SocialSession.row(comments.rvList, 1, 0);
         assertEquals(1, comments.rvList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPostsHashtagAndTheHashtagListOpenTheHashtagsPosts() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new LinkIntentProvider(host).link_intent("singlechannel", "ch-1");
+        Act_ChannelSingle channel = SocialSession.open(Act_ChannelSingle.class, shadowOf(host).getNextStartedActivity());
+        Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
+        assertTrue(SocialSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 5));
+        int text = 0;
+        while (feed.rvList.getAdapter().getItemViewType(text) != 1) text++;
+        androidx.recyclerview.widget.RecyclerView tags = SocialSession.row(feed.rvList, 5, text).findViewById(R.id.rv_list);
+        SocialSession.row(tags, 1, 0).findViewById(R.id.cl_Recruitment_click).performClick();
+        Act_Hashtag_channel posts = SocialSession.open(Act_Hashtag_channel.class, SocialSession.nextStarted(channel));
+        assertEquals("تربیت", posts.tv_caret.getText().toString());
+        SocialSession.row(posts.rvList, 1, 0);
+        assertEquals(1, posts.rvList.getAdapter().getItemCount());
+
+        // The list the chips' "more" cell opens (Adapter_Carets, mode "all"), with the intent it builds.
+        Act_List_All_Caters all = SocialSession.open(Act_List_All_Caters.class, new Intent(app, Act_List_All_Caters.class));
+        SocialSession.row(all.rvList, 2, 1).performClick();
+        Act_Hashtag_channel other = SocialSession.open(Act_Hashtag_channel.class, SocialSession.nextStarted(all));
+        assertEquals("خواب", other.tv_caret.getText().toString());
+        assertTrue(SocialSession.waitUntil(() -> other.tvNotItem.isShown()));
     }
 }

@@ -80,6 +80,7 @@ public class ForumTest {
         answer.et_description.setText("ok");
         answer.tv_submit.performClick();
         assertEquals("لطفا متن سوال خود را بررسی کنید", ShadowToast.getTextOfLatestToast());
+        SocialSession.waitUntil(() -> true);
         answer.et_description.setText("با بازی شروع کنید");
         answer.tv_submit.performClick();
         Intent done = SocialSession.nextStarted(answer);

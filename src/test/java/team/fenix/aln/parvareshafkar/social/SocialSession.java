@@ -51,6 +51,11 @@ final class SocialSession {
         sp.set_uuid(j.get("uuid").getAsString());
         sp.set_api_token(j.get("api_token").getAsString());
         sp.updateUser(j.get("first_name").getAsString(), j.get("last_name").getAsString(), "");
+        // The server's feature switches, stored as the splash stores them.
+        JsonObject config = JsonParser.parseReader(new InputStreamReader(new URL(server.baseUrl() + "application/config").openStream(),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        sp.setListConfigs(new com.google.gson.Gson().fromJson(config.get("configs"),
+                new com.google.gson.reflect.TypeToken<java.util.List<team.fenix.aln.parvareshafkar.Base_Partion.Splash.Model.Obj_Configs>>() { }.getType()));
     }
 
     static boolean waitUntil(BooleanSupplier done) throws InterruptedException {

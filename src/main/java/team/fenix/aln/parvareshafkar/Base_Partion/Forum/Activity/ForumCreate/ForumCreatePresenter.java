@@ -60,7 +60,7 @@ public class ForumCreatePresenter {
             @Override
             public void onNext(Response<Ser_Message_Store> response) {
                 forumCreateView.removeWait();
-                if (response.code() == 200) {
+                if (response.code() == 201) {
                     forumCreateView.Response(response.body());
                 } else if (response.code() == 401) {
                     unauthorizedView.SetLogOut();

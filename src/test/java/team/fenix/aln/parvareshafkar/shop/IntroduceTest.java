@@ -1,0 +1,96 @@
+package team.fenix.aln.parvareshafkar.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+import team.fenix.aln.R;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Activity.Act_Introduce_List;
+import team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Dialog.Dialog_SendPhone;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Train;
+import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
+import team.fenix.aln.parvareshafkar.Component.Global;
+
+/**
+ * Job 6 of the shop area, introduce a friend: the owner of a training (seed user 9120000002 owns
+ * t-1) opens its introduce list from the training page's button; Dialog_SendPhone checks a number
+ * (an unknown one is refused), adds it, and the list shows it.
+ */
+@RunWith(AppTestRunner.class)
+public class IntroduceTest {
+    private ApiServer server;
+    private ActivityController<Act_Introduce_List> listScreen;
+    private Dialog_SendPhone dialog;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        Context app = RuntimeEnvironment.getApplication();
+        ShopSession.pointAt(app, server);
+        ShopSession.login(app, server, "9120000002");
+        Act_Main main = ShopSession.mainFromSplash(app);
+        RecyclerView trainings = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof Frg_Main_Train) trainings = ((Frg_Main_Train) f).recyclerTrains;
+        RecyclerView list = trainings;
+        assertTrue(ShopSession.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        ShopSession.holder(list, 0).itemView.findViewById(R.id.cl_item).performClick();
+        Act_Training_Single page = Robolectric.buildActivity(Act_Training_Single.class, ShopSession.nextStarted(main)).setup().get();
+        assertTrue(ShopSession.waitUntil(() -> page.trainingFragment.rl_add.getVisibility() == View.VISIBLE));
+        page.trainingFragment.getView().findViewById(R.id.tv_add).performClick();
+
+        Intent toList = ShopSession.nextStarted(page);
+        assertEquals(Act_Introduce_List.class.getName(), toList.getComponent().getClassName());
+        listScreen = Robolectric.buildActivity(Act_Introduce_List.class, toList).setup();
+        Act_Introduce_List introduced = listScreen.get();
+        assertTrue(ShopSession.waitUntil(() -> introduced.access));
+        introduced.fab_add.performClick();
+        dialog = Robolectric.buildActivity(Dialog_SendPhone.class, ShopSession.nextStarted(introduced)).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        Global.add_user = false;
+    }
+
+    @Test
+    public void friendIsCheckedAddedAndListed() throws Exception {
+        assertEquals(0, listScreen.get().rv_list.getAdapter().getItemCount());
+        dialog.edtPhone.setText("9120000001");
+        dialog.tv_submit.performClick();
+        assertTrue(ShopSession.waitUntil(() -> dialog.llInformation.getVisibility() == View.VISIBLE));
+        assertEquals("سارا احمدی", dialog.tvName.getText().toString());
+
+        dialog.findViewById(R.id.tvAdd).performClick();
+        assertTrue(ShopSession.waitUntil(dialog::isFinishing));
+        listScreen.pause().resume();
+        assertTrue(ShopSession.waitUntil(() -> listScreen.get().rv_list.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void unknownNumberIsRefused() throws Exception {
+        dialog.edtPhone.setText("9129999999");
+        dialog.tv_submit.performClick();
+        assertTrue(ShopSession.waitUntil(() -> "کاربری با این شماره یافت نشد".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, dialog.llInformation.getVisibility());
+    }
+}
