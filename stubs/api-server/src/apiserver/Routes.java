@@ -194,7 +194,7 @@ final class Routes {
                     "karshenas_jazb_uuid", "", "channel_count", s.coll("channels").size(),
                     "message_count", 0, "forum_count", 0);
             j.add("user", userView(r.user));
-            if (r.user.has("gift_push")) j.add("giftPush", r.user.remove("gift_push"));
+            j.add("giftPush", r.user.has("gift_push") ? r.user.remove("gift_push") : new JsonObject()); // no gift: no title
             j.add("settings", settings());
             JsonArray mine = new JsonArray();
             for (JsonElement e : s.coll("products")) {
@@ -390,10 +390,21 @@ final class Routes {
                     out.add(posts ? e : view(e.getAsJsonObject(), r.user));
             return ok(paged(out, r));
         });
-        s.route("GET v1/practice/list", auth(r -> ok(o("data", s.coll("practices"), "practice_titles", new JsonArray(),
-                "current_date", now()))));
-        s.route("POST v1/product/introduce/list", auth(r -> ok(o("status", true, "access", 1, "data",
-                s.where(s.coll("introduces"), "user_uuid", str(r.user, "uuid"))))));
+        s.route("GET v1/practice/list", auth(r -> {
+            // One title a product that has practices (Act_All_Practice → Act_System_Practice by its uuid).
+            JsonArray titles = new JsonArray();
+            for (JsonElement e : s.coll("practices")) {
+                JsonObject t = o("uuid", str(e.getAsJsonObject(), "product_uuid"), "title", str(e.getAsJsonObject(), "product_name"));
+                if (!titles.contains(t)) titles.add(t);
+            }
+            return ok(o("data", s.coll("practices"), "practice_titles", titles, "current_date", now()));
+        }));
+        // access (a boolean in Ser_Introduce_List): fewer friends than the product's introduce_count.
+        s.route("POST v1/product/introduce/list", auth(r -> {
+            JsonArray mine = s.where(s.where(s.coll("introduces"), "user_uuid", str(r.user, "uuid")), "product_uuid", r.s("product_uuid"));
+            String max = str(s.find("products", "uuid", r.s("product_uuid")), "introduce_count");
+            return ok(o("status", true, "access", !max.isEmpty() && mine.size() < Integer.parseInt(max), "data", mine));
+        }));
         // Dialog_SendPhone: check names the number's user, add gives the friend the product.
         s.route("POST v1/product/introduce/check", auth(r -> {
             JsonObject u = s.userByMobile(r.s("mobile"));
@@ -457,7 +468,8 @@ final class Routes {
                 "type", r.i("type", 1), "status", 1, "access_status", 1, "vote_status", 0, "likes_count", 0,
                 "disLikes_count", 0, "answer_count", 0, "is_open", 1, "delete_status", 1, "update_status", 1,
                 "tags", new JsonArray(), "answer", new JsonArray(), "file", o("path", null, "type", 0),
-                "user", o("firstName", str(r.user, "firstName"), "lastName", str(r.user, "lastName"), "image", str(r.user, "image")));
+                "user", o("uuid", str(r.user, "uuid"), "firstName", str(r.user, "firstName"), "lastName", str(r.user, "lastName"),
+                        "image", str(r.user, "image")));
     }
 
     private JsonObject withFile(JsonObject m, String fileUuid) {
@@ -523,8 +535,24 @@ final class Routes {
             if (m.has("to_user")) m.addProperty("status", 1);
             JsonObject d = m.deepCopy();
             JsonArray answers = s.where(s.coll("messages"), "parent_uuid", str(m, "uuid"));
+            // A question with its one admin answer: Act_DiscussSingle reads data.answer as one object.
+            if (m.has("admin_answer")) {
+                d.add("answer", d.remove("admin_answer"));
+                d.addProperty("message_count", answers.size());
+                return ok(o("status", true, "data", d));
+            }
             d.add("answer", answers);
             d.addProperty("answer_count", answers.size());
+            // A course discussion (product_uuid set) is read by Act_DiscussSingleList as a page of messages: the question, then its answers.
+            if (!str(m, "product_uuid").isEmpty()) {
+                JsonArray thread = new JsonArray();
+                thread.add(d);
+                thread.addAll(answers);
+                JsonObject j = paged(thread, r);
+                j.addProperty("is_open", m.has("is_open") ? m.get("is_open").getAsInt() : 1);
+                j.add("vote_status", m.get("vote_status"));
+                return ok(j);
+            }
             JsonObject j = paged(answers, r);
             j.add("data", d);
             return ok(j);
@@ -878,7 +906,8 @@ final class Routes {
             boolean on = !fav.contains(v);
             if (on) fav.add(v);
             else fav.remove(v);
-            return ok(o("status", true, "message", "ok", "favourite", on));
+            // Act_BookDetails.favBookResponse: status "added" fills the bookmark, another text empties it.
+            return ok(o("status", on ? "added" : "removed", "message", "ok", "favourite", on));
         }));
         s.route("POST v2/book/my-bookmarks", auth(r -> {
             JsonArray in = new JsonArray();
@@ -999,7 +1028,8 @@ final class Routes {
                     if (str(grp, "type").equals(str(c, "type")) && c.has("status")) grp.add("status", c.get("status"));
                     if (grp.has("data")) for (JsonElement d : grp.getAsJsonArray("data")) {
                         JsonObject item = d.getAsJsonObject();
-                        if (str(item, "type").equals(str(c, "type")) && c.has("status")) item.add("status", c.get("status"));
+                        // Act_Setting_Push sends each setting's uuid and status.
+                        if (str(item, "uuid").equals(str(c, "uuid")) && c.has("status")) item.add("status", c.get("status"));
                     }
                 }
             }

@@ -1387,15 +1387,18 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
     }
 
     public void playVideoWithDecrypteOffline(Context context, File file) {
-        String key = Global.getkf(0);
+        // files stored unencrypted ("/dec/", read below) need no key
+        boolean plain = item_player_current.getToken().contains("/dec/");
         String iv = "0000000000000000";
 
         byte[] strbyte = iv.getBytes();
-        SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), AES_ALGORITHM);
+        SecretKeySpec secretKeySpec = plain ? null : new SecretKeySpec(Global.getkf(0).getBytes(), AES_ALGORITHM);
         IvParameterSpec ivParameterSpec = new IvParameterSpec(strbyte);
         try {
-            mCipher = Cipher.getInstance(AES_TRANSFORMATION);
-            mCipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
+            if (!plain) {
+                mCipher = Cipher.getInstance(AES_TRANSFORMATION);
+                mCipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1409,7 +1412,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             audioSource = new ExtractorMediaSource(Uri.fromFile(file), mediaDataSourceFactory, extractorsFactory, null, null);
 
             // files stored unencrypted are read directly
-            if ((item_player_current.getToken().contains("/dec/"))) {
+            if (plain) {
 
                 final DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "Exo"));
                 final ExtractorsFactory extractorsFactoryOff = new DefaultExtractorsFactory();

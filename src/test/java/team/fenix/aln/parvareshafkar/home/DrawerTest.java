@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
 import team.fenix.aln.R;
@@ -124,7 +125,9 @@ public class DrawerTest {
         settings.scCrash.performClick();
         assertEquals(settings.scCrash.isChecked(), sp.getCheckCrashReport());
 
+        ShadowLooper.idleMainLooper(); // ButterKnife takes the next tap once the looper has run
         settings.findViewById(R.id.tv_large).performClick();
+        ShadowLooper.idleMainLooper();
         settings.findViewById(R.id.tv_submit).performClick();
         assertEquals("Large", sp.get_font_size());
         assertTrue(settings.isFinishing());

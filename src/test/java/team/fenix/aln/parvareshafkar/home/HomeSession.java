@@ -41,7 +41,12 @@ final class HomeSession {
      * Points the app at the server as the splash does, with a fresh Dagger graph, and creates the
      * manifest's Firebase provider as the platform does at process start (Robolectric doesn't).
      */
-    static void pointAt(Context context, ApiServer server) {
+    static void pointAt(Context context, ApiServer server) throws Exception {
+        // ButterKnife drops clicks until its static flag is set again from the main looper; a test
+        // that ended right after a click leaves it off for the next one.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         if (FirebaseApp.getApps(context).isEmpty())
             Robolectric.setupContentProvider(FirebaseInitProvider.class, "vesam.companyapp.parvareshafkar.firebaseinitprovider");
         System.setProperty("api.url", server.baseUrl());

@@ -178,7 +178,7 @@ public class MainScreenTest {
     public void newerOptionalVersionShowsBannerThatOpensTheDialog() throws Exception {
         Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
         assertTrue(HomeSession.waitUntil(() -> main.rl_new_verion.getVisibility() == View.VISIBLE));
-        main.findViewById(R.id.new_version).performClick();
+        main.findViewById(R.id.tv_newverion).performClick();
 
         Intent next = HomeSession.nextStarted(main);
         assertEquals(Dialog_NewVersion.class.getName(), next.getComponent().getClassName());

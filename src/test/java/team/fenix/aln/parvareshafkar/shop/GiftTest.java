@@ -73,6 +73,7 @@ public class GiftTest {
         gift.tvSubmit.performClick();
         assertEquals("شماره دوست را بررسی کنید", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(gift).getNextStartedActivity());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
         gift.edtMobileFriend.setText("9120000002");
         gift.tvSubmit.performClick();

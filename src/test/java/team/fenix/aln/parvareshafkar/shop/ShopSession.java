@@ -29,7 +29,12 @@ final class ShopSession {
     private ShopSession() {
     }
 
-    static void pointAt(Context context, ApiServer server) {
+    static void pointAt(Context context, ApiServer server) throws Exception {
+        // ButterKnife drops clicks until its static flag is set again from the main looper, which a test
+        // that ended right after a click leaves off for the next one.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         System.setProperty("api.url", server.baseUrl());
         Global.applicationComponent = null;
         new ClsSharedPreference(context).setApiUrl(server.baseUrl());
@@ -84,6 +89,9 @@ final class ShopSession {
 
     /** Starts the app at its splash and follows it to Act_Main. */
     static team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main mainFromSplash(Context context) throws InterruptedException {
+        if (com.google.firebase.FirebaseApp.getApps(context).isEmpty())
+            com.google.firebase.FirebaseApp.initializeApp(context, new com.google.firebase.FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                    .setApiKey("A00000000000000000000000000000000000000").setProjectId("none").build());
         Activity splash = org.robolectric.Robolectric.buildActivity(team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash.class,
                 new Intent(context, team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash.class)).setup().get();
         return org.robolectric.Robolectric.buildActivity(team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main.class,

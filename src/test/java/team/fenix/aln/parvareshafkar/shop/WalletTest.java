@@ -69,6 +69,7 @@ public class WalletTest {
         wallet.edt_price.setText("500");
         wallet.tv_submit.performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("\u062d\u062f\u0627\u0642\u0644"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         wallet.edt_price.setText("6000000");
         wallet.tv_submit.performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("\u062d\u062f\u0627\u06a9\u062b\u0631"));

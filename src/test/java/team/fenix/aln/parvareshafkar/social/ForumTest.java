@@ -48,12 +48,12 @@ public class ForumTest {
     @Test
     public void forumLinkShowsTheThreadAndItsAnswers() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new LinkIntentProvider(host).link_intent("forum", "q-1");
+        new LinkIntentProvider(host).link_intent("forum", "q-2");
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(Act_ForumSingle.class.getName(), open.getComponent().getClassName());
         Act_ForumSingle forum = Robolectric.buildActivity(Act_ForumSingle.class, open).setup().get();
-        assertTrue(SocialSession.waitUntil(() -> "سوال درباره جلسه اول".equals(forum.tv_title_single.getText().toString())));
-        assertEquals("چطور شروع کنیم؟", forum.tv_dec.getText().toString());
+        assertTrue(SocialSession.waitUntil(() -> "تجربه خواب کودک".equals(forum.tv_title_single.getText().toString())));
+        assertEquals("تجربه‌های شما؟", forum.tv_dec.getText().toString());
         assertEquals(1, forum.rv_list.getAdapter().getItemCount());
     }
 
@@ -65,15 +65,15 @@ public class ForumTest {
         Frg_Forum_First first = null;
         for (androidx.fragment.app.Fragment f : forum.getSupportFragmentManager().getFragments())
             if (f instanceof Frg_Forum_First) first = (Frg_Forum_First) f;
-        SocialSession.row(first.rvmyQuestion, 2, 0).performClick();
+        SocialSession.row(first.rvmyQuestion, 2, 1).performClick();
         Act_ForumSingle thread = SocialSession.open(Act_ForumSingle.class, SocialSession.nextStarted(forum));
-        assertTrue(SocialSession.waitUntil(() -> "سوال درباره جلسه اول".equals(thread.tv_title_single.getText().toString())));
+        assertTrue(SocialSession.waitUntil(() -> "تجربه خواب کودک".equals(thread.tv_title_single.getText().toString())));
 
         thread.tv_count_like.performClick();
-        assertTrue(SocialSession.waitUntil(() -> "3".equals(thread.tv_count_like.getText().toString())));
+        assertTrue(SocialSession.waitUntil(() -> "1".equals(thread.tv_count_like.getText().toString())));
         thread.tv_count_dislike.performClick();
-        assertTrue(SocialSession.waitUntil(() -> "2".equals(thread.tv_count_like.getText().toString())
-                && "2".equals(thread.tv_count_dislike.getText().toString())));
+        assertTrue(SocialSession.waitUntil(() -> "0".equals(thread.tv_count_like.getText().toString())
+                && "1".equals(thread.tv_count_dislike.getText().toString())));
 
         thread.findViewById(R.id.tv_add_conversation).performClick();
         Act_Forum_Create answer = SocialSession.open(Act_Forum_Create.class, SocialSession.nextStarted(thread));

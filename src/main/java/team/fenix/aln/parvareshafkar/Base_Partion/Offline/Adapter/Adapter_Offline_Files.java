@@ -273,7 +273,7 @@ public class Adapter_Offline_Files extends  RecyclerView.Adapter<Adapter_Offline
             Intent service = new Intent(continst, PlayerService.class);
             service.setAction("vesam.company.training.component.action.init");
             service.putExtra("idfile",listinfo.get(positionfile).getId());
-            service.putExtra("course_id",listinfo.get(positionfile).getId_course());
+            service.putExtra("course_uuid",listinfo.get(positionfile).getId_course());
             sharedpref.setIdClassCurrent(listinfo.get(positionfile).getId_course());
             continst.startService(service);
             Intent play = new Intent(continst, Act_PlayFile_New.class);
@@ -297,7 +297,7 @@ public class Adapter_Offline_Files extends  RecyclerView.Adapter<Adapter_Offline
             Intent service = new Intent(continst, PlayerService.class);
             service.setAction("vesam.company.training.component.action.startservicep");
             service.putExtra("idfile",listinfo.get(positionfile).getId());
-            service.putExtra("course_id",listinfo.get(positionfile).getId_course());
+            service.putExtra("course_uuid",listinfo.get(positionfile).getId_course());
             sharedpref.setIdClassCurrent(listinfo.get(positionfile).getId_course());
             continst.startService(service);
             positionClicked = new Intent(continst, Act_PlayFile_New.class);

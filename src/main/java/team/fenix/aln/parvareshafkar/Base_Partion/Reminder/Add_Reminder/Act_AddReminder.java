@@ -83,6 +83,7 @@ public class Act_AddReminder extends AppCompatActivity {
         reminder.setContent(et_content.getText().toString());
         reminder.setTime(tv_time.getText().toString());
         reminder.setDay(sp_day.getSelectedItemPosition());
+        reminder.setRepeat("1"); // on the chosen day; Adapter_Reminder_list shows "0" as every day
         reminder.setSound(getIntent().getIntExtra("sound", 1));
         reminder.setStatus(1);
         reminder.setId_user(new ClsSharedPreference(this).get_uuid());

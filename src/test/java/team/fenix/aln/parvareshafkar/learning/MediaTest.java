@@ -1,0 +1,195 @@
+package team.fenix.aln.parvareshafkar.learning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import apiserver.ApiServer;
+import team.fenix.aln.R;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.BaseModel.Obj_File;
+import team.fenix.aln.parvareshafkar.Base_Partion.Download.Activity.Act_ListDownload;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
+import team.fenix.aln.parvareshafkar.Base_Partion.Offline.Act_Offline_Course;
+import team.fenix.aln.parvareshafkar.Base_Partion.Offline.Act_Offline_File;
+import team.fenix.aln.parvareshafkar.Base_Partion.Offline.Act_Offline_Train;
+import team.fenix.aln.parvareshafkar.Base_Partion.PlayFile.Act_PlayFile_New;
+import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
+
+import team.fenix.aln.parvareshafkar.Component.Global;
+import team.fenix.aln.parvareshafkar.Data.DbAdapter;
+import team.fenix.aln.parvareshafkar.Data.Par_Music;
+import team.fenix.aln.parvareshafkar.Base_Partion.Training.Model.Obj_ViewFile;
+import team.fenix.aln.parvareshafkar.Service.DlResumService;
+import team.fenix.aln.parvareshafkar.Service.PlayerService;
+
+/**
+ * Jobs 3–5: downloads, the offline lists and the audio player. A file row holds the plain path the
+ * app decrypts with the hidden key getkt; paths under "/dec/" are stored and played unencrypted.
+ */
+@RunWith(AppTestRunner.class)
+public class MediaTest {
+    private static final String VOICE = "uploads/01-01-2025/voice/dec/kf1.mp3";
+    private ApiServer server;
+    private Application context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        context = RuntimeEnvironment.getApplication();
+        LearningSession.pointAt(context, server);
+        LearningSession.login(context, server);
+        Robolectric.buildActivity(Act_Main.class, LearningSession.splash(context)).setup();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The row Adapter_List_File_New/Adapter_BookFiles store for a file of book k-1 (status 0 queued, 2 done). */
+    private void store(int status) {
+        Obj_File f = new Obj_File();
+        f.setId("kf-1");
+        f.setName("فصل یک کتاب آرامش");
+        f.setToken(VOICE);
+        f.setType(2);
+        f.setStatus(status);
+        f.setSize("2048");
+        f.setImg("kf1.png");
+        f.setSort(1);
+        f.setId_course("k-1");
+        f.setName_course("کتاب صوتی آرامش");
+        f.setId_train("k-1");
+        f.setName_train("کتاب صوتی آرامش");
+        f.setUser_id(new ClsSharedPreference(context).get_uuid());
+        DbAdapter db = new DbAdapter(context);
+        db.open();
+        db.INSERT_Files(f);
+        db.close();
+    }
+
+    private Obj_File row() {
+        DbAdapter db = new DbAdapter(context);
+        db.open();
+        Obj_File f = db.SELECT_ITEM_DOWNLOAD("kf-1");
+        db.close();
+        return f;
+    }
+
+    /** The file as the stand-in serves it under file_url. */
+    private byte[] served() throws Exception {
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "files/" + VOICE).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    private File voiceFile() {
+        return Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(VOICE), 2);
+    }
+
+    @Test
+    public void downloadListRunsTheQueuedFileAndResumesAStoppedOne() throws Exception {
+        store(0);
+        // A stopped download left the first half of the file behind: the service asks for the rest.
+        File part = new File(Global.getProviderFindFile(context).getActiveDirFileVoice(), Global.namefileEncrtput(VOICE));
+        part.getParentFile().mkdirs();
+        byte[] whole = served();
+        Files.write(part.toPath(), java.util.Arrays.copyOf(whole, 1000));
+
+        Act_ListDownload list = Robolectric.buildActivity(Act_ListDownload.class,
+                new Intent(context, Act_ListDownload.class).putExtra("id_file", "kf-1")).setup().get();
+        assertEquals(1, list.rv_download.getAdapter().getItemCount());
+        Intent service = shadowOf(context).getNextStartedService();
+        assertEquals(DlResumService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildIntentService(DlResumService.class, service).create().handleIntent();
+        LearningSession.waitUntil(list::isFinishing);
+
+        assertEquals(2, row().getStatus());
+        assertTrue(java.util.Arrays.equals(whole, Files.readAllBytes(voiceFile().toPath())));
+        assertTrue(list.isFinishing());
+    }
+
+    /** Downloads → training → course → voice tab → the file row: the PlayerService intent it starts. */
+    private Intent playFromOfflineLists() throws Exception {
+        store(2);
+        File f = new File(Global.getProviderFindFile(context).getActiveDirFileVoice(), Global.namefileEncrtput(VOICE));
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), served());
+
+        Act_Offline_Train trains = Robolectric.buildActivity(Act_Offline_Train.class, new Intent(context, Act_Offline_Train.class)).setup().get();
+        TrainingTest.row(trains.rvList, 0).itemView.findViewById(R.id.rl_Item).performClick();
+        Act_Offline_Course courses = Robolectric.buildActivity(Act_Offline_Course.class, LearningSession.nextStarted(trains)).setup().get();
+        TrainingTest.row(courses.rvList, 0).itemView.findViewById(R.id.rl_Item).performClick();
+        Act_Offline_File files = Robolectric.buildActivity(Act_Offline_File.class, LearningSession.nextStarted(courses)).setup().get();
+        TrainingTest.row(files.voiceFragment.rvList, 0).itemView.findViewById(R.id.rl_item).performClick();
+        assertEquals(Act_PlayFile_New.class.getName(), LearningSession.nextStarted(files).getComponent().getClassName());
+        return shadowOf(context).getNextStartedService();
+    }
+
+    @Test
+    public void offlineVoiceRowStartsThePlayerWithItsNotificationControls() throws Exception {
+        List<Intent> sent = new ArrayList<>();
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent i) {
+                sent.add(i);
+            }
+        }, new IntentFilter("player_string"));
+        Intent start = playFromOfflineLists();
+        assertEquals("vesam.company.training.component.action.startservicep", start.getAction());
+        assertEquals("k-1", start.getStringExtra("course_uuid"));
+
+        ServiceController<PlayerService> player = Robolectric.buildService(PlayerService.class, start).create().startCommand(0, 1);
+        Notification n = shadowOf(player.get()).getLastForegroundNotification();
+        assertEquals(4, n.actions.length);
+        int shown = sent.size();
+        assertTrue(shown > 0);
+        assertEquals("kf-1", ((Par_Music) sent.get(0).getParcelableExtra("musicpl")).getFile_id());
+        // The play/pause control goes back to the service, which answers with the player state.
+        Intent play = shadowOf(n.actions[1].actionIntent).getSavedIntent();
+        assertEquals("vesam.company.training.component.action.play", play.getAction());
+        player.withIntent(play).startCommand(0, 2);
+        assertTrue(sent.size() > shown);
+    }
+
+    @Test
+    public void watchTimeIsStoredAndReportedOnTheNextStart() throws Exception {
+        Robolectric.buildService(PlayerService.class, playFromOfflineLists()).create().startCommand(0, 1).destroy();
+        assertEquals("0", viewOf("kf-1").getIsSend());
+        // The next start of the app sends what view_file holds (file-study/send) and marks it sent.
+        Robolectric.buildActivity(Act_Main.class, LearningSession.splash(context)).setup();
+        assertTrue(LearningSession.waitUntil(() -> "1".equals(viewOf("kf-1").getIsSend())));
+    }
+
+    private Obj_ViewFile viewOf(String id) {
+        DbAdapter db = new DbAdapter(context);
+        db.open();
+        Obj_ViewFile v = db.SELECT_ViewFile("", id);
+        db.close();
+        return v;
+    }
+}

@@ -1,0 +1,95 @@
+package team.fenix.aln.parvareshafkar.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+import team.fenix.aln.R;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.Act_SelectType;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingleList.Act_DiscussSingleList;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessage;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Ok;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_AllDiscuss;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
+
+/** Job 5: a course's discussions (all and mine), one discussion's messages, a vote, a new question. */
+@RunWith(AppTestRunner.class)
+public class DiscussTest {
+    private ApiServer server;
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        SocialSession.start(app, server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends Fragment> T tab(Act_Discuss discuss, Class<T> type) throws InterruptedException {
+        Object[] found = new Object[1];
+        SocialSession.waitUntil(() -> {
+            for (Fragment f : discuss.getSupportFragmentManager().getFragments())
+                if (type.isInstance(f)) found[0] = f;
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    @Test
+    public void courseDiscussionsTakeVotesOpenAndTakeANewQuestion() throws Exception {
+        Act_Course_Single_New course = Robolectric.buildActivity(Act_Course_Single_New.class,
+                new Intent(app, Act_Course_Single_New.class).putExtra("product_uuid", "c-1")).create().start().get();
+        course.findViewById(R.id.tv_Discuss).performClick();
+        Act_Discuss discuss = SocialSession.open(Act_Discuss.class, SocialSession.nextStarted(course));
+        Frg_AllDiscuss all = tab(discuss, Frg_AllDiscuss.class);
+        TextView like = SocialSession.row(all.rvList, 1, 0).findViewById(R.id.tv_like);
+        like.performClick();
+        assertTrue(SocialSession.waitUntil(() -> like.getText().toString().contains("1")));
+
+        SocialSession.row(all.rvList, 1, 0).findViewById(R.id.cl_item).performClick();
+        Act_DiscussSingleList thread = SocialSession.open(Act_DiscussSingleList.class, SocialSession.nextStarted(discuss));
+        SocialSession.row(thread.rvList, 2, 1);
+        assertEquals(2, thread.rvList.getAdapter().getItemCount());
+
+        discuss.viewPager.setCurrentItem(0);
+        Frg_MyDiscuss mine = tab(discuss, Frg_MyDiscuss.class);
+        SocialSession.row(mine.rvList, 1, 0);
+
+        SocialSession.waitUntil(() -> true);
+        all.getView().findViewById(R.id.tv_add_conversation).performClick();
+        Act_SelectType select = SocialSession.open(Act_SelectType.class, SocialSession.nextStarted(discuss));
+        select.findViewById(R.id.tv_text).performClick();
+        Act_UploadMessage ask = SocialSession.open(Act_UploadMessage.class, SocialSession.nextStarted(select));
+        ask.tv_submit.performClick();
+        assertEquals("لطفا متن پیام خود را وارد نمایید", ShadowToast.getTextOfLatestToast());
+        SocialSession.waitUntil(() -> true);
+        ask.et_description.setText("تمرین ها چند روز است؟");
+        ask.tv_submit.performClick();
+        Intent ok = SocialSession.nextStarted(ask);
+        assertEquals(Dialog_Ok.class.getName(), ok.getComponent().getClassName());
+        all.initi_list();
+        SocialSession.row(all.rvList, 2, 1);
+    }
+}
