@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,8 @@ public class AppStart {
     public void start() throws Exception {
         ApiServer server = ApiServer.start(0);
         System.setProperty("api.url", server.baseUrl());
+        // what the system does at a process start and Robolectric doesn't: create the manifest's providers
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "vesam.companyapp.parvareshafkar.firebaseinitprovider");
         File dir = new File(System.getProperty("screens.dir", "target/screens"));
         dir.mkdirs();
         Activity activity = Robolectric.buildActivity(Splash.class).setup().get();

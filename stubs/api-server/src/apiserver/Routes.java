@@ -1006,7 +1006,7 @@ final class Routes {
 
     private JsonObject ticketMessage(ApiServer.Req r, String ticket, String text, String fileUuid) {
         JsonObject m = o("uuid", newId(), "ticket_uuid", ticket, "from", "user", "description", text, "is_edited", false,
-                "is_seen", false, "can_delete", true, "created_at", now(), "created_at_jalali", now());
+                "is_seen", false, "can_delete", true, "created_at", now(), "created_at_jalali", now(), "file", o("path", null, "type", 0));
         m.add("creator", o("uuid", str(r.user, "uuid"), "full_name", (str(r.user, "firstName") + " " + str(r.user, "lastName")).trim(),
                 "role", "user", "avatar_path", str(r.user, "image")));
         return withFile(m, fileUuid);

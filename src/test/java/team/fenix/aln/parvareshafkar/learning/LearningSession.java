@@ -73,6 +73,16 @@ final class LearningSession {
         return nextStarted(splash);
     }
 
+    /**
+     * Act_BookDetails (and other screens) register local receivers in onResume and never unregister
+     * them; LocalBroadcastManager is one static instance, so a test drops it to leave none behind.
+     */
+    static void resetBroadcasts() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     static boolean waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();

@@ -58,6 +58,7 @@ public class MediaTest {
 
     @Before
     public void setUp() throws Exception {
+        LearningSession.resetBroadcasts();
         server = ApiServer.start(0);
         context = RuntimeEnvironment.getApplication();
         LearningSession.pointAt(context, server);
@@ -66,8 +67,9 @@ public class MediaTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        LearningSession.resetBroadcasts();
     }
 
     /** The row Adapter_List_File_New/Adapter_BookFiles store for a file of book k-1 (status 0 queued, 2 done). */

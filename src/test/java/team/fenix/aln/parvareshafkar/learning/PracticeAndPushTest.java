@@ -1,31 +1,54 @@
 package team.fenix.aln.parvareshafkar.learning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import team.fenix.aln.parvareshafkar.AppTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
-import team.fenix.aln.parvareshafkar.Base_Partion.Practice.All_Practice.Act_All_Practice;
-import team.fenix.aln.parvareshafkar.Base_Partion.Practice.Model.Obj_PushList;
+import team.fenix.aln.R;
+import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
+import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Model.ObjMuteChannel;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
+import team.fenix.aln.parvareshafkar.Base_Partion.Reminder.Add_Reminder.Act_AddReminder;
+import team.fenix.aln.parvareshafkar.Base_Partion.Reminder.ReminderList.Act_ReminderList;
 import team.fenix.aln.parvareshafkar.Base_Partion.Setting_Push.Activity.Act_Setting_Push;
+import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
+import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
+import team.fenix.aln.parvareshafkar.Base_Partion.Training.Fragment.Train.Frg_Training;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
-import team.fenix.aln.parvareshafkar.Data.DbAdapter;
+import team.fenix.aln.parvareshafkar.PushNotification.Act_Getpush;
+import team.fenix.aln.parvareshafkar.PushNotification.MyFirebaseMessagingService;
 
-/** Practices and push settings come from the server for the logged-in user. */
+/** Reminders of a training, push-notification settings, and pushes the app receives. */
 @RunWith(AppTestRunner.class)
 public class PracticeAndPushTest {
     private ApiServer server;
@@ -37,33 +60,148 @@ public class PracticeAndPushTest {
         context = RuntimeEnvironment.getApplication();
         LearningSession.pointAt(context, server);
         LearningSession.login(context, server);
-        new DbAdapter(context).createDatabase();
     }
 
     @After
     public void tearDown() {
         server.stop();
+        ShadowSettings.setCanDrawOverlays(false);
+    }
+
+    // ---- reminders
+
+    @Test
+    public void reminderIconOpensRemindersWhereAnAddedOneIsListed() throws Exception {
+        Frg_Training training = PracticeTest.trainingPage(context);
+        training.iv_reminder.performClick();
+        LearningSession.nextStarted(training.getActivity()); // asks to ignore battery optimisation first
+        Intent next = LearningSession.nextStarted(training.getActivity());
+        assertEquals(Act_ReminderList.class.getName(), next.getComponent().getClassName());
+        ActivityController<Act_ReminderList> c = Robolectric.buildActivity(Act_ReminderList.class, next).setup();
+        Act_ReminderList list = c.get();
+        assertEquals(View.VISIBLE, Act_ReminderList.tv_noItem.getVisibility());
+
+        list.tv_add_conversation.performClick(); // without the overlay permission: a toast, nothing opens
+        assertNull(shadowOf(list).getNextStartedActivity());
+        ShadowSettings.setCanDrawOverlays(true);
+        ShadowLooper.idleMainLooper();
+        list.tv_add_conversation.performClick();
+        Act_AddReminder add = Robolectric.buildActivity(Act_AddReminder.class, LearningSession.nextStarted(list)).setup().get();
+        add.et_title.setText("مرور جلسه");
+        add.et_content.setText("جلسه دوم را مرور کن");
+        add.sp_day.setSelection(2);
+        add.tv_time.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(21, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        add.findViewById(R.id.tv_submit).performClick();
+        assertTrue(add.isFinishing());
+
+        c.pause().resume();
+        assertEquals(1, list.rvList.getAdapter().getItemCount());
+        assertEquals("مرور جلسه", PracticeTest.text(list.rvList, 0, R.id.tv_title));
+        assertEquals("دوشنبه", PracticeTest.text(list.rvList, 0, R.id.tv_day_reminder));
+        assertEquals("21:05", PracticeTest.text(list.rvList, 0, R.id.tv_time_reminder));
+    }
+
+    // ---- push settings
+
+    private Act_Setting_Push pushSettings(Act_Main main) throws Exception {
+        main.OnclickListener("تنظیمات پوش نوتیفیکیشن");
+        Intent next = LearningSession.nextStarted(main);
+        assertEquals(Act_Setting_Push.class.getName(), next.getComponent().getClassName());
+        Act_Setting_Push settings = Robolectric.buildActivity(Act_Setting_Push.class, next).setup().get();
+        assertTrue(LearningSession.waitUntil(() -> settings.rv_train.getAdapter() != null));
+        assertEquals(2, settings.rv_train.getAdapter().getItemCount());
+        return settings;
+    }
+
+    private static Switch firstSwitch(Act_Setting_Push settings) throws Exception {
+        RecyclerView group = PracticeTest.view(settings.rv_train, 0, R.id.rv_list);
+        return PracticeTest.view(group, 0, R.id.s_switch);
     }
 
     @Test
-    public void practiceScreenStoresTheSystemPracticesOfTheServer() throws Exception {
-        Robolectric.buildActivity(Act_All_Practice.class, new Intent(context, Act_All_Practice.class)).setup();
-        String user = new ClsSharedPreference(context).get_uuid();
-        DbAdapter db = new DbAdapter(context);
-        List<Obj_PushList>[] stored = new List[1];
-        assertTrue(LearningSession.waitUntil(() -> {
-            db.open();
-            stored[0] = db.SELECT_PUSH_LIST_TYPE(user, "system");
-            db.close();
-            return !stored[0].isEmpty();
-        }));
-        assertEquals("pr-1", stored[0].get(0).getUuid());
+    public void pushSettingSwitchedOffIsSentAndReadBackOff() throws Exception {
+        Act_Main main = Robolectric.buildActivity(Act_Main.class, LearningSession.splash(context)).setup().get();
+        Act_Setting_Push settings = pushSettings(main);
+        assertTrue(firstSwitch(settings).isChecked());
+        firstSwitch(settings).performClick();
+        settings.tv_submit.performClick();
+        assertTrue(LearningSession.waitUntil(() -> "تغییرات با موفقیت ثبت شد".equals(ShadowToast.getTextOfLatestToast())));
+
+        assertFalse(firstSwitch(pushSettings(main)).isChecked());
+    }
+
+    // ---- pushes
+
+    private MyFirebaseMessagingService receive(String action, String link, int id) {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("gcm.notification.title", "پیام تازه").putExtra("gcm.notification.body", "متن پیام")
+                .putExtra("action_type", action).putExtra("link", link).putExtra("id_push", String.valueOf(id)));
+        return service;
+    }
+
+    private Notification notification(int id) {
+        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
     }
 
     @Test
-    public void pushSettingsListTheServersGroups() throws Exception {
-        Act_Setting_Push act = Robolectric.buildActivity(Act_Setting_Push.class).setup().get();
-        RecyclerView list = act.rv_train;
-        assertTrue(LearningSession.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+    public void trainingPushShowsANotificationThatOpensTheTraining() throws Exception {
+        LearningSession.splash(context); // stores the configs that choose the training screen
+        receive("training", "t-1", 7);
+        Notification n = notification(7);
+        assertEquals("پیام تازه", n.extras.getString(Notification.EXTRA_TITLE));
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(Act_Training_Single.class.getName(), tap.getComponent().getClassName());
+        assertEquals("t-1", tap.getStringExtra("product_uuid"));
+    }
+
+    @Test
+    public void trainingLinkOfAPushOpensTheTrainingThroughSplashAndMain() throws Exception {
+        Intent push = new Intent(context, Act_Getpush.class)
+                .putExtra("app_name", "parvareshafkar").putExtra("action_type", "training").putExtra("link", "t-2");
+        Intent splash = LearningSession.nextStarted(Robolectric.buildActivity(Act_Getpush.class, push).setup().get());
+        Splash s = Robolectric.buildActivity(Splash.class, splash).setup().get();
+        Act_Main main = Robolectric.buildActivity(Act_Main.class, LearningSession.nextStarted(s)).setup().get();
+        Intent training = LearningSession.nextStarted(main);
+        assertEquals(Act_Training_Single.class.getName(), training.getComponent().getClassName());
+        assertEquals("t-2", training.getStringExtra("product_uuid"));
+    }
+
+    @Test
+    public void newTokenIsUploadedOnlyWhenAnApiUrlIsStored() throws Exception {
+        ClsSharedPreference sp = new ClsSharedPreference(context);
+        sp.setApiUrl("");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("token-0");
+        sp.setApiUrl(server.baseUrl());
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("token-1");
+        assertTrue(LearningSession.waitUntil(() -> "token-1".equals(server.pushToken("9120000001"))));
+    }
+
+    // ---- rules
+
+    @Test
+    public void pushOfAMutedChannelIsDroppedAndOfAnotherOneShown() throws Exception {
+        new ClsSharedPreference(context).setMuteChannels(new ArrayList<>(Arrays.asList(new ObjMuteChannel("ch-1", true))));
+        receive("singlechannel", "ch-1", 8);
+        assertNull(notification(8));
+
+        receive("singlechannel", "ch-2", 9);
+        Intent tap = shadowOf(notification(9).contentIntent).getSavedIntent();
+        assertEquals(Act_ChannelSingle.class.getName(), tap.getComponent().getClassName());
+        assertEquals("ch-2", tap.getStringExtra("uuid"));
+    }
+
+    @Test
+    public void pushSettingsShowRetryWhenTheServerIsDown() throws Exception {
+        Act_Main main = Robolectric.buildActivity(Act_Main.class, LearningSession.splash(context)).setup().get();
+        server.stop();
+        main.OnclickListener("تنظیمات پوش نوتیفیکیشن");
+        Act_Setting_Push settings = Robolectric.buildActivity(Act_Setting_Push.class, LearningSession.nextStarted(main)).setup().get();
+        assertTrue(LearningSession.waitUntil(() -> settings.rlRetry.getVisibility() == View.VISIBLE));
+        assertNull(settings.rv_train.getAdapter());
     }
 }

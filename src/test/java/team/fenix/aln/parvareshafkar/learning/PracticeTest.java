@@ -108,8 +108,8 @@ public class PracticeTest {
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(8, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(); // ButterKnife takes one click at a time
         add.tvSabt.performClick();
-        System.out.println("DBG time=" + add.tvTime.getText() + " radio=" + add.radioSound.getCheckedRadioButtonId() + " subj=" + add.edt_subject.getText());
         assertTrue(add.isFinishing());
     }
 

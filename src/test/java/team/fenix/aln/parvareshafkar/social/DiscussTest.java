@@ -23,13 +23,15 @@ import team.fenix.aln.parvareshafkar.AppTestRunner;
 import team.fenix.aln.parvareshafkar.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.Act_SelectType;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.LinkIntentProvider;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingle.Act_DiscussSingle;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingleList.Act_DiscussSingleList;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessage;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Ok;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_AllDiscuss;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
 
-/** Job 5: a course's discussions (all and mine), one discussion's messages, a vote, a new question. */
+/** Job 5: a course's discussions (all and mine), one discussion's messages, a vote, a new question; a question with its answer from a link. */
 @RunWith(AppTestRunner.class)
 public class DiscussTest {
     private ApiServer server;
@@ -91,5 +93,16 @@ public class DiscussTest {
         assertEquals(Dialog_Ok.class.getName(), ok.getComponent().getClassName());
         all.initi_list();
         SocialSession.row(all.rvList, 2, 1);
+    }
+
+    @Test
+    public void discussLinkShowsTheQuestionAndItsAnswerAndTakesAVote() throws Exception {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        new LinkIntentProvider(host).link_intent("discuss", "q-4");
+        Act_DiscussSingle one = SocialSession.open(Act_DiscussSingle.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity());
+        assertTrue(SocialSession.waitUntil(() -> "از همان سال اول.".equals(one.tv_content.getText().toString())));
+        assertEquals("پشتیبان", one.tv_name.getText().toString());
+        one.tv_like.performClick();
+        assertTrue(SocialSession.waitUntil(() -> one.tv_like.getText().toString().contains("1")));
     }
 }

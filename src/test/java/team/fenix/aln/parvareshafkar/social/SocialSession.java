@@ -40,14 +40,7 @@ final class SocialSession {
         new DbAdapter(context).createDatabase();
         ClsSharedPreference sp = new ClsSharedPreference(context);
         sp.setApiUrl(server.baseUrl());
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "v1/user/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("mobile=9120000001&password=123456&device_os=0&version=36".getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject j = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject j = post(server, "v1/user/login", "mobile=9120000001&password=123456&device_os=0&version=36");
         sp.set_uuid(j.get("uuid").getAsString());
         sp.set_api_token(j.get("api_token").getAsString());
         sp.updateUser(j.get("first_name").getAsString(), j.get("last_name").getAsString(), "");
@@ -56,6 +49,18 @@ final class SocialSession {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         sp.setListConfigs(new com.google.gson.Gson().fromJson(config.get("configs"),
                 new com.google.gson.reflect.TypeToken<java.util.List<team.fenix.aln.parvareshafkar.Base_Partion.Splash.Model.Obj_Configs>>() { }.getType()));
+    }
+
+    /** A form POST to the server, as the app's calls send them. */
+    static JsonObject post(ApiServer server, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     static boolean waitUntil(BooleanSupplier done) throws InterruptedException {

@@ -18,11 +18,16 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.TicketSingle.Act_TicketSingle;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.TicketSingle.Dialog_Ticket_Rate;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.ticket.Act_Ticket;
+import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowDialog;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.ticket.Act_Ticket_Rules;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.ticket.Act_Ticket_Set;
 
-/** Job 6: tickets: the rules must be accepted, then the list and a new ticket. */
+/** Job 6: tickets: the rules must be accepted, then the list and a new ticket; one ticket's replies, edit, delete, rating and report. */
 @RunWith(AppTestRunner.class)
 public class TicketTest {
     private ApiServer server;
@@ -60,5 +65,57 @@ public class TicketTest {
         set.tvSubmit.performClick();
         assertTrue(SocialSession.waitUntil(set::isFinishing));
         assertEquals(32123, shadowOf(set).getResultCode());
+    }
+
+    @Test
+    public void aTicketTakesARepliesEditsDeletesAndRatings() throws Exception {
+        SocialSession.post(server, "v1/client/tickets/add-new-ticket", "api_token=" + new ClsSharedPreference(app).get_api_token()
+                + "&department=technical&title=Play&description=Video+stops");
+        Act_Ticket list = Robolectric.buildActivity(Act_Ticket.class, new Intent(app, Act_Ticket.class).putExtra("department", "technical")).setup().get();
+        SocialSession.row(list.rvList, 1, 0).findViewById(R.id.llClick).performClick();
+        Act_TicketSingle ticket = SocialSession.open(Act_TicketSingle.class, SocialSession.nextStarted(list));
+        SocialSession.row(ticket.rvList, 1, 0);
+
+        ticket.tvContinue.performClick();
+        assertTrue(SocialSession.waitUntil(() -> ticket.et_message.isShown()));
+        ticket.findViewById(R.id.iv_send).performClick();
+        assertEquals("ابتدا پیام خود را وارد کنید", ShadowToast.getTextOfLatestToast());
+        SocialSession.waitUntil(() -> true);
+        ticket.et_message.setText("Still stops");
+        ticket.findViewById(R.id.iv_send).performClick();
+        assertTrue(SocialSession.waitUntil(() -> ticket.rvList.getAdapter().getItemCount() == 2));
+
+        SocialSession.row(ticket.rvList, 2, 0).findViewById(R.id.ivEdit).performClick();
+        ticket.editTextEdit.setText("Stops at 2:00");
+        SocialSession.waitUntil(() -> true);
+        ticket.findViewById(R.id.cvSendEdit).performClick();
+        assertTrue(SocialSession.waitUntil(() -> "Stops at 2:00".equals(ticket.rvList.findViewHolderForAdapterPosition(0) == null ? null
+                : ((TextView) ticket.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)).getText().toString())));
+
+        SocialSession.row(ticket.rvList, 2, 0).findViewById(R.id.ivDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok_dialog).performClick();
+        assertTrue(SocialSession.waitUntil(() -> ticket.rvList.getAdapter().getItemCount() == 1));
+
+        SocialSession.waitUntil(() -> true);
+        ticket.tvEnd.performClick();
+        Dialog_Ticket_Rate rate = SocialSession.open(Dialog_Ticket_Rate.class, SocialSession.nextStarted(ticket));
+        rate.ratingBar.setRating(4);
+        rate.tvSubmitScore.performClick();
+        assertTrue(SocialSession.waitUntil(rate::isFinishing));
+        assertEquals(32123, shadowOf(rate).getResultCode());
+
+        SocialSession.waitUntil(() -> true);
+        ticket.tvEnd.performClick();
+        Dialog_Ticket_Rate report = SocialSession.open(Dialog_Ticket_Rate.class, SocialSession.nextStarted(ticket));
+        report.findViewById(R.id.tvViolation).performClick();
+        assertTrue(report.edtViolation.isShown());
+        report.edtViolation.setText("No answer");
+        SocialSession.waitUntil(() -> true);
+        report.tvSubmitViolation.performClick();
+        assertEquals("حداقل 10 حرف وارد نمایید", ShadowToast.getTextOfLatestToast());
+        report.edtViolation.setText("No answer for days");
+        SocialSession.waitUntil(() -> true);
+        report.tvSubmitViolation.performClick();
+        assertTrue(SocialSession.waitUntil(report::isFinishing));
     }
 }
