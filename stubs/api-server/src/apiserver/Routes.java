@@ -667,8 +667,10 @@ final class Routes {
             String name = r.files.keySet().iterator().next();
             String path = s.keep(name, r.files.get(name));
             String id = newId();
+            // Act_UploadMessage sends no number as type ("message"): the file's kind is told by its name (2 voice, 1 video).
+            int type = r.i("type", name.matches("(?i).*\\.(m4a|mp3|aac|wav|3gp)") ? 2 : name.matches("(?i).*\\.(mp4|mkv|webm)") ? 1 : 0);
             s.coll("uploads").add(o("uuid", id, "path", path, "online_path", s.baseUrl() + "files/" + path,
-                    "size", String.valueOf(r.files.get(name).length), "time", "", "type", r.i("type", 0), "watermarkable", 0));
+                    "size", String.valueOf(r.files.get(name).length), "time", "", "type", type, "watermarkable", 0));
             return ok(o("status", true, "file_uuid", id));
         }));
     }

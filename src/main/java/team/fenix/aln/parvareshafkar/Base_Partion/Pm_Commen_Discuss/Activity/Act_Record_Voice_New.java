@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -23,8 +22,8 @@ import team.fenix.aln.parvareshafkar.Component.Global;
 
 /**
  * Records a voice message. The first tap on tv_record starts, the second stops; tv_submit returns
- * RESULT_OK with the recording's uri (myUriVoice), its size in bytes (size) and as text
- * (size_voice).
+ * RESULT_OK with the recording's path (myUriVoice, which UploadMessagePresenter reads as a path),
+ * its size in bytes (size) and as text (size_voice).
  */
 public class Act_Record_Voice_New extends AppCompatActivity {
     private MediaRecorder recorder;
@@ -89,7 +88,7 @@ public class Act_Record_Voice_New extends AppCompatActivity {
             return;
         }
         Intent data = new Intent();
-        data.putExtra("myUriVoice", Uri.fromFile(file).toString());
+        data.putExtra("myUriVoice", file.getPath());
         data.putExtra("size", file.length());
         data.putExtra("size_voice", Global.humanReadableByteCount(file.length(), false));
         setResult(RESULT_OK, data);
