@@ -41,11 +41,9 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
 import team.fenix.aln.parvareshafkar.Base_Partion.Reminder.Add_Reminder.Act_AddReminder;
 import team.fenix.aln.parvareshafkar.Base_Partion.Reminder.ReminderList.Act_ReminderList;
 import team.fenix.aln.parvareshafkar.Base_Partion.Setting_Push.Activity.Act_Setting_Push;
-import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Fragment.Train.Frg_Training;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
-import team.fenix.aln.parvareshafkar.PushNotification.Act_Getpush;
 import team.fenix.aln.parvareshafkar.PushNotification.MyFirebaseMessagingService;
 
 /** Reminders of a training, push-notification settings, and pushes the app receives. */
@@ -74,8 +72,9 @@ public class PracticeAndPushTest {
     public void reminderIconOpensRemindersWhereAnAddedOneIsListed() throws Exception {
         Frg_Training training = PracticeTest.trainingPage(context);
         training.iv_reminder.performClick();
-        LearningSession.nextStarted(training.getActivity()); // asks to ignore battery optimisation first
         Intent next = LearningSession.nextStarted(training.getActivity());
+        Intent battery = LearningSession.nextStarted(training.getActivity()); // asked for before the list opens
+        assertEquals(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, battery.getAction());
         assertEquals(Act_ReminderList.class.getName(), next.getComponent().getClassName());
         ActivityController<Act_ReminderList> c = Robolectric.buildActivity(Act_ReminderList.class, next).setup();
         Act_ReminderList list = c.get();
@@ -157,18 +156,6 @@ public class PracticeAndPushTest {
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(Act_Training_Single.class.getName(), tap.getComponent().getClassName());
         assertEquals("t-1", tap.getStringExtra("product_uuid"));
-    }
-
-    @Test
-    public void trainingLinkOfAPushOpensTheTrainingThroughSplashAndMain() throws Exception {
-        Intent push = new Intent(context, Act_Getpush.class)
-                .putExtra("app_name", "parvareshafkar").putExtra("action_type", "training").putExtra("link", "t-2");
-        Intent splash = LearningSession.nextStarted(Robolectric.buildActivity(Act_Getpush.class, push).setup().get());
-        Splash s = Robolectric.buildActivity(Splash.class, splash).setup().get();
-        Act_Main main = Robolectric.buildActivity(Act_Main.class, LearningSession.nextStarted(s)).setup().get();
-        Intent training = LearningSession.nextStarted(main);
-        assertEquals(Act_Training_Single.class.getName(), training.getComponent().getClassName());
-        assertEquals("t-2", training.getStringExtra("product_uuid"));
     }
 
     @Test

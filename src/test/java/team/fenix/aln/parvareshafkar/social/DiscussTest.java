@@ -28,10 +28,16 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.Dis
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingleList.Act_DiscussSingleList;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessage;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Ok;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Fragments.Comment.Act_Comments;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_AllDiscuss;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
+import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
+import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
+import androidx.recyclerview.widget.RecyclerView;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
 
-/** Job 5: a course's discussions (all and mine), one discussion's messages, a vote, a new question; a question with its answer from a link. */
+/** Job 8: a training's comments, from its tab and from a link: list and add.
+ *  Job 5: a course's discussions (all and mine), one discussion's messages, a vote, a new question; a question with its answer from a link. */
 @RunWith(AppTestRunner.class)
 public class DiscussTest {
     private ApiServer server;
@@ -104,5 +110,34 @@ public class DiscussTest {
         assertEquals("پشتیبان", one.tv_name.getText().toString());
         one.tv_like.performClick();
         assertTrue(SocialSession.waitUntil(() -> one.tv_like.getText().toString().contains("1")));
+    }
+
+    @Test
+    public void trainingCommentsListAndTakeANewOneAndOpenFromALink() throws Exception {
+        Act_Training_Single training = SocialSession.open(Act_Training_Single.class,
+                new Intent(app, Act_Training_Single.class).putExtra("product_uuid", "t-1"));
+        training.findViewById(R.id.tv_comment).performClick();
+        RecyclerView comments = training.commentsFragment.getView().findViewById(R.id.rvList);
+        SocialSession.row(comments, 1, 0);
+        assertEquals(1, comments.getAdapter().getItemCount());
+
+        SocialSession.waitUntil(() -> true);
+        training.findViewById(R.id.tv_add_conversation).performClick();
+        Act_SelectType select = SocialSession.open(Act_SelectType.class, SocialSession.nextStarted(training));
+        select.findViewById(R.id.tv_text).performClick();
+        Act_UploadMessage add = SocialSession.open(Act_UploadMessage.class, SocialSession.nextStarted(select));
+        add.et_description.setText("دوره خیلی خوبی بود");
+        add.tv_submit.performClick();
+        assertTrue(SocialSession.waitUntil(add::isFinishing));
+
+        // A notification's "comment" link: the splash hands it to Act_Main, which opens the comments.
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty())
+            Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "vesam.companyapp.parvareshafkar.firebaseinitprovider");
+        Splash splash = Robolectric.buildActivity(Splash.class, new Intent(app, Splash.class)
+                .putExtra("type_link", "comment").putExtra("value_link", "t-1")).setup().get();
+        Act_Main main = SocialSession.open(Act_Main.class, SocialSession.nextStarted(splash));
+        Act_Comments list = SocialSession.open(Act_Comments.class, SocialSession.nextStarted(main));
+        SocialSession.row(list.rv_comments, 2, 1);
+        assertEquals(2, list.rv_comments.getAdapter().getItemCount());
     }
 }

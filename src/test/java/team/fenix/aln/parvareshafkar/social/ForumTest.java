@@ -74,6 +74,8 @@ public class ForumTest {
         thread.tv_count_dislike.performClick();
         assertTrue(SocialSession.waitUntil(() -> "0".equals(thread.tv_count_like.getText().toString())
                 && "1".equals(thread.tv_count_dislike.getText().toString())));
+        thread.tv_count_dislike.performClick();
+        assertTrue(SocialSession.waitUntil(() -> "0".equals(thread.tv_count_dislike.getText().toString())));
 
         thread.findViewById(R.id.tv_add_conversation).performClick();
         Act_Forum_Create answer = SocialSession.open(Act_Forum_Create.class, SocialSession.nextStarted(thread));
@@ -93,5 +95,14 @@ public class ForumTest {
         Intent ask = SocialSession.nextStarted(forum);
         assertEquals(Act_SelectType.class.getName(), ask.getComponent().getClassName());
         assertEquals(4, ask.getIntExtra("type_product", 0));
+    }
+
+    @Test
+    public void anUnknownThreadShowsTheRetryPanel() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new LinkIntentProvider(host).link_intent("forum", "q-none");
+        Act_ForumSingle forum = SocialSession.open(Act_ForumSingle.class, shadowOf(host).getNextStartedActivity());
+        assertTrue(SocialSession.waitUntil(() -> forum.rlRetry.getVisibility() == android.view.View.VISIBLE));
+        assertEquals(app.getString(R.string.error_server_Failure), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -24,8 +24,17 @@ import team.fenix.aln.parvareshafkar.AppTestRunner;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.LinkIntentProvider;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.Message.Act_Message;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.MessageSingle.Act_Message_Single;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.Act_Record_Voice_New;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.Act_SelectType;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessage;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Ok;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_AllDiscuss;
+import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the inbox from its link; an unread message opens on its own screen. */
+/** Job 7: the inbox from its link; an unread message opens on its own screen; a recorded voice sent as a question and played back. */
 @RunWith(AppTestRunner.class)
 public class MessageTest {
     private ApiServer server;
@@ -54,5 +63,57 @@ public class MessageTest {
         Act_Message_Single one = SocialSession.open(Act_Message_Single.class, SocialSession.nextStarted(inbox));
         TextView text = one.findViewById(R.id.tv_dec);
         assertTrue(SocialSession.waitUntil(() -> "دوره جدید منتشر شد".equals(text.getText().toString())));
+    }
+
+    @Test
+    public void aRecordedVoiceIsSentAndPlaysBack() throws Exception {
+        // Act_SelectType with the extras Frg_AllDiscuss gives it for course c-1.
+        Act_SelectType select = SocialSession.open(Act_SelectType.class, new Intent(app, Act_SelectType.class)
+                .putExtra("product_uuid", "c-1").putExtra("type_product", 2));
+        select.findViewById(R.id.tv_voice).performClick();
+        Act_UploadMessage upload = SocialSession.open(Act_UploadMessage.class, SocialSession.nextStarted(select));
+        upload.tv_submit.performClick();
+        assertEquals("فایل مورد نظر خود را انتخاب نمایید", ShadowToast.getTextOfLatestToast());
+        SocialSession.waitUntil(() -> true);
+        upload.cl_file.performClick();
+        Intent recordIntent = SocialSession.nextStarted(upload);
+
+        // The JVM has no microphone: the recorder's own toggling and its refusal without a file, then the file the device would write.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        Act_Record_Voice_New record = SocialSession.open(Act_Record_Voice_New.class, recordIntent);
+        TextView button = record.findViewById(R.id.tv_record);
+        button.performClick();
+        assertEquals("توقف", button.getText().toString());
+        record.findViewById(R.id.tv_submit).performClick();
+        assertEquals("ضبط", button.getText().toString());
+        assertEquals("ابتدا صدای خود را ضبط کنید", ShadowToast.getTextOfLatestToast());
+        java.nio.file.Files.write(new java.io.File(record.getCacheDir(), "my_voice.m4a").toPath(), new byte[2048]);
+        record.findViewById(R.id.tv_submit).performClick();
+        assertTrue(record.isFinishing());
+        shadowOf(upload).receiveResult(recordIntent, shadowOf(record).getResultCode(), shadowOf(record).getResultIntent());
+
+        SocialSession.waitUntil(() -> true);
+        upload.tv_submit.performClick();
+        assertEquals(Dialog_Ok.class.getName(), SocialSession.nextStarted(upload).getComponent().getClassName());
+
+        Act_Discuss discuss = SocialSession.open(Act_Discuss.class, new Intent(app, Act_Discuss.class).putExtra("product_uuid", "c-1"));
+        Frg_AllDiscuss[] all = new Frg_AllDiscuss[1];
+        SocialSession.waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : discuss.getSupportFragmentManager().getFragments())
+                if (f instanceof Frg_AllDiscuss) all[0] = (Frg_AllDiscuss) f;
+            return all[0] != null;
+        });
+        SocialSession.row(all[0].rvList, 2, 1).findViewById(R.id.tv_Play_voice).performClick();
+        Intent playIntent = SocialSession.nextStarted(discuss);
+        String link = new ClsSharedPreference(app).getLinkVoiceComment();
+        assertTrue(link, link.startsWith(server.baseUrl() + "files/") && link.endsWith(".m4a"));
+        // The player of the JVM knows only the sources it is told of: a one-minute voice at that link.
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(link),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+        Dialog_Play_Voice play = SocialSession.open(Dialog_Play_Voice.class, playIntent);
+        assertTrue(SocialSession.waitUntil(() -> play.tvPlayeFile_finalTime.getText().length() > 0));
+        assertEquals(R.drawable.ic_pause_white_18dp, shadowOf(play.tv_play.getBackground()).getCreatedFromResId());
+        play.findViewById(R.id.rl_paly).performClick();
+        assertEquals(R.drawable.ic_play_white_18dp, shadowOf(play.tv_play.getBackground()).getCreatedFromResId());
     }
 }

@@ -49,6 +49,10 @@ final class SocialSession {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         sp.setListConfigs(new com.google.gson.Gson().fromJson(config.get("configs"),
                 new com.google.gson.reflect.TypeToken<java.util.List<team.fenix.aln.parvareshafkar.Base_Partion.Splash.Model.Obj_Configs>>() { }.getType()));
+        // The files' base, stored by Act_Main from v1/sort-config.
+        JsonObject sort = JsonParser.parseReader(new InputStreamReader(new URL(server.baseUrl() + "v1/sort-config").openStream(),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        sp.set_file_url(sort.getAsJsonObject("settings").getAsJsonObject("general").get("file_url").getAsString());
     }
 
     /** A form POST to the server, as the app's calls send them. */
@@ -65,7 +69,8 @@ final class SocialSession {
 
     static boolean waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
+            // The clock moves on too, so delayed work (the splash's wait) runs.
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             if (done.getAsBoolean())
                 return true;
             Thread.sleep(50);
