@@ -111,7 +111,7 @@ public class MessageTest {
         org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(link),
                 new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
         Dialog_Play_Voice play = SocialSession.open(Dialog_Play_Voice.class, playIntent);
-        assertTrue(SocialSession.waitUntil(() -> play.tvPlayeFile_finalTime.getText().length() > 0));
+        assertTrue(SocialSession.waitUntil(() -> play.AVLoading.getVisibility() == android.view.View.GONE));
         assertEquals(R.drawable.ic_pause_white_18dp, shadowOf(play.tv_play.getBackground()).getCreatedFromResId());
         play.findViewById(R.id.rl_paly).performClick();
         assertEquals(R.drawable.ic_play_white_18dp, shadowOf(play.tv_play.getBackground()).getCreatedFromResId());
