@@ -104,11 +104,6 @@ public class Adapter_Btn_Main extends RecyclerView.Adapter<Adapter_Btn_Main.View
         onClickItem(position);
     }
 
-    // Entry point of AdapterClickRouter route 7.
-    public static void onItemClick(Adapter_Btn_Main adapter, int position, View view) {
-        adapter.onItemClick(position, view);
-    }
-
     /**
      * Buttons are routed by their title text, so renaming a string resource changes which branch
      * runs. The gift button skips every other check.

@@ -470,15 +470,6 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
      * Dismisses the dialog and opens Activity_EditProfile with the stored name, family, gender and
      * national code as extras.
      */
-    // Entry points of WalletChargeClickListener.
-    static void onEditProfileClicked(Act_WalletCharge activity, View v) {
-        activity.onEditProfileClicked(v);
-    }
-
-    static void onDismissClicked(Act_WalletCharge activity, View v) {
-        activity.onDismissClicked(v);
-    }
-
     private void onEditProfileClicked(View v) {
         Dialog_CustomeInst.dismiss();
 

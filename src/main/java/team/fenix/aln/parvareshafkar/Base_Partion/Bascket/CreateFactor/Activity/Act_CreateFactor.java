@@ -593,15 +593,6 @@ public class Act_CreateFactor extends AppCompatActivity implements CreateFactorV
         initialList();
     }
 
-    // Entry points of FactorClickListener.
-    static void dismissDialogAndEditProfile(Act_CreateFactor factor, View view) {
-        factor.dismissDialogAndEditProfile(view);
-    }
-
-    static void dismissDialog(Act_CreateFactor factor, View view) {
-        factor.dismissDialog(view);
-    }
-
     private void dismissDialogAndEditProfile(View view) {
         Dialog_CustomeInst.dismiss();
         Intent i = new Intent(contInst, Activity_EditProfile.class);

@@ -177,30 +177,33 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements
 	@Override
 	public void on400(Ser_Submit_Payment ser_submit_payment)
 	{
-		Dialog_CustomeInst = new Dialog_Custom(context, new Dialog_CodeoffeWalletClickListener(this, 0),
-				new Dialog_CodeoffeWalletClickListener(this, 1));
+		Dialog_CustomeInst = new Dialog_Custom(context, new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				Dialog_CustomeInst.dismiss();
+				Intent intent = new Intent(new Intent(context, Activity_EditProfile.class));
+				intent.putExtra("name", sharedPreference.getName());
+				intent.putExtra("family", sharedPreference.getFamily());
+				intent.putExtra("gender", sharedPreference.getgender());
+				intent.putExtra("nationalCode", sharedPreference.getNationalCode());
+				startActivity(intent);
+			}
+		}, new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				Dialog_CustomeInst.dismiss();
+			}
+		});
 		Dialog_CustomeInst.setTitle("تکمیل اطلاعات");
 		Dialog_CustomeInst.setMessag("ابتدا باید حساب کاربری خود را تکمیل نمایید");
 		Dialog_CustomeInst.setOkText("تکمیل اطلاعات");
 		Dialog_CustomeInst.setCancelText("بازگشت");
 		Dialog_CustomeInst.show();
 	}
-	static void onEditProfileClick(Dialog_Codeoffe_wallet dialog, View v)
-	{
-		dialog.Dialog_CustomeInst.dismiss();
-		Intent intent = new Intent(new Intent(dialog.context, Activity_EditProfile.class));
-		intent.putExtra("name", dialog.sharedPreference.getName());
-		intent.putExtra("family", dialog.sharedPreference.getFamily());
-		intent.putExtra("gender", dialog.sharedPreference.getgender());
-		intent.putExtra("nationalCode", dialog.sharedPreference.getNationalCode());
-		dialog.startActivity(intent);
-	}
-
-	static void onDialogDismissClick(Dialog_Codeoffe_wallet dialog, View v)
-	{
-		dialog.Dialog_CustomeInst.dismiss();
-	}
-
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{

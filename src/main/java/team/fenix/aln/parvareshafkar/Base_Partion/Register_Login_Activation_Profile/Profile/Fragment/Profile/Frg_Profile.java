@@ -506,23 +506,6 @@ public class Frg_Profile extends Fragment implements
         cancelUpload();
     }
 
-    // Entry points of ProfileClickDispatcher.
-    static void onUploadDialogConfirm(Frg_Profile fragment, View v) {
-        fragment.uploadConfirm(v);
-    }
-
-    static void onUploadDialogCancel(Frg_Profile fragment, View v) {
-        fragment.uploadCancel(v);
-    }
-
-    static void onDeleteDialogConfirm(Frg_Profile fragment, View v) {
-        fragment.deleteConfirm(v);
-    }
-
-    static void onDeleteDialogCancel(Frg_Profile fragment, View v) {
-        fragment.deleteCancel(v);
-    }
-
     private void uploadCancel(View v) {
         Dialog_CustomeInst.dismiss();
     }
