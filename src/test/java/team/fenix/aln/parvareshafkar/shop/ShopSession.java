@@ -94,8 +94,16 @@ final class ShopSession {
                     .setApiKey("A00000000000000000000000000000000000000").setProjectId("none").build());
         Activity splash = org.robolectric.Robolectric.buildActivity(team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash.class,
                 new Intent(context, team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash.class)).setup().get();
-        return org.robolectric.Robolectric.buildActivity(team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main.class,
-                nextStarted(splash)).setup().get();
+        // The splash opens Act_Main SPLASH_TIME_OUT (2 s) after the sort config: the clock moves on while waiting, else
+        // that start stays queued and shows up as the next start of a later screen.
+        Intent main = null;
+        for (int i = 0; i < 60 && (main = shadowOf(splash).getNextStartedActivity()) == null; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        if (main == null || !team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main.class.getName().equals(main.getComponent().getClassName()))
+            throw new AssertionError("splash started " + main + ", not Act_Main");
+        return org.robolectric.Robolectric.buildActivity(team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main.class, main).setup().get();
     }
 
     /** The answer of a gateway URL the app opened (the stand-in's gateway: 402, unpaid). */
