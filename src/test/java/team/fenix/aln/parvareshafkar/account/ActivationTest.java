@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,12 +49,12 @@ public class ActivationTest {
     public void setUp() {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        AccountSession.pointAt(app, server);
+        AppSession.pointAt(app, server);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     private Act_Activation activation;
@@ -62,12 +63,12 @@ public class ActivationTest {
         activation = Robolectric.buildActivity(Act_Activation.class, toActivation).setup().get();
         String code = server.lastVerificationCode(mobile);
         activation.edtCode.setText(right ? code : code.startsWith("0") ? "11111" : "00000");
-        return AccountSession.nextStarted(activation);
+        return AppSession.nextStarted(activation);
     }
 
     /** A new number with the right code: Act_Welcome's "complete account" opens the filled-in register form. */
     private Act_Register registerForm() throws Exception {
-        Intent next = typeCode(AccountSession.submitNumber(MOBILE), MOBILE, true);
+        Intent next = typeCode(AppSession.submitNumber(MOBILE), MOBILE, true);
 
         assertEquals(Act_Welcome.class.getName(), next.getComponent().getClassName());
         assertTrue(new ClsSharedPreference(app).isLoggedIn());
@@ -92,12 +93,12 @@ public class ActivationTest {
         Act_Register register = registerForm();
         register.findViewById(R.id.tv_submit).performClick();
 
-        assertEquals(Splash.class.getName(), AccountSession.nextStarted(register).getComponent().getClassName());
-        JsonObject user = AccountSession.shownUser(app, server);
+        assertEquals(Splash.class.getName(), AppSession.nextStarted(register).getComponent().getClassName());
+        JsonObject user = AppSession.shownUser(app, server);
         assertEquals("مریم", user.get("firstName").getAsString());
         assertEquals("1", user.get("gender").getAsString());
         assertEquals("مریم", new ClsSharedPreference(app).getName());
-        assertTrue(AccountSession.call(server, "POST", "v1/user/login", "mobile=" + MOBILE + "&password=4321").has("api_token"));
+        assertTrue(AppSession.call(server, "POST", "v1/user/login", "mobile=" + MOBILE + "&password=4321").has("api_token"));
     }
 
     @Test
@@ -106,27 +107,27 @@ public class ActivationTest {
         register.et_reagent_code.setText("R999");
         register.findViewById(R.id.tv_submit).performClick();
 
-        assertTrue(AccountSession.waitUntil(() -> "کد معرف وارد شده صحیح نیست".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppSession.waitUntil(() -> "کد معرف وارد شده صحیح نیست".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(register).getNextStartedActivity());
-        assertEquals("", AccountSession.shownUser(app, server).get("firstName").getAsString());
+        assertEquals("", AppSession.shownUser(app, server).get("firstName").getAsString());
     }
 
     @Test
     public void smsLoginSendsACodeThatSignsIn() throws Exception {
         Act_EnterPass pass = Robolectric.buildActivity(Act_EnterPass.class,
-                AccountSession.submitNumber(AccountSession.SEED_MOBILE)).setup().get();
+                AppSession.submitNumber(AppSession.SEED_MOBILE)).setup().get();
         pass.findViewById(R.id.tvSms).performClick();
-        Intent toActivation = AccountSession.nextStarted(pass);
+        Intent toActivation = AppSession.nextStarted(pass);
         assertEquals("verify-login", toActivation.getStringExtra("type_page"));
 
-        Intent next = typeCode(toActivation, AccountSession.SEED_MOBILE, true);
+        Intent next = typeCode(toActivation, AppSession.SEED_MOBILE, true);
         assertEquals(Splash.class.getName(), next.getComponent().getClassName());
-        assertEquals(AccountSession.SEED_MOBILE, new ClsSharedPreference(app).get_phone());
+        assertEquals(AppSession.SEED_MOBILE, new ClsSharedPreference(app).get_phone());
     }
 
     @Test
     public void wrongCodeIsRefusedAndLeadsBackToLogin() throws Exception {
-        assertNull(typeCode(AccountSession.submitNumber(MOBILE), MOBILE, false));
+        assertNull(typeCode(AppSession.submitNumber(MOBILE), MOBILE, false));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(new ClsSharedPreference(app).get_api_token().isEmpty());

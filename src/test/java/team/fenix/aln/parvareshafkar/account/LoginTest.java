@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,21 +33,21 @@ public class LoginTest {
     @Before
     public void setUp() {
         server = ApiServer.start(0);
-        AccountSession.pointAt(RuntimeEnvironment.getApplication(), server);
+        AppSession.pointAt(RuntimeEnvironment.getApplication(), server);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     @Test
     public void knownNumberGoesToPasswordNewNumberToActivation() throws Exception {
-        Intent known = AccountSession.submitNumber(AccountSession.SEED_MOBILE);
+        Intent known = AppSession.submitNumber(AppSession.SEED_MOBILE);
         assertEquals(Act_EnterPass.class.getName(), known.getComponent().getClassName());
-        assertEquals(AccountSession.SEED_MOBILE, known.getStringExtra("mobile"));
+        assertEquals(AppSession.SEED_MOBILE, known.getStringExtra("mobile"));
 
-        Intent fresh = AccountSession.submitNumber("9121234567");
+        Intent fresh = AppSession.submitNumber("9121234567");
         assertEquals(Act_Activation.class.getName(), fresh.getComponent().getClassName());
         assertEquals("register", fresh.getStringExtra("type_page"));
         assertTrue(server.lastVerificationCode("9121234567") != null);
@@ -54,10 +55,10 @@ public class LoginTest {
 
     @Test
     public void emptyAndMalformedNumbersAreRefused() throws Exception {
-        assertNull(AccountSession.submitNumber(""));
+        assertNull(AppSession.submitNumber(""));
         assertEquals("شماره موبایل را وارد نمایید", ShadowToast.getTextOfLatestToast());
 
-        assertNull(AccountSession.submitNumber("912"));
+        assertNull(AppSession.submitNumber("912"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

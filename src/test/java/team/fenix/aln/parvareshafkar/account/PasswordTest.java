@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
@@ -37,20 +38,20 @@ public class PasswordTest {
     public void setUp() {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        AccountSession.pointAt(app, server);
+        AppSession.pointAt(app, server);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     private Intent enterPassword(String password) throws Exception {
-        Intent toPass = AccountSession.submitNumber(AccountSession.SEED_MOBILE);
+        Intent toPass = AppSession.submitNumber(AppSession.SEED_MOBILE);
         Act_EnterPass pass = Robolectric.buildActivity(Act_EnterPass.class, toPass).setup().get();
         pass.edtPass.setText(password);
         pass.findViewById(R.id.tv_submit).performClick();
-        return AccountSession.nextStarted(pass);
+        return AppSession.nextStarted(pass);
     }
 
     @Test
@@ -60,7 +61,7 @@ public class PasswordTest {
         assertEquals(Splash.class.getName(), next.getComponent().getClassName());
         ClsSharedPreference sp = new ClsSharedPreference(app);
         assertTrue(sp.isLoggedIn());
-        assertEquals(AccountSession.SEED_MOBILE, sp.get_phone());
+        assertEquals(AppSession.SEED_MOBILE, sp.get_phone());
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.ChangePass.Act_ChangePass;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment;
@@ -50,35 +51,35 @@ public class ProfileTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        AccountSession.pointAt(app, server);
-        AccountSession.login(app, server);
+        AppSession.pointAt(app, server);
+        AppSession.login(app, server);
         profile = Robolectric.buildActivity(Act_Profile_with_fragment.class, new Intent(app, Act_Profile_with_fragment.class)).setup().get();
-        AccountSession.waitUntil(() -> ((android.widget.TextView) profile.findViewById(R.id.tv_phone)).getText().length() > 0);
+        AppSession.waitUntil(() -> ((android.widget.TextView) profile.findViewById(R.id.tv_phone)).getText().length() > 0);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     private Intent click(int id) throws InterruptedException {
         profile.findViewById(id).performClick();
-        return AccountSession.nextStarted(profile);
+        return AppSession.nextStarted(profile);
     }
 
     @Test
     public void profileShowsTheUserAndEditsIt() throws Exception {
-        assertEquals(AccountSession.SEED_MOBILE, ((android.widget.TextView) profile.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals(AppSession.SEED_MOBILE, ((android.widget.TextView) profile.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("آقای سارا احمدی", ((android.widget.TextView) profile.findViewById(R.id.tv_name)).getText().toString());
 
         Intent toEdit = click(R.id.tv_edit);
         assertEquals("سارا", toEdit.getStringExtra("name"));
         Activity_EditProfile edit = Robolectric.buildActivity(Activity_EditProfile.class, toEdit).setup().get();
-        assertTrue(AccountSession.waitUntil(() -> edit.rlLoading.getVisibility() == View.GONE));
+        assertTrue(AppSession.waitUntil(() -> edit.rlLoading.getVisibility() == View.GONE));
         edit.et_name.setText("سارا جان");
         edit.findViewById(R.id.tv_submit).performClick();
-        assertTrue(AccountSession.waitUntil(edit::isFinishing));
-        assertEquals("سارا جان", AccountSession.shownUser(app, server).get("firstName").getAsString());
+        assertTrue(AppSession.waitUntil(edit::isFinishing));
+        assertEquals("سارا جان", AppSession.shownUser(app, server).get("firstName").getAsString());
         assertEquals("سارا جان", new ClsSharedPreference(app).getName());
     }
 
@@ -89,8 +90,8 @@ public class ProfileTest {
         change.edtRepeatPass.setText("654321");
         change.findViewById(R.id.tv_submit).performClick();
 
-        assertEquals(Splash.class.getName(), AccountSession.nextStarted(change).getComponent().getClassName());
-        assertTrue(AccountSession.call(server, "POST", "v1/user/login", "mobile=" + AccountSession.SEED_MOBILE + "&password=654321").has("api_token"));
+        assertEquals(Splash.class.getName(), AppSession.nextStarted(change).getComponent().getClassName());
+        assertTrue(AppSession.call(server, "POST", "v1/user/login", "mobile=" + AppSession.SEED_MOBILE + "&password=654321").has("api_token"));
     }
 
     @Test
@@ -108,36 +109,36 @@ public class ProfileTest {
         File picture = new File(app.getCacheDir(), "picked.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        assertTrue(AccountSession.waitUntil(() -> profile.findViewById(R.id.iv_delete_pic).getVisibility() == View.VISIBLE));
-        assertTrue(AccountSession.shownUser(app, server).get("image").getAsString().contains("files/up-"));
+        assertTrue(AppSession.waitUntil(() -> profile.findViewById(R.id.iv_delete_pic).getVisibility() == View.VISIBLE));
+        assertTrue(AppSession.shownUser(app, server).get("image").getAsString().contains("files/up-"));
 
         profile.findViewById(R.id.iv_delete_pic).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok_dialog).performClick();
-        assertTrue(AccountSession.waitUntil(() -> profile.findViewById(R.id.iv_insert_pic).getVisibility() == View.VISIBLE));
-        assertEquals("", AccountSession.shownUser(app, server).get("image").getAsString());
+        assertTrue(AppSession.waitUntil(() -> profile.findViewById(R.id.iv_insert_pic).getVisibility() == View.VISIBLE));
+        assertEquals("", AppSession.shownUser(app, server).get("image").getAsString());
     }
 
     @Test
     public void myPaymentsListsTheServersPayments() throws Exception {
-        AccountSession.call(server, "POST", "v1/payment/prepare",
+        AppSession.call(server, "POST", "v1/payment/prepare",
                 "api_token=" + new ClsSharedPreference(app).get_api_token() + "&product_uuid=t-1&price=250000");
         Intent next = click(R.id.clMyPayment);
         assertEquals(Act_MyPayments.class.getName(), next.getComponent().getClassName());
         Act_MyPayments payments = Robolectric.buildActivity(Act_MyPayments.class, next).setup().get();
         androidx.recyclerview.widget.RecyclerView list = payments.findViewById(R.id.rv_mypayment);
-        assertTrue(AccountSession.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(AppSession.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
     }
 
     @Test
     public void logoutFromTheDrawerEndsTheSessionAtSplash() throws Exception {
         String token = new ClsSharedPreference(app).get_api_token();
-        Act_Main main = AccountSession.mainFromSplash(app);
+        Act_Main main = AppSession.mainFromSplash(app);
         main.OnclickListener("خروج از حساب کاربری");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok_dialog).performClick();
 
-        Intent next = AccountSession.nextStarted(main);
+        Intent next = AppSession.nextStarted(main);
         assertEquals(Splash.class.getName(), next.getComponent().getClassName());
         assertFalse(new ClsSharedPreference(app).isLoggedIn());
-        assertFalse(AccountSession.call(server, "GET", "v1/user/show", "api_token=" + token).has("data"));
+        assertFalse(AppSession.call(server, "GET", "v1/user/show", "api_token=" + token).has("data"));
     }
 }

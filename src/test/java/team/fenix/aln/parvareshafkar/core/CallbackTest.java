@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 
 import team.fenix.aln.parvareshafkar.Base_Partion.Act_Callback_Link;
 import team.fenix.aln.parvareshafkar.Base_Partion.Act_Callback_Peyment;
@@ -29,7 +30,7 @@ import team.fenix.aln.parvareshafkar.PushNotification.Act_Getpush;
 public class CallbackTest {
 
     private static Intent next(android.app.Activity activity) throws Exception {
-        return CoreSession.nextStarted(activity);
+        return AppSession.nextStarted(activity);
     }
 
     @Test

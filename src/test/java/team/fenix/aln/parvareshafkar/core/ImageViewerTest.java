@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.Base_Partion.Act_ShowPic_adpter;
 import team.fenix.aln.parvareshafkar.Base_Partion.Blog.BlogSingle.Act_BlogSingle;
 
@@ -32,13 +33,13 @@ public class ImageViewerTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.start(0);
-        CoreSession.pointAt(server);
-        CoreSession.login(RuntimeEnvironment.getApplication(), server);
+        AppSession.pointAt(server);
+        AppSession.login(RuntimeEnvironment.getApplication(), server);
     }
 
     @After
     public void tearDown() {
-        CoreSession.reset(server);
+        AppSession.reset(server);
     }
 
     @Test
@@ -47,11 +48,11 @@ public class ImageViewerTest {
         Act_BlogSingle blog = Robolectric.buildActivity(Act_BlogSingle.class,
                 new Intent(app, Act_BlogSingle.class).putExtra("product_uuid", "b-1")).setup().get();
         ClickableSpan[][] pictures = new ClickableSpan[1][];
-        assertTrue(CoreSession.waitUntil(() -> blog.desc.getText() instanceof Spanned
+        assertTrue(AppSession.waitUntil(() -> blog.desc.getText() instanceof Spanned
                 && (pictures[0] = ((Spanned) blog.desc.getText()).getSpans(0, blog.desc.length(), ClickableSpan.class)).length == 2));
 
         pictures[0][1].onClick(blog.desc);
-        Intent open = CoreSession.nextStarted(blog);
+        Intent open = AppSession.nextStarted(blog);
         assertEquals(Act_ShowPic_adpter.class.getName(), open.getComponent().getClassName());
 
         Act_ShowPic_adpter viewer = Robolectric.buildActivity(Act_ShowPic_adpter.class, open).setup().get();

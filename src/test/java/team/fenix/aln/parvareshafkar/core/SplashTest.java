@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 
 import apiserver.ApiServer;
 import team.fenix.aln.R;
@@ -42,19 +43,19 @@ public class SplashTest {
     public void setUp() {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        CoreSession.pointAt(server);
+        AppSession.pointAt(server);
     }
 
     @After
     public void tearDown() {
-        CoreSession.reset(server);
+        AppSession.reset(server);
     }
 
     @Test
     public void guestReachesLoginWithTheConfigsStored() throws Exception {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 
-        Intent next = CoreSession.nextStarted(splash);
+        Intent next = AppSession.nextStarted(splash);
 
         assertEquals(Act_Login.class.getName(), next.getComponent().getClassName());
         ClsSharedPreference sp = new ClsSharedPreference(app);
@@ -65,44 +66,44 @@ public class SplashTest {
 
     @Test
     public void webLinkGoesThroughSplashAndMainToItsScreenForSignedInUser() throws Exception {
-        CoreSession.login(app, server);
+        AppSession.login(app, server);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("parvareshafkar://link?type=course&value=c-1"));
         assertEquals(Act_Callback_Link.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         Act_Callback_Link callback = Robolectric.buildActivity(Act_Callback_Link.class, link).setup().get();
-        Intent toSplash = CoreSession.nextStarted(callback);
+        Intent toSplash = AppSession.nextStarted(callback);
         assertEquals(Splash.class.getName(), toSplash.getComponent().getClassName());
 
         Splash splash = Robolectric.buildActivity(Splash.class, toSplash).setup().get();
-        Intent main = CoreSession.nextStarted(splash);
+        Intent main = AppSession.nextStarted(splash);
 
         assertEquals(Act_Main.class.getName(), main.getComponent().getClassName());
         assertEquals("course", main.getStringExtra("type_link"));
         assertEquals("c-1", main.getStringExtra("value_link"));
 
         Act_Main home = Robolectric.buildActivity(Act_Main.class, main).setup().get();
-        Intent course = CoreSession.nextStarted(home);
+        Intent course = AppSession.nextStarted(home);
         assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
         assertEquals("c-1", course.getStringExtra("product_uuid"));
     }
 
     @Test
     public void failedConfigShowsRetryAndRetryAsksAgainThenOfflineFiles() throws Exception {
-        CoreSession.login(app, server);
+        AppSession.login(app, server);
         System.setProperty("api.url", server.baseUrl() + "missing/");
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         View retry = splash.findViewById(R.id.rlRetry);
-        assertTrue(CoreSession.waitUntil(() -> retry.getVisibility() == View.VISIBLE));
+        assertTrue(AppSession.waitUntil(() -> retry.getVisibility() == View.VISIBLE));
 
         splash.findViewById(R.id.tvRetry).performClick();
         assertEquals(View.GONE, retry.getVisibility());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.rlLoading).getVisibility());
 
-        assertTrue(CoreSession.waitUntil(() -> retry.getVisibility() == View.VISIBLE));
+        assertTrue(AppSession.waitUntil(() -> retry.getVisibility() == View.VISIBLE));
         assertFalse(splash.isFinishing());
 
         assertEquals(View.VISIBLE, splash.findViewById(R.id.ll_btn_retry_offline).getVisibility());
         splash.findViewById(R.id.tv_btn_retry_offline).performClick();
-        Intent offline = CoreSession.nextStarted(splash);
+        Intent offline = AppSession.nextStarted(splash);
         assertEquals(Act_Offline_Train.class.getName(), offline.getComponent().getClassName());
         assertEquals("train", offline.getStringExtra("type"));
     }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 
 import apiserver.ApiServer;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.ticket.Act_Ticket;
@@ -30,20 +31,20 @@ public class UnauthorizedTest {
 
     @After
     public void tearDown() {
-        CoreSession.reset(server);
+        AppSession.reset(server);
     }
 
     @Test
     public void unknownTokenLogsOutToSplash() throws Exception {
         server = ApiServer.start(0);
         Context app = RuntimeEnvironment.getApplication();
-        CoreSession.pointAt(server);
-        CoreSession.login(app, server);
+        AppSession.pointAt(server);
+        AppSession.login(app, server);
         ClsSharedPreference sp = new ClsSharedPreference(app);
         sp.set_api_token("expired-token");
 
         Act_Ticket ticket = Robolectric.buildActivity(Act_Ticket.class).setup().get();
-        Intent next = CoreSession.nextStarted(ticket);
+        Intent next = AppSession.nextStarted(ticket);
 
         assertEquals(Splash.class.getName(), next.getComponent().getClassName());
         assertFalse(sp.isLoggedIn());

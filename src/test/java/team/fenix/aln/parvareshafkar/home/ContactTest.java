@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 
 import apiserver.ApiServer;
 import team.fenix.aln.parvareshafkar.Base_Partion.Contact.ContactUS.Act_contact;
@@ -24,12 +25,12 @@ public class ContactTest {
     @Test
     public void unreachableServerShowsRetry() throws Exception {
         ApiServer server = ApiServer.start(0);
-        HomeSession.pointAt(RuntimeEnvironment.getApplication(), server);
+        AppSession.pointAt(RuntimeEnvironment.getApplication(), server);
         server.stop();
 
         Act_contact contact = Robolectric.buildActivity(Act_contact.class).setup().get();
-        assertTrue(HomeSession.waitUntil(() -> contact.rlRetry.getVisibility() == View.VISIBLE));
+        assertTrue(AppSession.waitUntil(() -> contact.rlRetry.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, contact.cl_main.getVisibility());
-        HomeSession.reset(server);
+        AppSession.reset(server);
     }
 }

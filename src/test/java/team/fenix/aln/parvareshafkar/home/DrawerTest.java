@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.Base_Partion.Act_Setting;
 import team.fenix.aln.parvareshafkar.Base_Partion.Blog.BlogSingle.Act_BlogSingle;
 import team.fenix.aln.parvareshafkar.Base_Partion.Blog.Fav_Blog.Act_FavBlog;
@@ -55,21 +56,21 @@ public class DrawerTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        HomeSession.pointAt(app, server);
-        HomeSession.login(app, server);
-        main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
+        AppSession.pointAt(app, server);
+        AppSession.login(app, server);
+        main = AppSession.mainFromSplash(new Intent(app, Splash.class));
     }
 
     @After
     public void tearDown() {
-        HomeSession.reset(server);
+        AppSession.reset(server);
     }
 
     private Intent clickRow(int position) throws Exception {
         RecyclerView rows = main.rv_navigation_drawer;
-        HomeSession.waitUntil(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        AppSession.waitUntil(() -> rows.findViewHolderForAdapterPosition(position) != null);
         rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_main_item).performClick();
-        return HomeSession.nextStarted(main);
+        return AppSession.nextStarted(main);
     }
 
     private static RecyclerView list(Act_Fav_New favourites, int tab) {
@@ -79,33 +80,33 @@ public class DrawerTest {
 
     @Test
     public void favouritesRowShowsBookmarkedBooksAndTrainingsUntilUnbookmarked() throws Exception {
-        HomeSession.post(server, "v1/action/bookmark/store", "product_uuid=f-1");
-        HomeSession.post(server, "v2/book/favourite-toggle", "book_uuid=k-1");
+        AppSession.post(server, "v1/action/bookmark/store", "product_uuid=f-1");
+        AppSession.post(server, "v2/book/favourite-toggle", "book_uuid=k-1");
         assertEquals(4, main.rv_navigation_drawer.getAdapter().getItemCount());
 
         Intent next = clickRow(0);
         assertEquals(Act_Fav_New.class.getName(), next.getComponent().getClassName());
         Act_Fav_New favourites = Robolectric.buildActivity(Act_Fav_New.class, next).setup().get();
         RecyclerView books = list(favourites, 0), trainings = list(favourites, 1);
-        assertTrue(HomeSession.waitUntil(() -> books.getAdapter().getItemCount() == 1
+        assertTrue(AppSession.waitUntil(() -> books.getAdapter().getItemCount() == 1
                 && trainings.getAdapter().getItemCount() == 1));
 
-        HomeSession.waitUntil(() -> trainings.findViewHolderForAdapterPosition(0) != null);
+        AppSession.waitUntil(() -> trainings.findViewHolderForAdapterPosition(0) != null);
         trainings.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_item).performClick();
-        Intent course = HomeSession.nextStarted(favourites);
+        Intent course = AppSession.nextStarted(favourites);
         assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
         assertEquals("t-1", course.getStringExtra("product_uuid"));
         assertTrue(course.getBooleanExtra("is_fav_files", false));
 
-        HomeSession.post(server, "v1/action/bookmark/store", "product_uuid=f-1");
+        AppSession.post(server, "v1/action/bookmark/store", "product_uuid=f-1");
         Act_Fav_New again = Robolectric.buildActivity(Act_Fav_New.class, clickRow(0)).setup().get();
         FrgFavTrains trains = (FrgFavTrains) ((androidx.fragment.app.FragmentPagerAdapter)
                 ((ViewPager) again.findViewById(R.id.view_pager)).getAdapter()).getItem(1);
-        assertTrue(HomeSession.waitUntil(() -> trains.tvNoitem.getVisibility() == View.VISIBLE));
+        assertTrue(AppSession.waitUntil(() -> trains.tvNoitem.getVisibility() == View.VISIBLE));
         assertEquals(0, trains.rvList.getAdapter().getItemCount());
         FrgFavBooks bookTab = (FrgFavBooks) ((androidx.fragment.app.FragmentPagerAdapter)
                 ((ViewPager) again.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
-        assertTrue(HomeSession.waitUntil(() -> bookTab.rvList.getAdapter().getItemCount() == 1));
+        assertTrue(AppSession.waitUntil(() -> bookTab.rvList.getAdapter().getItemCount() == 1));
     }
 
     @Test
@@ -136,11 +137,11 @@ public class DrawerTest {
     @Test
     public void signOutRowAsksThenLogsOutToSplash() throws Exception {
         RecyclerView rows = main.rv_navigation_drawer;
-        HomeSession.waitUntil(() -> rows.findViewHolderForAdapterPosition(3) != null);
+        AppSession.waitUntil(() -> rows.findViewHolderForAdapterPosition(3) != null);
         rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.rl_main_item).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok_dialog).performClick();
 
-        Intent next = HomeSession.nextStarted(main);
+        Intent next = AppSession.nextStarted(main);
         assertEquals(Splash.class.getName(), next.getComponent().getClassName());
         assertFalse(new ClsSharedPreference(app).isLoggedIn());
     }
@@ -149,7 +150,7 @@ public class DrawerTest {
 
     private Intent openTitle(String title) throws Exception {
         main.OnclickListener(title);
-        return HomeSession.nextStarted(main);
+        return AppSession.nextStarted(main);
     }
 
     @Test
@@ -157,52 +158,52 @@ public class DrawerTest {
         Intent next = openTitle("لیست مدرسین");
         assertEquals(Act_MoreTeacher.class.getName(), next.getComponent().getClassName());
         Act_MoreTeacher teachers = Robolectric.buildActivity(Act_MoreTeacher.class, next).setup().get();
-        assertTrue(HomeSession.waitUntil(() -> teachers.rvList.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(AppSession.waitUntil(() -> teachers.rvList.findViewHolderForAdapterPosition(0) != null));
         assertEquals(2, teachers.rvList.getAdapter().getItemCount());
 
         teachers.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_root).performClick();
-        Intent single = HomeSession.nextStarted(teachers);
+        Intent single = AppSession.nextStarted(teachers);
         assertEquals("th-1", single.getStringExtra("m_uuid"));
         Act_Teachers_Single teacher = Robolectric.buildActivity(Act_Teachers_Single.class, single).setup().get();
-        assertTrue(HomeSession.waitUntil(() -> teacher.rv_list.getAdapter() != null
+        assertTrue(AppSession.waitUntil(() -> teacher.rv_list.getAdapter() != null
                 && teacher.rv_list.getAdapter().getItemCount() == 1));
     }
 
     @Test
     public void olderFavouritesShowOneTabATypeWithTheBookmarks() throws Exception {
-        HomeSession.post(server, "v1/action/bookmark/store", "product_uuid=t-1");
+        AppSession.post(server, "v1/action/bookmark/store", "product_uuid=t-1");
         Act_User_Favorite favourites = Robolectric.buildActivity(Act_User_Favorite.class, openTitle("علاقه مندی ها")).setup().get();
-        assertTrue(HomeSession.waitUntil(() -> favourites.viewPager.getAdapter() != null));
+        assertTrue(AppSession.waitUntil(() -> favourites.viewPager.getAdapter() != null));
         assertEquals(2, favourites.viewPager.getAdapter().getCount());
         assertEquals("دوره‌ها", favourites.viewPager.getAdapter().getPageTitle(0).toString());
 
         RecyclerView trainings = ((androidx.fragment.app.FragmentPagerAdapter) favourites.viewPager.getAdapter())
                 .getItem(0).getView().findViewById(R.id.rvList);
-        assertTrue(HomeSession.waitUntil(() -> trainings.getAdapter().getItemCount() == 1));
+        assertTrue(AppSession.waitUntil(() -> trainings.getAdapter().getItemCount() == 1));
     }
 
     @Test
     public void learningTheAppListsTheTutorials() throws Exception {
         Act_Learning_App learning = Robolectric.buildActivity(Act_Learning_App.class, openTitle("آموزش اپلیکیشن")).setup().get();
-        assertTrue(HomeSession.waitUntil(() -> learning.rvList.getAdapter() != null
+        assertTrue(AppSession.waitUntil(() -> learning.rvList.getAdapter() != null
                 && learning.rvList.getAdapter().getItemCount() == 2));
     }
 
     @Test
     public void bookmarkedPostOpensAndIsUnbookmarkedAndBookmarkedAgain() throws Exception {
-        HomeSession.post(server, "v1/action/bookmark/store", "product_uuid=b-1");
+        AppSession.post(server, "v1/action/bookmark/store", "product_uuid=b-1");
         Act_FavBlog posts = Robolectric.buildActivity(Act_FavBlog.class, openTitle("مقالات برگزیده")).setup().get();
-        assertTrue(HomeSession.waitUntil(() -> posts.rvList.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(AppSession.waitUntil(() -> posts.rvList.findViewHolderForAdapterPosition(0) != null));
         posts.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_main).performClick();
 
-        Intent next = HomeSession.nextStarted(posts);
+        Intent next = AppSession.nextStarted(posts);
         assertEquals("b-1", next.getStringExtra("product_uuid"));
         Act_BlogSingle post = Robolectric.buildActivity(Act_BlogSingle.class, next).setup().get();
-        assertTrue(HomeSession.waitUntil(() -> "بازی و یادگیری".contentEquals(post.tv_title_blog.getText())));
+        assertTrue(AppSession.waitUntil(() -> "بازی و یادگیری".contentEquals(post.tv_title_blog.getText())));
         ClsSharedPreference sp = new ClsSharedPreference(app);
         post.iv_fav.performClick();
-        assertTrue(HomeSession.waitUntil(sp::getFavBlog));
+        assertTrue(AppSession.waitUntil(sp::getFavBlog));
         post.iv_fav.performClick();
-        assertTrue(HomeSession.waitUntil(() -> !sp.getFavBlog()));
+        assertTrue(AppSession.waitUntil(() -> !sp.getFavBlog()));
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Dialog.Dialog_NewVersion;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Model.Ser_SortConfigs;
@@ -38,25 +39,25 @@ public class MainRulesTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        HomeSession.pointAt(app, server);
-        HomeSession.login(app, server);
+        AppSession.pointAt(app, server);
+        AppSession.login(app, server);
     }
 
     @After
     public void tearDown() {
-        HomeSession.reset(server);
+        AppSession.reset(server);
     }
 
     @Test
     public void forcedUpdateOpensADialogThatClosesTheApp() throws Exception {
-        Intent mainIntent = HomeSession.mainIntentFromSplash(new Intent(app, Splash.class));
+        Intent mainIntent = AppSession.mainIntentFromSplash(new Intent(app, Splash.class));
         ClsSharedPreference sp = new ClsSharedPreference(app);
         Ser_SortConfigs config = sp.getSortConfigs();
         config.getSettings().getGeneral().setUpdate_status(0);
         sp.setSortConfigs(config);
 
         Act_Main main = Robolectric.buildActivity(Act_Main.class, mainIntent).setup().get();
-        Intent next = HomeSession.nextStarted(main);
+        Intent next = AppSession.nextStarted(main);
         assertEquals(Dialog_NewVersion.class.getName(), next.getComponent().getClassName());
         assertEquals("force", next.getStringExtra("type"));
         assertEquals("37", next.getStringExtra("version_app"));
@@ -64,14 +65,14 @@ public class MainRulesTest {
 
     @Test
     public void sessionEndedElsewhereIsBlockedThenLoggedOut() throws Exception {
-        HomeSession.post(server, "v1/user/logout", "uuid=u-1");
-        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
-        assertTrue(HomeSession.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+        AppSession.post(server, "v1/user/logout", "uuid=u-1");
+        Act_Main main = AppSession.mainFromSplash(new Intent(app, Splash.class));
+        assertTrue(AppSession.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()));
 
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok_dialog).performClick();
         assertTrue(main.isFinishing());
-        Intent next = HomeSession.nextStarted(main);
+        Intent next = AppSession.nextStarted(main);
         assertEquals(Splash.class.getName(), next.getComponent().getClassName());
         assertFalse(new ClsSharedPreference(app).isLoggedIn());
     }

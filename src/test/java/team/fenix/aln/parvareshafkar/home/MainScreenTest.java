@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
@@ -50,13 +51,13 @@ public class MainScreenTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        HomeSession.pointAt(app, server);
-        HomeSession.login(app, server);
+        AppSession.pointAt(app, server);
+        AppSession.login(app, server);
     }
 
     @After
     public void tearDown() {
-        HomeSession.reset(server);
+        AppSession.reset(server);
     }
 
     private static <T extends Fragment> T fragment(Act_Main main, Class<T> type) {
@@ -68,13 +69,13 @@ public class MainScreenTest {
 
     @Test
     public void opensOnTrainingsAndChannelTabListsChannels() throws Exception {
-        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
+        Act_Main main = AppSession.mainFromSplash(new Intent(app, Splash.class));
         assertEquals(1, main.viewPager2.getCurrentItem());
 
         main.findViewById(R.id.llBgChannel).performClick();
         assertEquals(0, main.viewPager2.getCurrentItem());
         Frg_Main_Channel channels = fragment(main, Frg_Main_Channel.class);
-        assertTrue(HomeSession.waitUntil(() -> channels.rvList.getAdapter() != null
+        assertTrue(AppSession.waitUntil(() -> channels.rvList.getAdapter() != null
                 && channels.rvList.getAdapter().getItemCount() == 2));
     }
 
@@ -82,14 +83,14 @@ public class MainScreenTest {
     private static Intent clickHomeButton(Act_Main main, int position) throws Exception {
         main.findViewById(R.id.llBgHome).performClick();
         RecyclerView buttons = fragment(main, Frg_Main_Home.class).rvBtn;
-        HomeSession.waitUntil(() -> buttons.findViewHolderForAdapterPosition(position) != null);
+        AppSession.waitUntil(() -> buttons.findViewHolderForAdapterPosition(position) != null);
         buttons.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cvItem).performClick();
-        return HomeSession.nextStarted(main);
+        return AppSession.nextStarted(main);
     }
 
     @Test
     public void settingsButtonOpensSettings() throws Exception {
-        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
+        Act_Main main = AppSession.mainFromSplash(new Intent(app, Splash.class));
         Intent next = clickHomeButton(main, 1);
         assertEquals(Act_Setting.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(Act_Setting.class, next).setup();
@@ -97,33 +98,33 @@ public class MainScreenTest {
 
     @Test
     public void subscriptionCardOpensPlansFromServer() throws Exception {
-        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
+        Act_Main main = AppSession.mainFromSplash(new Intent(app, Splash.class));
         Frg_Main_Home home = fragment(main, Frg_Main_Home.class);
-        HomeSession.waitUntil(() -> "خرید اشتراک".contentEquals(home.tvRevivalShare.getText()));
+        AppSession.waitUntil(() -> "خرید اشتراک".contentEquals(home.tvRevivalShare.getText()));
         home.tvRevivalShare.performClick();
 
-        Intent next = HomeSession.nextStarted(main);
+        Intent next = AppSession.nextStarted(main);
         assertEquals(Act_Shared.class.getName(), next.getComponent().getClassName());
         Act_Shared shared = Robolectric.buildActivity(Act_Shared.class, next).setup().get();
-        assertTrue(HomeSession.waitUntil(() -> shared.rvList.getAdapter().getItemCount() == 2));
+        assertTrue(AppSession.waitUntil(() -> shared.rvList.getAdapter().getItemCount() == 2));
     }
 
     @Test
     public void aboutUsButtonOpensContactWithServerData() throws Exception {
-        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
+        Act_Main main = AppSession.mainFromSplash(new Intent(app, Splash.class));
         Intent next = clickHomeButton(main, 5);
         assertEquals(Act_contact.class.getName(), next.getComponent().getClassName());
         Act_contact contact = Robolectric.buildActivity(Act_contact.class, next).setup().get();
-        assertTrue(HomeSession.waitUntil(() -> "تهران".contentEquals(contact.tvAddress.getText())));
+        assertTrue(AppSession.waitUntil(() -> "تهران".contentEquals(contact.tvAddress.getText())));
     }
 
     @Test
     public void toolbarFavouritesOpensFavouritesForLoggedInUser() throws Exception {
-        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
+        Act_Main main = AppSession.mainFromSplash(new Intent(app, Splash.class));
         ShadowLooper.idleMainLooper();
         main.spToolbar.setSelection(1);
 
-        Intent next = HomeSession.nextStarted(main);
+        Intent next = AppSession.nextStarted(main);
         assertEquals(Act_Fav_New.class.getName(), next.getComponent().getClassName());
         assertEquals(0, main.spToolbar.getSelectedItemPosition());
     }
@@ -131,43 +132,43 @@ public class MainScreenTest {
     @Test
     public void categoryLinkOpensTrainingsOfThatCategory() throws Exception {
         Intent link = new Intent(app, Splash.class).putExtra("type_link", "category").putExtra("value_link", "cat-1");
-        Act_Main main = HomeSession.mainFromSplash(link);
+        Act_Main main = AppSession.mainFromSplash(link);
 
-        Intent next = HomeSession.nextStarted(main);
+        Intent next = AppSession.nextStarted(main);
         assertEquals(Act_Category_Single.class.getName(), next.getComponent().getClassName());
         assertEquals("cat-1", next.getStringExtra("product_uuid"));
         Act_Category_Single category = Robolectric.buildActivity(Act_Category_Single.class, next).setup().get();
         RecyclerView list = category.findViewById(R.id.rvList);
-        assertTrue(HomeSession.waitUntil(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(AppSession.waitUntil(() -> list.getAdapter().getItemCount() == 1));
     }
 
     @Test
     public void homeBannerOpensItsScreen() throws Exception {
-        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
+        Act_Main main = AppSession.mainFromSplash(new Intent(app, Splash.class));
         main.findViewById(R.id.llBgHome).performClick();
         Frg_Main_Home home = fragment(main, Frg_Main_Home.class);
-        assertTrue(HomeSession.waitUntil(() -> home.iv_banner_top.hasOnClickListeners()));
+        assertTrue(AppSession.waitUntil(() -> home.iv_banner_top.hasOnClickListeners()));
         home.iv_banner_top.performClick();
-        assertEquals(Act_BookDashboard.class.getName(), HomeSession.nextStarted(main).getComponent().getClassName());
+        assertEquals(Act_BookDashboard.class.getName(), AppSession.nextStarted(main).getComponent().getClassName());
     }
 
     @Test
     public void trainingsSliderOpensItsTraining() throws Exception {
-        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
+        Act_Main main = AppSession.mainFromSplash(new Intent(app, Splash.class));
         Frg_Main_Train trainings = fragment(main, Frg_Main_Train.class);
-        assertTrue(HomeSession.waitUntil(() -> trainings.mViewPager.findViewById(R.id.rlClick) != null));
+        assertTrue(AppSession.waitUntil(() -> trainings.mViewPager.findViewById(R.id.rlClick) != null));
         trainings.mViewPager.findViewById(R.id.rlClick).performClick();
 
-        Intent next = HomeSession.nextStarted(main);
+        Intent next = AppSession.nextStarted(main);
         assertEquals(Act_Training_Single.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("product_uuid").startsWith("t-"));
     }
 
     @Test
     public void chatButtonLoadsTheChatPage() throws Exception {
-        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
+        Act_Main main = AppSession.mainFromSplash(new Intent(app, Splash.class));
         main.rl_reyChat.performClick();
-        Intent next = HomeSession.nextStarted(main);
+        Intent next = AppSession.nextStarted(main);
         assertEquals(Act_WebView.class.getName(), next.getComponent().getClassName());
         Act_WebView chat = Robolectric.buildActivity(Act_WebView.class, next).setup().get();
         WebView page = chat.findViewById(R.id.web_view);
@@ -176,11 +177,11 @@ public class MainScreenTest {
 
     @Test
     public void newerOptionalVersionShowsBannerThatOpensTheDialog() throws Exception {
-        Act_Main main = HomeSession.mainFromSplash(new Intent(app, Splash.class));
-        assertTrue(HomeSession.waitUntil(() -> main.rl_new_verion.getVisibility() == View.VISIBLE));
+        Act_Main main = AppSession.mainFromSplash(new Intent(app, Splash.class));
+        assertTrue(AppSession.waitUntil(() -> main.rl_new_verion.getVisibility() == View.VISIBLE));
         main.findViewById(R.id.tv_newverion).performClick();
 
-        Intent next = HomeSession.nextStarted(main);
+        Intent next = AppSession.nextStarted(main);
         assertEquals(Dialog_NewVersion.class.getName(), next.getComponent().getClassName());
         assertEquals("37", next.getStringExtra("version_app"));
         assertEquals("", next.getStringExtra("type"));

@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
+import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Base_Partion.Books.Dashboard.Act_BookDashboard;
 import team.fenix.aln.parvareshafkar.Base_Partion.Books.Details.Activity.Act_BookDetails;
 import team.fenix.aln.parvareshafkar.Base_Partion.Books.List.Act_BookList;
@@ -31,15 +33,14 @@ public class BookTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         context = RuntimeEnvironment.getApplication();
-        LearningSession.pointAt(context, server);
-        LearningSession.login(context, server);
-        LearningSession.splash(context);
+        AppSession.pointAt(context, server);
+        AppSession.login(context, server);
+        AppSession.mainIntentFromSplash(new Intent(context, Splash.class));
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        LearningSession.resetBroadcasts();
+        AppSession.reset(server);
     }
 
     @Test
@@ -48,19 +49,19 @@ public class BookTest {
         // owned rows decrypt their path with the hidden key getkt as they are laid out.
         Act_BookDashboard dashboard = Robolectric.buildActivity(Act_BookDashboard.class, new Intent(context, Act_BookDashboard.class)).setup().get();
         TrainingTest.row(dashboard.rv_category, 1).itemView.findViewById(R.id.cv_parent_category_allTrains).performClick();
-        Intent listIntent = LearningSession.nextStarted(dashboard);
+        Intent listIntent = AppSession.nextStarted(dashboard);
         assertEquals("bc-2", listIntent.getStringExtra("uuid"));
 
         Act_BookList list = Robolectric.buildActivity(Act_BookList.class, listIntent).setup().get();
         TrainingTest.row(list.rvList, 0).itemView.findViewById(R.id.cv_parent_category_allTrains).performClick();
-        Intent bookIntent = LearningSession.nextStarted(list);
+        Intent bookIntent = AppSession.nextStarted(list);
         assertEquals("k-2", bookIntent.getStringExtra("product_uuid"));
 
         Act_BookDetails book = Robolectric.buildActivity(Act_BookDetails.class, bookIntent).setup().get();
-        assertTrue(LearningSession.waitUntil(() -> book.rvList.getAdapter() != null && book.rvList.getAdapter().getItemCount() == 1));
+        assertTrue(AppSession.waitUntil(() -> book.rvList.getAdapter() != null && book.rvList.getAdapter().getItemCount() == 1));
         book.iv_favorite.performClick();
-        assertTrue(LearningSession.waitUntil(() -> "به علاقه مندی ها اضافه شد".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppSession.waitUntil(() -> "به علاقه مندی ها اضافه شد".equals(ShadowToast.getTextOfLatestToast())));
         book.iv_favorite.performClick();
-        assertTrue(LearningSession.waitUntil(() -> "از علاقه مندی ها حذف شد".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppSession.waitUntil(() -> "از علاقه مندی ها حذف شد".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.BaseModel.Obj_Data;
 import team.fenix.aln.parvareshafkar.Base_Partion.Act_VideoPlayer;
 import team.fenix.aln.parvareshafkar.Base_Partion.CourseNew.Adapter.Adapter_List_File_New;
@@ -36,15 +37,15 @@ public class FileRulesTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         context = RuntimeEnvironment.getApplication();
-        LearningSession.pointAt(context, server);
-        LearningSession.login(context, server);
+        AppSession.pointAt(context, server);
+        AppSession.login(context, server);
         // The splash stores the configs, the first page (Act_Main) the file url.
-        Robolectric.buildActivity(Act_Main.class, LearningSession.splash(context)).setup();
+        AppSession.mainFromSplash(context);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     /** The intent Adapter_List_File_New.onPayedOnlineClick builds for an online video. */

@@ -30,9 +30,9 @@ import org.robolectric.android.controller.ServiceController;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.BaseModel.Obj_File;
 import team.fenix.aln.parvareshafkar.Base_Partion.Download.Activity.Act_ListDownload;
-import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
 import team.fenix.aln.parvareshafkar.Base_Partion.Offline.Act_Offline_Course;
 import team.fenix.aln.parvareshafkar.Base_Partion.Offline.Act_Offline_File;
 import team.fenix.aln.parvareshafkar.Base_Partion.Offline.Act_Offline_Train;
@@ -58,18 +58,17 @@ public class MediaTest {
 
     @Before
     public void setUp() throws Exception {
-        LearningSession.resetBroadcasts();
+        AppSession.resetBroadcasts();
         server = ApiServer.start(0);
         context = RuntimeEnvironment.getApplication();
-        LearningSession.pointAt(context, server);
-        LearningSession.login(context, server);
-        Robolectric.buildActivity(Act_Main.class, LearningSession.splash(context)).setup();
+        AppSession.pointAt(context, server);
+        AppSession.login(context, server);
+        AppSession.mainFromSplash(context);
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        LearningSession.resetBroadcasts();
+        AppSession.reset(server);
     }
 
     /** The row Adapter_List_File_New/Adapter_BookFiles store for a file of book k-1 (status 0 queued, 2 done). */
@@ -128,7 +127,7 @@ public class MediaTest {
         Intent service = shadowOf(context).getNextStartedService();
         assertEquals(DlResumService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildIntentService(DlResumService.class, service).create().handleIntent();
-        LearningSession.waitUntil(list::isFinishing);
+        AppSession.waitUntil(list::isFinishing);
 
         assertEquals(2, row().getStatus());
         assertTrue(java.util.Arrays.equals(whole, Files.readAllBytes(voiceFile().toPath())));
@@ -144,11 +143,11 @@ public class MediaTest {
 
         Act_Offline_Train trains = Robolectric.buildActivity(Act_Offline_Train.class, new Intent(context, Act_Offline_Train.class)).setup().get();
         TrainingTest.row(trains.rvList, 0).itemView.findViewById(R.id.rl_Item).performClick();
-        Act_Offline_Course courses = Robolectric.buildActivity(Act_Offline_Course.class, LearningSession.nextStarted(trains)).setup().get();
+        Act_Offline_Course courses = Robolectric.buildActivity(Act_Offline_Course.class, AppSession.nextStarted(trains)).setup().get();
         TrainingTest.row(courses.rvList, 0).itemView.findViewById(R.id.rl_Item).performClick();
-        Act_Offline_File files = Robolectric.buildActivity(Act_Offline_File.class, LearningSession.nextStarted(courses)).setup().get();
+        Act_Offline_File files = Robolectric.buildActivity(Act_Offline_File.class, AppSession.nextStarted(courses)).setup().get();
         TrainingTest.row(files.voiceFragment.rvList, 0).itemView.findViewById(R.id.rl_item).performClick();
-        assertEquals(Act_PlayFile_New.class.getName(), LearningSession.nextStarted(files).getComponent().getClassName());
+        assertEquals(Act_PlayFile_New.class.getName(), AppSession.nextStarted(files).getComponent().getClassName());
         return shadowOf(context).getNextStartedService();
     }
 
@@ -183,8 +182,8 @@ public class MediaTest {
         Robolectric.buildService(PlayerService.class, playFromOfflineLists()).create().startCommand(0, 1).destroy();
         assertEquals("0", viewOf("kf-1").getIsSend());
         // The next start of the app sends what view_file holds (file-study/send) and marks it sent.
-        Robolectric.buildActivity(Act_Main.class, LearningSession.splash(context)).setup();
-        assertTrue(LearningSession.waitUntil(() -> "1".equals(viewOf("kf-1").getIsSend())));
+        AppSession.mainFromSplash(context);
+        assertTrue(AppSession.waitUntil(() -> "1".equals(viewOf("kf-1").getIsSend())));
     }
 
     private Obj_ViewFile viewOf(String id) {

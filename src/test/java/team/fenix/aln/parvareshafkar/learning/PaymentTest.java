@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 
 import apiserver.ApiServer;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
@@ -32,13 +33,13 @@ public class PaymentTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         context = RuntimeEnvironment.getApplication();
-        LearningSession.pointAt(context, server);
-        LearningSession.login(context, server);
+        AppSession.pointAt(context, server);
+        AppSession.login(context, server);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     private Dialog_Codeoff open() {
@@ -53,9 +54,9 @@ public class PaymentTest {
         Dialog_Codeoff dialog = open();
         dialog.edtOff.setText("OFF10");
         dialog.tvOkOff.performClick();
-        assertTrue(LearningSession.waitUntil(() -> dialog.tvPriceOff.getVisibility() == View.VISIBLE));
+        assertTrue(AppSession.waitUntil(() -> dialog.tvPriceOff.getVisibility() == View.VISIBLE));
         dialog.tvNext.performClick();
-        Intent gateway = LearningSession.nextStarted(dialog);
+        Intent gateway = AppSession.nextStarted(dialog);
         assertEquals(Intent.ACTION_VIEW, gateway.getAction());
         HttpURLConnection c = (HttpURLConnection) new URL(gateway.getDataString()).openConnection();
         assertEquals(402, c.getResponseCode());
@@ -66,7 +67,7 @@ public class PaymentTest {
         Dialog_Codeoff dialog = open();
         dialog.edtOff.setText("NOPE");
         dialog.tvOkOff.performClick();
-        assertTrue(LearningSession.waitUntil(() -> dialog.tvOkOff.getVisibility() == View.VISIBLE && dialog.tvNext.isEnabled()));
+        assertTrue(AppSession.waitUntil(() -> dialog.tvOkOff.getVisibility() == View.VISIBLE && dialog.tvNext.isEnabled()));
         assertTrue(dialog.tvPriceOff.getVisibility() != View.VISIBLE);
     }
 }

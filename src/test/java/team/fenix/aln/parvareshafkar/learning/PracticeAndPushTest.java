@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
+import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
 import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Model.ObjMuteChannel;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
@@ -56,13 +58,13 @@ public class PracticeAndPushTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         context = RuntimeEnvironment.getApplication();
-        LearningSession.pointAt(context, server);
-        LearningSession.login(context, server);
+        AppSession.pointAt(context, server);
+        AppSession.login(context, server);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
         ShadowSettings.setCanDrawOverlays(false);
     }
 
@@ -72,8 +74,8 @@ public class PracticeAndPushTest {
     public void reminderIconOpensRemindersWhereAnAddedOneIsListed() throws Exception {
         Frg_Training training = PracticeTest.trainingPage(context);
         training.iv_reminder.performClick();
-        Intent next = LearningSession.nextStarted(training.getActivity());
-        Intent battery = LearningSession.nextStarted(training.getActivity()); // asked for before the list opens
+        Intent next = AppSession.nextStarted(training.getActivity());
+        Intent battery = AppSession.nextStarted(training.getActivity()); // asked for before the list opens
         assertEquals(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, battery.getAction());
         assertEquals(Act_ReminderList.class.getName(), next.getComponent().getClassName());
         ActivityController<Act_ReminderList> c = Robolectric.buildActivity(Act_ReminderList.class, next).setup();
@@ -85,7 +87,7 @@ public class PracticeAndPushTest {
         ShadowSettings.setCanDrawOverlays(true);
         ShadowLooper.idleMainLooper();
         list.tv_add_conversation.performClick();
-        Act_AddReminder add = Robolectric.buildActivity(Act_AddReminder.class, LearningSession.nextStarted(list)).setup().get();
+        Act_AddReminder add = Robolectric.buildActivity(Act_AddReminder.class, AppSession.nextStarted(list)).setup().get();
         add.et_title.setText("مرور جلسه");
         add.et_content.setText("جلسه دوم را مرور کن");
         add.sp_day.setSelection(2);
@@ -108,10 +110,10 @@ public class PracticeAndPushTest {
 
     private Act_Setting_Push pushSettings(Act_Main main) throws Exception {
         main.OnclickListener("تنظیمات پوش نوتیفیکیشن");
-        Intent next = LearningSession.nextStarted(main);
+        Intent next = AppSession.nextStarted(main);
         assertEquals(Act_Setting_Push.class.getName(), next.getComponent().getClassName());
         Act_Setting_Push settings = Robolectric.buildActivity(Act_Setting_Push.class, next).setup().get();
-        assertTrue(LearningSession.waitUntil(() -> settings.rv_train.getAdapter() != null));
+        assertTrue(AppSession.waitUntil(() -> settings.rv_train.getAdapter() != null));
         assertEquals(2, settings.rv_train.getAdapter().getItemCount());
         return settings;
     }
@@ -123,12 +125,12 @@ public class PracticeAndPushTest {
 
     @Test
     public void pushSettingSwitchedOffIsSentAndReadBackOff() throws Exception {
-        Act_Main main = Robolectric.buildActivity(Act_Main.class, LearningSession.splash(context)).setup().get();
+        Act_Main main = AppSession.mainFromSplash(context);
         Act_Setting_Push settings = pushSettings(main);
         assertTrue(firstSwitch(settings).isChecked());
         firstSwitch(settings).performClick();
         settings.tv_submit.performClick();
-        assertTrue(LearningSession.waitUntil(() -> "تغییرات با موفقیت ثبت شد".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppSession.waitUntil(() -> "تغییرات با موفقیت ثبت شد".equals(ShadowToast.getTextOfLatestToast())));
 
         assertFalse(firstSwitch(pushSettings(main)).isChecked());
     }
@@ -149,7 +151,7 @@ public class PracticeAndPushTest {
 
     @Test
     public void trainingPushShowsANotificationThatOpensTheTraining() throws Exception {
-        LearningSession.splash(context); // stores the configs that choose the training screen
+        AppSession.mainIntentFromSplash(new Intent(context, Splash.class)); // stores the configs that choose the training screen
         receive("training", "t-1", 7);
         Notification n = notification(7);
         assertEquals("پیام تازه", n.extras.getString(Notification.EXTRA_TITLE));
@@ -165,7 +167,7 @@ public class PracticeAndPushTest {
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("token-0");
         sp.setApiUrl(server.baseUrl());
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("token-1");
-        assertTrue(LearningSession.waitUntil(() -> "token-1".equals(server.pushToken("9120000001"))));
+        assertTrue(AppSession.waitUntil(() -> "token-1".equals(server.pushToken("9120000001"))));
     }
 
     // ---- rules
@@ -184,11 +186,11 @@ public class PracticeAndPushTest {
 
     @Test
     public void pushSettingsShowRetryWhenTheServerIsDown() throws Exception {
-        Act_Main main = Robolectric.buildActivity(Act_Main.class, LearningSession.splash(context)).setup().get();
+        Act_Main main = AppSession.mainFromSplash(context);
         server.stop();
         main.OnclickListener("تنظیمات پوش نوتیفیکیشن");
-        Act_Setting_Push settings = Robolectric.buildActivity(Act_Setting_Push.class, LearningSession.nextStarted(main)).setup().get();
-        assertTrue(LearningSession.waitUntil(() -> settings.rlRetry.getVisibility() == View.VISIBLE));
+        Act_Setting_Push settings = Robolectric.buildActivity(Act_Setting_Push.class, AppSession.nextStarted(main)).setup().get();
+        assertTrue(AppSession.waitUntil(() -> settings.rlRetry.getVisibility() == View.VISIBLE));
         assertNull(settings.rv_train.getAdapter());
     }
 }

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Train;
 import team.fenix.aln.parvareshafkar.Base_Partion.Practice.Act_Add_Practice;
@@ -59,25 +60,25 @@ public class PracticeTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         context = RuntimeEnvironment.getApplication();
-        LearningSession.pointAt(context, server);
-        LearningSession.login(context, server);
+        AppSession.pointAt(context, server);
+        AppSession.login(context, server);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     /** Splash → Act_Main trainings tab → the first training's page (t-1), loaded. */
     static Frg_Training trainingPage(Context context) throws Exception {
-        Act_Main main = Robolectric.buildActivity(Act_Main.class, LearningSession.splash(context)).setup().get();
+        Act_Main main = AppSession.mainFromSplash(context);
         Frg_Main_Train tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof Frg_Main_Train) tab = (Frg_Main_Train) f;
         TrainingTest.row(tab.recyclerTrains, 0).itemView.findViewById(R.id.cl_item).performClick();
-        Act_Training_Single page = Robolectric.buildActivity(Act_Training_Single.class, LearningSession.nextStarted(main)).setup().get();
+        Act_Training_Single page = Robolectric.buildActivity(Act_Training_Single.class, AppSession.nextStarted(main)).setup().get();
         RecyclerView buttons = page.trainingFragment.rvBtn;
-        assertTrue(LearningSession.waitUntil(() -> buttons.getAdapter() != null && buttons.getAdapter().getItemCount() > 0));
+        assertTrue(AppSession.waitUntil(() -> buttons.getAdapter() != null && buttons.getAdapter().getItemCount() > 0));
         return page.trainingFragment;
     }
 
@@ -93,7 +94,7 @@ public class PracticeTest {
         // The intent the training page's button holds.
         ActivityController<Act_All_Practice> c = Robolectric.buildActivity(Act_All_Practice.class,
                 new Intent(context, Act_All_Practice.class)).setup();
-        assertTrue(LearningSession.waitUntil(() -> c.get().rvTrainPractice.getAdapter() != null
+        assertTrue(AppSession.waitUntil(() -> c.get().rvTrainPractice.getAdapter() != null
                 && c.get().rvTrainPractice.getAdapter().getItemCount() == 1));
         return c;
     }
@@ -101,7 +102,7 @@ public class PracticeTest {
     /** "Add practice" filled in as a user does: every day (the default) at 8:30. */
     private void addPractice(Act_All_Practice all, String title) throws Exception {
         all.findViewById(R.id.tvAddPractice).performClick();
-        Act_Add_Practice add = Robolectric.buildActivity(Act_Add_Practice.class, LearningSession.nextStarted(all)).setup().get();
+        Act_Add_Practice add = Robolectric.buildActivity(Act_Add_Practice.class, AppSession.nextStarted(all)).setup().get();
         add.edt_subject.setText(title);
         add.edt_content.setText("<b>ده دقیقه</b> بازی");
         add.tvTime.performClick();
@@ -117,7 +118,7 @@ public class PracticeTest {
     private ShadowAlarmManager allowAlarms(Act_All_Practice all, Intent exactAlarmRequest) throws Exception {
         assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, exactAlarmRequest.getAction());
         shadowOf(all).receiveResult(exactAlarmRequest, Activity.RESULT_OK, null);
-        Intent battery = LearningSession.nextStarted(all);
+        Intent battery = AppSession.nextStarted(all);
         assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, battery.getAction());
         shadowOf(all).receiveResult(battery, Activity.RESULT_OK, null);
         return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
@@ -141,7 +142,7 @@ public class PracticeTest {
 
     private static int myPracticeId(Act_All_Practice all) throws Exception {
         view(all.rvMyPractice, 0, R.id.llItem).performClick();
-        return LearningSession.nextStarted(all).getIntExtra("id", 0);
+        return AppSession.nextStarted(all).getIntExtra("id", 0);
     }
 
     @Test
@@ -152,19 +153,19 @@ public class PracticeTest {
         for (int i = 0; i < buttons.getAdapter().getItemCount(); i++)
             if ("تمرین ها".equals(text(buttons, i, R.id.tvTitle))) practices = i;
         TrainingTest.row(buttons, practices).itemView.findViewById(R.id.cvItem).performClick();
-        Intent next = LearningSession.nextStarted(training.getActivity());
+        Intent next = AppSession.nextStarted(training.getActivity());
         assertEquals(Act_All_Practice.class.getName(), next.getComponent().getClassName());
 
         Act_All_Practice all = Robolectric.buildActivity(Act_All_Practice.class, next).setup().get();
         RecyclerView titles = all.rvTrainPractice;
-        assertTrue(LearningSession.waitUntil(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 1));
+        assertTrue(AppSession.waitUntil(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 1));
         assertEquals("دوره فرزندپروری", text(titles, 0, R.id.tv_title));
         view(titles, 0, R.id.ll_click).performClick();
 
-        Intent month = LearningSession.nextStarted(all);
+        Intent month = AppSession.nextStarted(all);
         assertEquals("t-1", month.getStringExtra("uuid"));
         Act_System_Practice system = Robolectric.buildActivity(Act_System_Practice.class, month).setup().get();
-        assertTrue(LearningSession.waitUntil(() -> system.rvItem.getAdapter() != null));
+        assertTrue(AppSession.waitUntil(() -> system.rvItem.getAdapter() != null));
         assertEquals(1, system.rvItem.getAdapter().getItemCount());
         assertEquals("تمرین گفتگو", text(system.rvItem, 0, R.id.tvTitle));
     }
@@ -179,7 +180,7 @@ public class PracticeTest {
         assertEquals(1, all.rvMyPractice.getAdapter().getItemCount());
 
         view(all.rvMyPractice, 0, R.id.llItem).performClick();
-        Intent show = LearningSession.nextStarted(all);
+        Intent show = AppSession.nextStarted(all);
         assertEquals(Dialog_ShowPractice.class.getName(), show.getComponent().getClassName());
         Dialog_ShowPractice dialog = Robolectric.buildActivity(Dialog_ShowPractice.class, show).setup().get();
         assertEquals("تمرین من", dialog.tvTitle.getText().toString());
@@ -197,7 +198,7 @@ public class PracticeTest {
     public void allowedAlarmsAreSetForEachPracticeAtItsTime() throws Exception {
         ActivityController<Act_All_Practice> c = allPractices();
         Act_All_Practice all = c.get();
-        Intent exact = LearningSession.nextStarted(all);
+        Intent exact = AppSession.nextStarted(all);
         addPractice(all, "تمرین من");
         ShadowAlarmManager alarms = allowAlarms(all, exact);
 
@@ -216,7 +217,7 @@ public class PracticeTest {
     public void alarmShowsThePracticeAndBootSetsTheAlarmsAgain() throws Exception {
         ActivityController<Act_All_Practice> c = allPractices();
         Act_All_Practice all = c.get();
-        Intent exact = LearningSession.nextStarted(all);
+        Intent exact = AppSession.nextStarted(all);
         addPractice(all, "تمرین من");
         ShadowAlarmManager alarms = allowAlarms(all, exact);
         c.pause().resume();
@@ -242,7 +243,7 @@ public class PracticeTest {
     public void practiceTurnedOffOnItsPageIsNeitherShownNorSetAgain() throws Exception {
         ActivityController<Act_All_Practice> c = allPractices();
         Act_All_Practice all = c.get();
-        Intent exact = LearningSession.nextStarted(all);
+        Intent exact = AppSession.nextStarted(all);
         addPractice(all, "تمرین من");
         ShadowAlarmManager alarms = allowAlarms(all, exact);
         c.pause().resume();
@@ -262,7 +263,7 @@ public class PracticeTest {
     public void practiceWithAShortTitleIsNotSaved() throws Exception {
         ActivityController<Act_All_Practice> c = allPractices();
         c.get().findViewById(R.id.tvAddPractice).performClick();
-        Act_Add_Practice add = Robolectric.buildActivity(Act_Add_Practice.class, LearningSession.nextStarted(c.get())).setup().get();
+        Act_Add_Practice add = Robolectric.buildActivity(Act_Add_Practice.class, AppSession.nextStarted(c.get())).setup().get();
         add.edt_subject.setText("ab");
         add.edt_content.setText("متن");
         add.tvSabt.performClick();

@@ -21,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
+import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Train;
@@ -38,19 +40,19 @@ public class TrainingTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         context = RuntimeEnvironment.getApplication();
-        LearningSession.pointAt(context, server);
-        LearningSession.login(context, server);
+        AppSession.pointAt(context, server);
+        AppSession.login(context, server);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
         new ClsSharedPreference(context).set_Percent_Active(false);
     }
 
     /** Splash → Act_Main (trainings tab) → click the row at position: the training page it starts. */
     private Intent trainingFromTab(int position, boolean percentConfig) throws Exception {
-        Intent mainIntent = LearningSession.splash(context);
+        Intent mainIntent = AppSession.mainIntentFromSplash(new Intent(context, Splash.class));
         // What the splash stores when application/config has type 25 on.
         if (percentConfig) new ClsSharedPreference(context).set_Percent_Active(true);
         Act_Main main = Robolectric.buildActivity(Act_Main.class, mainIntent).setup().get();
@@ -58,16 +60,16 @@ public class TrainingTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof Frg_Main_Train) tab = (Frg_Main_Train) f;
         RecyclerView list = tab.recyclerTrains;
-        assertTrue(LearningSession.waitUntil(() -> list.getAdapter().getItemCount() == 2));
+        assertTrue(AppSession.waitUntil(() -> list.getAdapter().getItemCount() == 2));
         row(list, position).itemView.findViewById(R.id.cl_item).performClick();
-        return LearningSession.nextStarted(main);
+        return AppSession.nextStarted(main);
     }
 
     /** The row at position once the list has it, scrolled into view. */
     static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
-        LearningSession.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        AppSession.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
-        assertTrue(LearningSession.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null));
+        assertTrue(AppSession.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null));
         return list.findViewHolderForAdapterPosition(position);
     }
 
@@ -76,7 +78,7 @@ public class TrainingTest {
         ActivityController<Act_Course_Single_New> c = Robolectric.buildActivity(Act_Course_Single_New.class, course);
         UnsatisfiedLinkError e = assertThrows(UnsatisfiedLinkError.class, () -> {
             c.setup();
-            LearningSession.waitUntil(() -> false);
+            AppSession.waitUntil(() -> false);
         });
         assertTrue(e.getMessage().contains("getkt"));
         return c.get();
@@ -89,7 +91,7 @@ public class TrainingTest {
         Act_Training_Single page = Robolectric.buildActivity(Act_Training_Single.class, training).setup().get();
         row(page.trainingFragment.rv_list_course, 0).itemView.findViewById(R.id.cvItem).performClick();
 
-        Intent course = LearningSession.nextStarted(page);
+        Intent course = AppSession.nextStarted(page);
         assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
         assertEquals("c-1", course.getStringExtra("product_uuid"));
         assertEquals(2, openCourse(course).rvList.getAdapter().getItemCount());
@@ -101,6 +103,6 @@ public class TrainingTest {
         assertEquals(Act_Training_Single_Percent.class.getName(), training.getComponent().getClassName());
         assertEquals("t-2", training.getStringExtra("product_uuid"));
         Act_Training_Single_Percent page = Robolectric.buildActivity(Act_Training_Single_Percent.class, training).setup().get();
-        assertTrue(LearningSession.waitUntil(() -> "دوره رایگان ارتباط موثر".contentEquals(page.trainingFragment.tv_title.getText())));
+        assertTrue(AppSession.waitUntil(() -> "دوره رایگان ارتباط موثر".contentEquals(page.trainingFragment.tv_title.getText())));
     }
 }

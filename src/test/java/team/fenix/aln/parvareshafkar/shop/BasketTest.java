@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
@@ -42,14 +43,13 @@ public class BasketTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         Context app = RuntimeEnvironment.getApplication();
-        ShopSession.pointAt(app, server);
-        ShopSession.login(app, server);
-        new DbAdapter(app).createDatabase();
+        AppSession.pointAt(app, server);
+        AppSession.login(app, server);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     @Test
@@ -93,7 +93,7 @@ public class BasketTest {
     public void ordersListSaysWhenThereAreNone() throws Exception {
         Act_OrderList orders = Robolectric.buildActivity(Act_OrderList.class).setup().get();
 
-        assertTrue(ShopSession.waitUntil(() -> orders.tvNoitem.getVisibility() == View.VISIBLE));
+        assertTrue(AppSession.waitUntil(() -> orders.tvNoitem.getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, orders.rlMain.getVisibility());
     }
 
@@ -118,44 +118,44 @@ public class BasketTest {
         db.close();
         Act_List_Buy_Packet basket = Robolectric.buildActivity(Act_List_Buy_Packet.class).setup().get();
         basket.findViewById(R.id.tv_pay).performClick();
-        android.content.Intent toInfo = ShopSession.nextStarted(basket);
+        android.content.Intent toInfo = AppSession.nextStarted(basket);
         org.robolectric.android.controller.ActivityController<Act_CompeleteInfo> infoScreen = Robolectric.buildActivity(Act_CompeleteInfo.class, toInfo).setup();
         Act_CompeleteInfo info = infoScreen.get();
-        assertTrue(ShopSession.waitUntil(() -> info.rv_sendtype.getAdapter() != null && info.rv_sendtype.getAdapter().getItemCount() == 2));
+        assertTrue(AppSession.waitUntil(() -> info.rv_sendtype.getAdapter() != null && info.rv_sendtype.getAdapter().getItemCount() == 2));
         assertEquals(0, info.rv_adress.getAdapter().getItemCount());
 
         info.findViewById(R.id.tv_add_address).performClick();
-        Act_add_new_address address = Robolectric.buildActivity(Act_add_new_address.class, ShopSession.nextStarted(info)).setup().get();
-        assertTrue(ShopSession.waitUntil(() -> address.sp_cities.getAdapter() != null && address.sp_cities.getAdapter().getCount() == 2));
+        Act_add_new_address address = Robolectric.buildActivity(Act_add_new_address.class, AppSession.nextStarted(info)).setup().get();
+        assertTrue(AppSession.waitUntil(() -> address.sp_cities.getAdapter() != null && address.sp_cities.getAdapter().getCount() == 2));
         address.sp_provinces.setSelection(1);
-        assertTrue(ShopSession.waitUntil(() -> address.sp_cities.getAdapter().getCount() == 1));
+        assertTrue(AppSession.waitUntil(() -> address.sp_cities.getAdapter().getCount() == 1));
         address.et_address.setText("خیابان اول");
         address.et_postal_code.setText("1234567890");
         address.findViewById(R.id.tv_submit).performClick();
-        assertTrue(ShopSession.waitUntil(address::isFinishing));
+        assertTrue(AppSession.waitUntil(address::isFinishing));
 
         infoScreen.pause().resume();
-        assertTrue(ShopSession.waitUntil(() -> info.rv_adress.getAdapter().getItemCount() == 1));
-        ShopSession.holder(info.rv_adress, 0).itemView.findViewById(R.id.iv_check).performClick();
-        ShopSession.holder(info.rv_sendtype, 1).itemView.performClick();
+        assertTrue(AppSession.waitUntil(() -> info.rv_adress.getAdapter().getItemCount() == 1));
+        AppSession.holder(info.rv_adress, 0).itemView.findViewById(R.id.iv_check).performClick();
+        AppSession.holder(info.rv_sendtype, 1).itemView.performClick();
         info.findViewById(R.id.tv_payment).performClick();
-        android.content.Intent toFactor = ShopSession.nextStarted(info);
+        android.content.Intent toFactor = AppSession.nextStarted(info);
         Act_CreateFactor factor = Robolectric.buildActivity(Act_CreateFactor.class, toFactor).setup().get();
-        assertTrue(ShopSession.waitUntil(() -> factor.tv_address.getText().toString().equals("خیابان اول")));
+        assertTrue(AppSession.waitUntil(() -> factor.tv_address.getText().toString().equals("خیابان اول")));
 
         factor.et_offcode.setText("BAD1");
         factor.findViewById(R.id.tv_submit_code).performClick();
-        assertTrue(ShopSession.waitUntil(() -> "کد تخفیف معتبر نیست".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppSession.waitUntil(() -> "کد تخفیف معتبر نیست".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         factor.et_offcode.setText("OFF10");
         factor.findViewById(R.id.tv_payment).performClick();
-        android.content.Intent gateway = ShopSession.nextStarted(factor);
+        android.content.Intent gateway = AppSession.nextStarted(factor);
         assertEquals(android.content.Intent.ACTION_VIEW, gateway.getAction());
         assertEquals(402, ((java.net.HttpURLConnection) new java.net.URL(gateway.getDataString()).openConnection()).getResponseCode());
 
         Act_OrderList orders = Robolectric.buildActivity(Act_OrderList.class).setup().get();
-        assertTrue(ShopSession.waitUntil(() -> orders.rvList.getAdapter() != null && orders.rvList.getAdapter().getItemCount() == 1));
-        ShopSession.holder(orders.rvList, 0).itemView.findViewById(R.id.cl_item).performClick();
-        Act_Single_order order = Robolectric.buildActivity(Act_Single_order.class, ShopSession.nextStarted(orders)).setup().get();
-        assertTrue(ShopSession.waitUntil(() -> order.tv_price.getText().toString().equals("72000 تومان")));
+        assertTrue(AppSession.waitUntil(() -> orders.rvList.getAdapter() != null && orders.rvList.getAdapter().getItemCount() == 1));
+        AppSession.holder(orders.rvList, 0).itemView.findViewById(R.id.cl_item).performClick();
+        Act_Single_order order = Robolectric.buildActivity(Act_Single_order.class, AppSession.nextStarted(orders)).setup().get();
+        assertTrue(AppSession.waitUntil(() -> order.tv_price.getText().toString().equals("72000 تومان")));
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Gift.Act_Gift_Add;
 import team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Gift.Dialog_Show_Gift;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
@@ -44,30 +45,30 @@ public class GiftTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        ShopSession.pointAt(app, server);
+        AppSession.pointAt(app, server);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     @Test
     public void giftForAFriendIsPreparedAndPaidUnpaid() throws Exception {
-        ShopSession.login(app, server);
-        Act_Main main = ShopSession.mainFromSplash(app);
+        AppSession.login(app, server);
+        Act_Main main = AppSession.mainFromSplash(app);
         main.findViewById(R.id.llBgHome).performClick();
         RecyclerView buttons = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof Frg_Main_Home) buttons = ((Frg_Main_Home) f).rvBtn;
-        ShopSession.holder(buttons, 3).itemView.findViewById(R.id.cvItem).performClick();
-        Intent next = ShopSession.nextStarted(main);
+        AppSession.holder(buttons, 3).itemView.findViewById(R.id.cvItem).performClick();
+        Intent next = AppSession.nextStarted(main);
         assertEquals(Act_Gift_Add.class.getName(), next.getComponent().getClassName());
 
         Act_Gift_Add gift = Robolectric.buildActivity(Act_Gift_Add.class, next).setup().get();
-        assertTrue(ShopSession.waitUntil(() -> gift.spTrain.getAdapter() != null && gift.spTrain.getAdapter().getCount() == 2));
+        assertTrue(AppSession.waitUntil(() -> gift.spTrain.getAdapter() != null && gift.spTrain.getAdapter().getCount() == 2));
         gift.spTrain.getOnItemSelectedListener().onItemSelected(gift.spTrain, null, 0, 0);
-        assertTrue(ShopSession.waitUntil(() -> gift.spCourse.getAdapter().getCount() == 1));
+        assertTrue(AppSession.waitUntil(() -> gift.spCourse.getAdapter().getCount() == 1));
 
         gift.edtMobileFriend.setText("12");
         gift.tvSubmit.performClick();
@@ -77,7 +78,7 @@ public class GiftTest {
 
         gift.edtMobileFriend.setText("9120000002");
         gift.tvSubmit.performClick();
-        Intent pay = ShopSession.nextStarted(gift);
+        Intent pay = AppSession.nextStarted(gift);
         assertEquals(Dialog_Codeoff.class.getName(), pay.getComponent().getClassName());
         assertEquals("gift", pay.getStringExtra("type_param"));
         assertEquals("t-1", pay.getStringExtra("uuid_value"));
@@ -85,18 +86,18 @@ public class GiftTest {
 
         Dialog_Codeoff dialog = Robolectric.buildActivity(Dialog_Codeoff.class, pay).setup().get();
         dialog.findViewById(R.id.tvNext).performClick();
-        Intent gateway = ShopSession.nextStarted(dialog);
+        Intent gateway = AppSession.nextStarted(dialog);
         assertEquals(Intent.ACTION_VIEW, gateway.getAction());
-        assertEquals(402, ShopSession.gatewayCode(gateway));
+        assertEquals(402, AppSession.gatewayCode(gateway));
     }
 
     @Test
     public void giftOnTheFirstPageOpensItsTraining() throws Exception {
-        ShopSession.login(app, server, "9120000002");
-        ShopSession.call(server, "POST", "v1/product/introduce/add", "mobile=9120000001&countryCode=98&product_uuid=t-1");
-        ShopSession.login(app, server);
+        AppSession.login(app, server, "9120000002");
+        AppSession.post(server, "v1/product/introduce/add", "mobile=9120000001&countryCode=98&product_uuid=t-1");
+        AppSession.login(app, server);
 
-        Intent shown = ShopSession.nextStarted(ShopSession.mainFromSplash(app));
+        Intent shown = AppSession.nextStarted(AppSession.mainFromSplash(app));
         assertEquals(Dialog_Show_Gift.class.getName(), shown.getComponent().getClassName());
         Dialog_Show_Gift dialog = Robolectric.buildActivity(Dialog_Show_Gift.class, shown).setup().get();
         assertEquals("مشاهده دوره", dialog.tvSubmit.getText().toString());

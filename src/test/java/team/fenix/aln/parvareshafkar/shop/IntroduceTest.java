@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Activity.Act_Introduce_List;
 import team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Dialog.Dialog_SendPhone;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
@@ -44,31 +45,31 @@ public class IntroduceTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         Context app = RuntimeEnvironment.getApplication();
-        ShopSession.pointAt(app, server);
-        ShopSession.login(app, server, "9120000002");
-        Act_Main main = ShopSession.mainFromSplash(app);
+        AppSession.pointAt(app, server);
+        AppSession.login(app, server, "9120000002");
+        Act_Main main = AppSession.mainFromSplash(app);
         RecyclerView trainings = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof Frg_Main_Train) trainings = ((Frg_Main_Train) f).recyclerTrains;
         RecyclerView list = trainings;
-        assertTrue(ShopSession.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
-        ShopSession.holder(list, 0).itemView.findViewById(R.id.cl_item).performClick();
-        Act_Training_Single page = Robolectric.buildActivity(Act_Training_Single.class, ShopSession.nextStarted(main)).setup().get();
-        assertTrue(ShopSession.waitUntil(() -> page.trainingFragment.rl_add.getVisibility() == View.VISIBLE));
+        assertTrue(AppSession.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        AppSession.holder(list, 0).itemView.findViewById(R.id.cl_item).performClick();
+        Act_Training_Single page = Robolectric.buildActivity(Act_Training_Single.class, AppSession.nextStarted(main)).setup().get();
+        assertTrue(AppSession.waitUntil(() -> page.trainingFragment.rl_add.getVisibility() == View.VISIBLE));
         page.trainingFragment.getView().findViewById(R.id.tv_add).performClick();
 
-        Intent toList = ShopSession.nextStarted(page);
+        Intent toList = AppSession.nextStarted(page);
         assertEquals(Act_Introduce_List.class.getName(), toList.getComponent().getClassName());
         listScreen = Robolectric.buildActivity(Act_Introduce_List.class, toList).setup();
         Act_Introduce_List introduced = listScreen.get();
-        assertTrue(ShopSession.waitUntil(() -> introduced.access));
+        assertTrue(AppSession.waitUntil(() -> introduced.access));
         introduced.fab_add.performClick();
-        dialog = Robolectric.buildActivity(Dialog_SendPhone.class, ShopSession.nextStarted(introduced)).setup().get();
+        dialog = Robolectric.buildActivity(Dialog_SendPhone.class, AppSession.nextStarted(introduced)).setup().get();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
         Global.add_user = false;
     }
 
@@ -77,20 +78,20 @@ public class IntroduceTest {
         assertEquals(0, listScreen.get().rv_list.getAdapter().getItemCount());
         dialog.edtPhone.setText("9120000001");
         dialog.tv_submit.performClick();
-        assertTrue(ShopSession.waitUntil(() -> dialog.llInformation.getVisibility() == View.VISIBLE));
+        assertTrue(AppSession.waitUntil(() -> dialog.llInformation.getVisibility() == View.VISIBLE));
         assertEquals("سارا احمدی", dialog.tvName.getText().toString());
 
         dialog.findViewById(R.id.tvAdd).performClick();
-        assertTrue(ShopSession.waitUntil(dialog::isFinishing));
+        assertTrue(AppSession.waitUntil(dialog::isFinishing));
         listScreen.pause().resume();
-        assertTrue(ShopSession.waitUntil(() -> listScreen.get().rv_list.getAdapter().getItemCount() == 1));
+        assertTrue(AppSession.waitUntil(() -> listScreen.get().rv_list.getAdapter().getItemCount() == 1));
     }
 
     @Test
     public void unknownNumberIsRefused() throws Exception {
         dialog.edtPhone.setText("9129999999");
         dialog.tv_submit.performClick();
-        assertTrue(ShopSession.waitUntil(() -> "کاربری با این شماره یافت نشد".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppSession.waitUntil(() -> "کاربری با این شماره یافت نشد".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.GONE, dialog.llInformation.getVisibility());
     }
 }

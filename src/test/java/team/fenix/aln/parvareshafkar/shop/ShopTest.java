@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Comment.Act_CommentProduct;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.CreateComment.Act_AddComment;
 import team.fenix.aln.parvareshafkar.Base_Partion.Shop.Act_List_All_Shop;
@@ -41,36 +42,35 @@ public class ShopTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        ShopSession.pointAt(app, server);
-        ShopSession.login(app, server);
-        new DbAdapter(app).createDatabase();
+        AppSession.pointAt(app, server);
+        AppSession.login(app, server);
 
         Act_List_All_Shop shop = Robolectric.buildActivity(Act_List_All_Shop.class, new Intent(app, Act_List_All_Shop.class)).setup().get();
-        assertTrue(ShopSession.waitUntil(() -> shop.recyclerProduct.getAdapter() != null && shop.recyclerProduct.getAdapter().getItemCount() == 2));
-        RecyclerView.ViewHolder first = ShopSession.holder(shop.recyclerProduct, 0);
+        assertTrue(AppSession.waitUntil(() -> shop.recyclerProduct.getAdapter() != null && shop.recyclerProduct.getAdapter().getItemCount() == 2));
+        RecyclerView.ViewHolder first = AppSession.holder(shop.recyclerProduct, 0);
         first.itemView.findViewById(R.id.cl_item).performClick();
-        Intent toProduct = ShopSession.nextStarted(shop);
+        Intent toProduct = AppSession.nextStarted(shop);
         assertEquals("s-1", toProduct.getStringExtra("product_uuid"));
         product = Robolectric.buildActivity(Act_ShopProductSingle.class, toProduct).setup().get();
-        assertTrue(ShopSession.waitUntil(() -> product.tv_name.getText().length() > 0));
+        assertTrue(AppSession.waitUntil(() -> product.tv_name.getText().length() > 0));
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     @Test
     public void productPageShowsColoursAndSizesAndAddsToTheBasket() throws Exception {
         assertEquals("کارت‌های آموزشی", product.tv_name.getText().toString());
         assertEquals(View.VISIBLE, product.ll_sizeAndColor.getVisibility());
-        RecyclerView sizes = ShopSession.holder(product.rv_attributes, 1).itemView.findViewById(R.id.rv_attribute);
+        RecyclerView sizes = AppSession.holder(product.rv_attributes, 1).itemView.findViewById(R.id.rv_attribute);
         assertEquals(2, sizes.getAdapter().getItemCount());
-        ShopSession.holder(sizes, 1).itemView.findViewById(R.id.rooot).performClick();
+        AppSession.holder(sizes, 1).itemView.findViewById(R.id.rooot).performClick();
 
         product.findViewById(R.id.tv_add_bascket).performClick();
         DbAdapter db = new DbAdapter(app);
-        assertTrue(ShopSession.waitUntil(() -> {
+        assertTrue(AppSession.waitUntil(() -> {
             db.open();
             int n = db.SELECT_ITEM_BASCKETLIST().size();
             db.close();
@@ -84,35 +84,35 @@ public class ShopTest {
     @Test
     public void bookmarkToggles() throws Exception {
         product.findViewById(R.id.ll_fav).performClick();
-        assertTrue(ShopSession.waitUntil(() -> product.tv_fav.getText().toString().equals("حذف از علاقه مندی")));
+        assertTrue(AppSession.waitUntil(() -> product.tv_fav.getText().toString().equals("حذف از علاقه مندی")));
         product.findViewById(R.id.ll_fav).performClick();
-        assertTrue(ShopSession.waitUntil(() -> product.tv_fav.getText().toString().equals("افزودن به علاقه مندی")));
+        assertTrue(AppSession.waitUntil(() -> product.tv_fav.getText().toString().equals("افزودن به علاقه مندی")));
     }
 
     @Test
     public void commentsAreListedAndAdded() throws Exception {
         product.findViewById(R.id.ll_comment).performClick();
-        Intent toComments = ShopSession.nextStarted(product);
+        Intent toComments = AppSession.nextStarted(product);
         Act_CommentProduct comments = Robolectric.buildActivity(Act_CommentProduct.class, toComments).setup().get();
-        assertTrue(ShopSession.waitUntil(() -> comments.tvNotItem.getVisibility() == View.VISIBLE));
+        assertTrue(AppSession.waitUntil(() -> comments.tvNotItem.getVisibility() == View.VISIBLE));
 
         comments.findViewById(R.id.fabsubmit).performClick();
-        Act_AddComment add = Robolectric.buildActivity(Act_AddComment.class, ShopSession.nextStarted(comments)).setup().get();
+        Act_AddComment add = Robolectric.buildActivity(Act_AddComment.class, AppSession.nextStarted(comments)).setup().get();
         add.et_description_upload_question.setText("کارت‌ها عالی بودند");
         add.findViewById(R.id.tv_submit).performClick();
-        assertTrue(ShopSession.waitUntil(add::isFinishing));
+        assertTrue(AppSession.waitUntil(add::isFinishing));
 
         Act_CommentProduct again = Robolectric.buildActivity(Act_CommentProduct.class, toComments).setup().get();
-        assertTrue(ShopSession.waitUntil(() -> again.rvList.getAdapter() != null && again.rvList.getAdapter().getItemCount() == 1));
+        assertTrue(AppSession.waitUntil(() -> again.rvList.getAdapter() != null && again.rvList.getAdapter().getItemCount() == 1));
     }
 
     @Test
     public void voteIsSent() throws Exception {
         product.findViewById(R.id.ll_vote).performClick();
-        Dialog_vote_product vote = Robolectric.buildActivity(Dialog_vote_product.class, ShopSession.nextStarted(product)).setup().get();
+        Dialog_vote_product vote = Robolectric.buildActivity(Dialog_vote_product.class, AppSession.nextStarted(product)).setup().get();
         vote.rateBar.setRating(4);
         vote.findViewById(R.id.tvSubmit).performClick();
-        assertTrue(ShopSession.waitUntil(vote::isFinishing));
+        assertTrue(AppSession.waitUntil(vote::isFinishing));
         assertEquals("4", Act_ShopProductSingle.tv_point.getText().toString());
     }
 }

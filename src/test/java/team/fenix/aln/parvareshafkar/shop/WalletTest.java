@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.Base_Partion.Wallet_Payment.Activity.Act_WalletCharge;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 
@@ -36,32 +37,32 @@ public class WalletTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         Context app = RuntimeEnvironment.getApplication();
-        ShopSession.pointAt(app, server);
-        ShopSession.login(app, server);
-        team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main main = ShopSession.mainFromSplash(app);
-        assertTrue(ShopSession.waitUntil(() -> !"0".equals(new ClsSharedPreference(app).getwalletMax())));
+        AppSession.pointAt(app, server);
+        AppSession.login(app, server);
+        team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main main = AppSession.mainFromSplash(app);
+        assertTrue(AppSession.waitUntil(() -> !"0".equals(new ClsSharedPreference(app).getwalletMax())));
         main.OnclickListener("شارژ کیف پول");
-        Intent next = ShopSession.nextStarted(main);
+        Intent next = AppSession.nextStarted(main);
         assertEquals(Act_WalletCharge.class.getName(), next.getComponent().getClassName());
         wallet = Robolectric.buildActivity(Act_WalletCharge.class, next).setup().get();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     @Test
     public void historyIsListedAndAChargeGoesToTheGatewayUnpaid() throws Exception {
-        assertTrue(ShopSession.waitUntil(() -> wallet.rv_list.getAdapter() != null && wallet.rv_list.getAdapter().getItemCount() == 1));
-        assertEquals("شارژ کیف پول", ((android.widget.TextView) ShopSession.holder(wallet.rv_list, 0).itemView
+        assertTrue(AppSession.waitUntil(() -> wallet.rv_list.getAdapter() != null && wallet.rv_list.getAdapter().getItemCount() == 1));
+        assertEquals("شارژ کیف پول", ((android.widget.TextView) AppSession.holder(wallet.rv_list, 0).itemView
                 .findViewById(R.id.tv_type_payment)).getText().toString());
 
         wallet.edt_price.setText("20000");
         wallet.tv_submit.performClick();
-        Intent gateway = ShopSession.nextStarted(wallet);
+        Intent gateway = AppSession.nextStarted(wallet);
         assertEquals(Intent.ACTION_VIEW, gateway.getAction());
-        assertEquals(402, ShopSession.gatewayCode(gateway));
+        assertEquals(402, AppSession.gatewayCode(gateway));
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,34 +45,34 @@ public class ChannelTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        SocialSession.start(app, server);
+        AppSession.start(app, server);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     @Test
     public void protectedChannelOpensOnlyWithItsPassword() throws Exception {
         Act_List_All_Channel list = Robolectric.buildActivity(Act_List_All_Channel.class, new Intent(app, Act_List_All_Channel.class)).setup().get();
-        assertTrue(SocialSession.waitUntil(() -> list.rvList.getAdapter() != null && list.rvList.getAdapter().getItemCount() == 2));
+        assertTrue(AppSession.waitUntil(() -> list.rvList.getAdapter() != null && list.rvList.getAdapter().getItemCount() == 2));
         list.rvList.measure(0, 0);
         list.rvList.layout(0, 0, 1080, 1920);
         list.rvList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clItem).performClick();
-        Intent ask = SocialSession.nextStarted(list);
+        Intent ask = AppSession.nextStarted(list);
         assertEquals(Dialog_Send_PassWord.class.getName(), ask.getComponent().getClassName());
 
         Dialog_Send_PassWord dialog = Robolectric.buildActivity(Dialog_Send_PassWord.class, ask).setup().get();
         dialog.edt_password.setText("0000");
         dialog.tv_submit.performClick();
-        assertTrue(SocialSession.waitUntil(() -> "رمز عبور اشتباه است".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppSession.waitUntil(() -> "رمز عبور اشتباه است".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(dialog).getNextStartedActivity());
         assertFalse(dialog.isFinishing());
 
         dialog.edt_password.setText("1234");
         dialog.tv_submit.performClick();
-        Intent open = SocialSession.nextStarted(dialog);
+        Intent open = AppSession.nextStarted(dialog);
         assertEquals(Act_ChannelSingle.class.getName(), open.getComponent().getClassName());
         assertEquals("ch-2", open.getStringExtra("uuid"));
         assertTrue(dialog.isFinishing());
@@ -83,7 +84,7 @@ public class ChannelTest {
         Dialog_Send_PassWord dialog = Robolectric.buildActivity(Dialog_Send_PassWord.class, ask).setup().get();
         dialog.tv_submit.performClick();
         assertEquals("رمز عبور را وارد کنید.", ShadowToast.getTextOfLatestToast());
-        SocialSession.waitUntil(() -> false);
+        AppSession.waitUntil(() -> false);
         assertNull(shadowOf(dialog).getNextStartedActivity());
     }
 
@@ -94,16 +95,16 @@ public class ChannelTest {
         Intent open = shadowOf(host).getNextStartedActivity();
         Act_ChannelSingle channel = Robolectric.buildActivity(Act_ChannelSingle.class, open).setup().get();
         Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
-        assertTrue(SocialSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 2));
+        assertTrue(AppSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 2));
     }
 
     @Test
     public void channelShowsPostsOfEachTypeItsInfoAndSettings() throws Exception {
         Act_List_All_Channel list = Robolectric.buildActivity(Act_List_All_Channel.class, new Intent(app, Act_List_All_Channel.class)).setup().get();
-        SocialSession.row(list.rvList, 2, 0).findViewById(R.id.clItem).performClick();
-        Act_ChannelSingle channel = SocialSession.open(Act_ChannelSingle.class, SocialSession.nextStarted(list));
+        AppSession.row(list.rvList, 2, 0).findViewById(R.id.clItem).performClick();
+        Act_ChannelSingle channel = AppSession.open(Act_ChannelSingle.class, AppSession.nextStarted(list));
         Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
-        assertTrue(SocialSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 5));
+        assertTrue(AppSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 5));
         java.util.Set<Integer> types = new java.util.HashSet<>();
         for (int i = 0; i < feed.rvList.getAdapter().getItemCount(); i++)
             types.add(feed.rvList.getAdapter().getItemViewType(i));
@@ -125,14 +126,14 @@ public class ChannelTest {
     public void postCommentsOpenFromTheChannel() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new LinkIntentProvider(host).link_intent("singlechannel", "ch-1");
-        Act_ChannelSingle channel = SocialSession.open(Act_ChannelSingle.class, shadowOf(host).getNextStartedActivity());
+        Act_ChannelSingle channel = AppSession.open(Act_ChannelSingle.class, shadowOf(host).getNextStartedActivity());
         Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
-        assertTrue(SocialSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 5));
+        assertTrue(AppSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 5));
         int text = 0;
         while (feed.rvList.getAdapter().getItemViewType(text) != 1) text++;
-        SocialSession.row(feed.rvList, 5, text).findViewById(R.id.rl_show_comment).performClick();
-        Act_ChannelComment comments = SocialSession.open(Act_ChannelComment.class, SocialSession.nextStarted(channel));
-        SocialSession.row(comments.rvList, 1, 0);
+        AppSession.row(feed.rvList, 5, text).findViewById(R.id.rl_show_comment).performClick();
+        Act_ChannelComment comments = AppSession.open(Act_ChannelComment.class, AppSession.nextStarted(channel));
+        AppSession.row(comments.rvList, 1, 0);
         assertEquals(1, comments.rvList.getAdapter().getItemCount());
     }
 
@@ -140,23 +141,23 @@ public class ChannelTest {
     public void aPostsHashtagAndTheHashtagListOpenTheHashtagsPosts() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new LinkIntentProvider(host).link_intent("singlechannel", "ch-1");
-        Act_ChannelSingle channel = SocialSession.open(Act_ChannelSingle.class, shadowOf(host).getNextStartedActivity());
+        Act_ChannelSingle channel = AppSession.open(Act_ChannelSingle.class, shadowOf(host).getNextStartedActivity());
         Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
-        assertTrue(SocialSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 5));
+        assertTrue(AppSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 5));
         int text = 0;
         while (feed.rvList.getAdapter().getItemViewType(text) != 1) text++;
-        androidx.recyclerview.widget.RecyclerView tags = SocialSession.row(feed.rvList, 5, text).findViewById(R.id.rv_list);
-        SocialSession.row(tags, 1, 0).findViewById(R.id.cl_Recruitment_click).performClick();
-        Act_Hashtag_channel posts = SocialSession.open(Act_Hashtag_channel.class, SocialSession.nextStarted(channel));
+        androidx.recyclerview.widget.RecyclerView tags = AppSession.row(feed.rvList, 5, text).findViewById(R.id.rv_list);
+        AppSession.row(tags, 1, 0).findViewById(R.id.cl_Recruitment_click).performClick();
+        Act_Hashtag_channel posts = AppSession.open(Act_Hashtag_channel.class, AppSession.nextStarted(channel));
         assertEquals("تربیت", posts.tv_caret.getText().toString());
-        SocialSession.row(posts.rvList, 1, 0);
+        AppSession.row(posts.rvList, 1, 0);
         assertEquals(1, posts.rvList.getAdapter().getItemCount());
 
         // The list the chips' "more" cell opens (Adapter_Carets, mode "all"), with the intent it builds.
-        Act_List_All_Caters all = SocialSession.open(Act_List_All_Caters.class, new Intent(app, Act_List_All_Caters.class));
-        SocialSession.row(all.rvList, 2, 1).performClick();
-        Act_Hashtag_channel other = SocialSession.open(Act_Hashtag_channel.class, SocialSession.nextStarted(all));
+        Act_List_All_Caters all = AppSession.open(Act_List_All_Caters.class, new Intent(app, Act_List_All_Caters.class));
+        AppSession.row(all.rvList, 2, 1).performClick();
+        Act_Hashtag_channel other = AppSession.open(Act_Hashtag_channel.class, AppSession.nextStarted(all));
         assertEquals("خواب", other.tv_caret.getText().toString());
-        assertTrue(SocialSession.waitUntil(() -> other.tvNotItem.isShown()));
+        assertTrue(AppSession.waitUntil(() -> other.tvNotItem.isShown()));
     }
 }

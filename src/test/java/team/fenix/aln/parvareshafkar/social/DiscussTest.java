@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.Act_SelectType;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
@@ -47,17 +48,17 @@ public class DiscussTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        SocialSession.start(app, server);
+        AppSession.start(app, server);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     private static <T extends Fragment> T tab(Act_Discuss discuss, Class<T> type) throws InterruptedException {
         Object[] found = new Object[1];
-        SocialSession.waitUntil(() -> {
+        AppSession.waitUntil(() -> {
             for (Fragment f : discuss.getSupportFragmentManager().getFragments())
                 if (type.isInstance(f)) found[0] = f;
             return found[0] != null;
@@ -70,74 +71,74 @@ public class DiscussTest {
         Act_Course_Single_New course = Robolectric.buildActivity(Act_Course_Single_New.class,
                 new Intent(app, Act_Course_Single_New.class).putExtra("product_uuid", "c-1")).create().start().get();
         course.findViewById(R.id.tv_Discuss).performClick();
-        Act_Discuss discuss = SocialSession.open(Act_Discuss.class, SocialSession.nextStarted(course));
+        Act_Discuss discuss = AppSession.open(Act_Discuss.class, AppSession.nextStarted(course));
         Frg_AllDiscuss all = tab(discuss, Frg_AllDiscuss.class);
-        TextView like = SocialSession.row(all.rvList, 1, 0).findViewById(R.id.tv_like);
+        TextView like = AppSession.row(all.rvList, 1, 0).findViewById(R.id.tv_like);
         like.performClick();
-        assertTrue(SocialSession.waitUntil(() -> like.getText().toString().contains("1")));
+        assertTrue(AppSession.waitUntil(() -> like.getText().toString().contains("1")));
 
-        SocialSession.row(all.rvList, 1, 0).findViewById(R.id.cl_item).performClick();
-        Act_DiscussSingleList thread = SocialSession.open(Act_DiscussSingleList.class, SocialSession.nextStarted(discuss));
-        SocialSession.row(thread.rvList, 2, 1);
+        AppSession.row(all.rvList, 1, 0).findViewById(R.id.cl_item).performClick();
+        Act_DiscussSingleList thread = AppSession.open(Act_DiscussSingleList.class, AppSession.nextStarted(discuss));
+        AppSession.row(thread.rvList, 2, 1);
         assertEquals(2, thread.rvList.getAdapter().getItemCount());
 
         discuss.viewPager.setCurrentItem(0);
         Frg_MyDiscuss mine = tab(discuss, Frg_MyDiscuss.class);
-        SocialSession.row(mine.rvList, 1, 0);
+        AppSession.row(mine.rvList, 1, 0);
 
-        SocialSession.waitUntil(() -> true);
+        AppSession.waitUntil(() -> true);
         all.getView().findViewById(R.id.tv_add_conversation).performClick();
-        Act_SelectType select = SocialSession.open(Act_SelectType.class, SocialSession.nextStarted(discuss));
+        Act_SelectType select = AppSession.open(Act_SelectType.class, AppSession.nextStarted(discuss));
         select.findViewById(R.id.tv_text).performClick();
-        Act_UploadMessage ask = SocialSession.open(Act_UploadMessage.class, SocialSession.nextStarted(select));
+        Act_UploadMessage ask = AppSession.open(Act_UploadMessage.class, AppSession.nextStarted(select));
         ask.tv_submit.performClick();
         assertEquals("لطفا متن پیام خود را وارد نمایید", ShadowToast.getTextOfLatestToast());
-        SocialSession.waitUntil(() -> true);
+        AppSession.waitUntil(() -> true);
         ask.et_description.setText("تمرین ها چند روز است؟");
         ask.tv_submit.performClick();
-        Intent ok = SocialSession.nextStarted(ask);
+        Intent ok = AppSession.nextStarted(ask);
         assertEquals(Dialog_Ok.class.getName(), ok.getComponent().getClassName());
         all.initi_list();
-        SocialSession.row(all.rvList, 2, 1);
+        AppSession.row(all.rvList, 2, 1);
     }
 
     @Test
     public void discussLinkShowsTheQuestionAndItsAnswerAndTakesAVote() throws Exception {
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         new LinkIntentProvider(host).link_intent("discuss", "q-4");
-        Act_DiscussSingle one = SocialSession.open(Act_DiscussSingle.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity());
-        assertTrue(SocialSession.waitUntil(() -> "از همان سال اول.".equals(one.tv_content.getText().toString())));
+        Act_DiscussSingle one = AppSession.open(Act_DiscussSingle.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity());
+        assertTrue(AppSession.waitUntil(() -> "از همان سال اول.".equals(one.tv_content.getText().toString())));
         assertEquals("پشتیبان", one.tv_name.getText().toString());
         one.tv_like.performClick();
-        assertTrue(SocialSession.waitUntil(() -> one.tv_like.getText().toString().contains("1")));
+        assertTrue(AppSession.waitUntil(() -> one.tv_like.getText().toString().contains("1")));
     }
 
     @Test
     public void trainingCommentsListAndTakeANewOneAndOpenFromALink() throws Exception {
-        Act_Training_Single training = SocialSession.open(Act_Training_Single.class,
+        Act_Training_Single training = AppSession.open(Act_Training_Single.class,
                 new Intent(app, Act_Training_Single.class).putExtra("product_uuid", "t-1"));
         training.findViewById(R.id.tv_comment).performClick();
         RecyclerView comments = training.commentsFragment.getView().findViewById(R.id.rvList);
-        SocialSession.row(comments, 1, 0);
+        AppSession.row(comments, 1, 0);
         assertEquals(1, comments.getAdapter().getItemCount());
 
-        SocialSession.waitUntil(() -> true);
+        AppSession.waitUntil(() -> true);
         training.findViewById(R.id.tv_add_conversation).performClick();
-        Act_SelectType select = SocialSession.open(Act_SelectType.class, SocialSession.nextStarted(training));
+        Act_SelectType select = AppSession.open(Act_SelectType.class, AppSession.nextStarted(training));
         select.findViewById(R.id.tv_text).performClick();
-        Act_UploadMessage add = SocialSession.open(Act_UploadMessage.class, SocialSession.nextStarted(select));
+        Act_UploadMessage add = AppSession.open(Act_UploadMessage.class, AppSession.nextStarted(select));
         add.et_description.setText("دوره خیلی خوبی بود");
         add.tv_submit.performClick();
-        assertTrue(SocialSession.waitUntil(add::isFinishing));
+        assertTrue(AppSession.waitUntil(add::isFinishing));
 
         // A notification's "comment" link: the splash hands it to Act_Main, which opens the comments.
         if (com.google.firebase.FirebaseApp.getApps(app).isEmpty())
             Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "vesam.companyapp.parvareshafkar.firebaseinitprovider");
         Splash splash = Robolectric.buildActivity(Splash.class, new Intent(app, Splash.class)
                 .putExtra("type_link", "comment").putExtra("value_link", "t-1")).setup().get();
-        Act_Main main = SocialSession.open(Act_Main.class, SocialSession.nextStarted(splash));
-        Act_Comments list = SocialSession.open(Act_Comments.class, SocialSession.nextStarted(main));
-        SocialSession.row(list.rv_comments, 2, 1);
+        Act_Main main = AppSession.open(Act_Main.class, AppSession.nextStarted(splash));
+        Act_Comments list = AppSession.open(Act_Comments.class, AppSession.nextStarted(main));
+        AppSession.row(list.rv_comments, 2, 1);
         assertEquals(2, list.rv_comments.getAdapter().getItemCount());
     }
 }

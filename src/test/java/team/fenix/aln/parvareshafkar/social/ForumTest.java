@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
@@ -37,12 +38,12 @@ public class ForumTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        SocialSession.start(app, server);
+        AppSession.start(app, server);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     @Test
@@ -52,7 +53,7 @@ public class ForumTest {
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(Act_ForumSingle.class.getName(), open.getComponent().getClassName());
         Act_ForumSingle forum = Robolectric.buildActivity(Act_ForumSingle.class, open).setup().get();
-        assertTrue(SocialSession.waitUntil(() -> "تجربه خواب کودک".equals(forum.tv_title_single.getText().toString())));
+        assertTrue(AppSession.waitUntil(() -> "تجربه خواب کودک".equals(forum.tv_title_single.getText().toString())));
         assertEquals("تجربه‌های شما؟", forum.tv_dec.getText().toString());
         assertEquals(1, forum.rv_list.getAdapter().getItemCount());
     }
@@ -61,38 +62,38 @@ public class ForumTest {
     public void forumTabsOpenAThreadThatTakesVotesAndAnAnswer() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new LinkIntentProvider(host).link_intent("forum_list", "");
-        Act_Forum forum = SocialSession.open(Act_Forum.class, shadowOf(host).getNextStartedActivity());
+        Act_Forum forum = AppSession.open(Act_Forum.class, shadowOf(host).getNextStartedActivity());
         Frg_Forum_First first = null;
         for (androidx.fragment.app.Fragment f : forum.getSupportFragmentManager().getFragments())
             if (f instanceof Frg_Forum_First) first = (Frg_Forum_First) f;
-        SocialSession.row(first.rvmyQuestion, 2, 1).performClick();
-        Act_ForumSingle thread = SocialSession.open(Act_ForumSingle.class, SocialSession.nextStarted(forum));
-        assertTrue(SocialSession.waitUntil(() -> "تجربه خواب کودک".equals(thread.tv_title_single.getText().toString())));
+        AppSession.row(first.rvmyQuestion, 2, 1).performClick();
+        Act_ForumSingle thread = AppSession.open(Act_ForumSingle.class, AppSession.nextStarted(forum));
+        assertTrue(AppSession.waitUntil(() -> "تجربه خواب کودک".equals(thread.tv_title_single.getText().toString())));
 
         thread.tv_count_like.performClick();
-        assertTrue(SocialSession.waitUntil(() -> "1".equals(thread.tv_count_like.getText().toString())));
+        assertTrue(AppSession.waitUntil(() -> "1".equals(thread.tv_count_like.getText().toString())));
         thread.tv_count_dislike.performClick();
-        assertTrue(SocialSession.waitUntil(() -> "0".equals(thread.tv_count_like.getText().toString())
+        assertTrue(AppSession.waitUntil(() -> "0".equals(thread.tv_count_like.getText().toString())
                 && "1".equals(thread.tv_count_dislike.getText().toString())));
         thread.tv_count_dislike.performClick();
-        assertTrue(SocialSession.waitUntil(() -> "0".equals(thread.tv_count_dislike.getText().toString())));
+        assertTrue(AppSession.waitUntil(() -> "0".equals(thread.tv_count_dislike.getText().toString())));
 
         thread.findViewById(R.id.tv_add_conversation).performClick();
-        Act_Forum_Create answer = SocialSession.open(Act_Forum_Create.class, SocialSession.nextStarted(thread));
+        Act_Forum_Create answer = AppSession.open(Act_Forum_Create.class, AppSession.nextStarted(thread));
         answer.et_description.setText("ok");
         answer.tv_submit.performClick();
         assertEquals("لطفا متن سوال خود را بررسی کنید", ShadowToast.getTextOfLatestToast());
-        SocialSession.waitUntil(() -> true);
+        AppSession.waitUntil(() -> true);
         answer.et_description.setText("با بازی شروع کنید");
         answer.tv_submit.performClick();
-        Intent done = SocialSession.nextStarted(answer);
+        Intent done = AppSession.nextStarted(answer);
         assertEquals(Dialog_Ok.class.getName(), done.getComponent().getClassName());
         assertEquals(2, done.getIntExtra("type", 0));
-        Act_ForumSingle again = SocialSession.open(Act_ForumSingle.class, thread.getIntent());
-        assertTrue(SocialSession.waitUntil(() -> again.rv_list.getAdapter() != null && again.rv_list.getAdapter().getItemCount() == 2));
+        Act_ForumSingle again = AppSession.open(Act_ForumSingle.class, thread.getIntent());
+        assertTrue(AppSession.waitUntil(() -> again.rv_list.getAdapter() != null && again.rv_list.getAdapter().getItemCount() == 2));
 
         first.tv_add_conversation.performClick();
-        Intent ask = SocialSession.nextStarted(forum);
+        Intent ask = AppSession.nextStarted(forum);
         assertEquals(Act_SelectType.class.getName(), ask.getComponent().getClassName());
         assertEquals(4, ask.getIntExtra("type_product", 0));
     }
@@ -101,8 +102,8 @@ public class ForumTest {
     public void anUnknownThreadShowsTheRetryPanel() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new LinkIntentProvider(host).link_intent("forum", "q-none");
-        Act_ForumSingle forum = SocialSession.open(Act_ForumSingle.class, shadowOf(host).getNextStartedActivity());
-        assertTrue(SocialSession.waitUntil(() -> forum.rlRetry.getVisibility() == android.view.View.VISIBLE));
+        Act_ForumSingle forum = AppSession.open(Act_ForumSingle.class, shadowOf(host).getNextStartedActivity());
+        assertTrue(AppSession.waitUntil(() -> forum.rlRetry.getVisibility() == android.view.View.VISIBLE));
         assertEquals(app.getString(R.string.error_server_Failure), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.LinkIntentProvider;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.Message.Act_Message;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.MessageSingle.Act_Message_Single;
@@ -44,43 +45,43 @@ public class MessageTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        SocialSession.start(app, server);
+        AppSession.start(app, server);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     @Test
     public void inboxOpensAnUnreadMessage() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new LinkIntentProvider(host).link_intent("message", "");
-        Act_Message inbox = SocialSession.open(Act_Message.class, shadowOf(host).getNextStartedActivity());
-        android.view.View row = SocialSession.row(inbox.findViewById(R.id.rvList), 1, 0);
+        Act_Message inbox = AppSession.open(Act_Message.class, shadowOf(host).getNextStartedActivity());
+        android.view.View row = AppSession.row(inbox.findViewById(R.id.rvList), 1, 0);
         assertEquals("پیام مدیر", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         row.findViewById(R.id.llContent).performClick();
-        Act_Message_Single one = SocialSession.open(Act_Message_Single.class, SocialSession.nextStarted(inbox));
+        Act_Message_Single one = AppSession.open(Act_Message_Single.class, AppSession.nextStarted(inbox));
         TextView text = one.findViewById(R.id.tv_dec);
-        assertTrue(SocialSession.waitUntil(() -> "دوره جدید منتشر شد".equals(text.getText().toString())));
+        assertTrue(AppSession.waitUntil(() -> "دوره جدید منتشر شد".equals(text.getText().toString())));
     }
 
     @Test
     public void aRecordedVoiceIsSentAndPlaysBack() throws Exception {
         // Act_SelectType with the extras Frg_AllDiscuss gives it for course c-1.
-        Act_SelectType select = SocialSession.open(Act_SelectType.class, new Intent(app, Act_SelectType.class)
+        Act_SelectType select = AppSession.open(Act_SelectType.class, new Intent(app, Act_SelectType.class)
                 .putExtra("product_uuid", "c-1").putExtra("type_product", 2));
         select.findViewById(R.id.tv_voice).performClick();
-        Act_UploadMessage upload = SocialSession.open(Act_UploadMessage.class, SocialSession.nextStarted(select));
+        Act_UploadMessage upload = AppSession.open(Act_UploadMessage.class, AppSession.nextStarted(select));
         upload.tv_submit.performClick();
         assertEquals("فایل مورد نظر خود را انتخاب نمایید", ShadowToast.getTextOfLatestToast());
-        SocialSession.waitUntil(() -> true);
+        AppSession.waitUntil(() -> true);
         upload.cl_file.performClick();
-        Intent recordIntent = SocialSession.nextStarted(upload);
+        Intent recordIntent = AppSession.nextStarted(upload);
 
         // The JVM has no microphone: the recorder's own toggling and its refusal without a file, then the file the device would write.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        Act_Record_Voice_New record = SocialSession.open(Act_Record_Voice_New.class, recordIntent);
+        Act_Record_Voice_New record = AppSession.open(Act_Record_Voice_New.class, recordIntent);
         TextView button = record.findViewById(R.id.tv_record);
         button.performClick();
         assertEquals("توقف", button.getText().toString());
@@ -92,26 +93,26 @@ public class MessageTest {
         assertTrue(record.isFinishing());
         shadowOf(upload).receiveResult(recordIntent, shadowOf(record).getResultCode(), shadowOf(record).getResultIntent());
 
-        SocialSession.waitUntil(() -> true);
+        AppSession.waitUntil(() -> true);
         upload.tv_submit.performClick();
-        assertEquals(Dialog_Ok.class.getName(), SocialSession.nextStarted(upload).getComponent().getClassName());
+        assertEquals(Dialog_Ok.class.getName(), AppSession.nextStarted(upload).getComponent().getClassName());
 
-        Act_Discuss discuss = SocialSession.open(Act_Discuss.class, new Intent(app, Act_Discuss.class).putExtra("product_uuid", "c-1"));
+        Act_Discuss discuss = AppSession.open(Act_Discuss.class, new Intent(app, Act_Discuss.class).putExtra("product_uuid", "c-1"));
         Frg_AllDiscuss[] all = new Frg_AllDiscuss[1];
-        SocialSession.waitUntil(() -> {
+        AppSession.waitUntil(() -> {
             for (androidx.fragment.app.Fragment f : discuss.getSupportFragmentManager().getFragments())
                 if (f instanceof Frg_AllDiscuss) all[0] = (Frg_AllDiscuss) f;
             return all[0] != null;
         });
-        SocialSession.row(all[0].rvList, 2, 1).findViewById(R.id.tv_Play_voice).performClick();
-        Intent playIntent = SocialSession.nextStarted(discuss);
+        AppSession.row(all[0].rvList, 2, 1).findViewById(R.id.tv_Play_voice).performClick();
+        Intent playIntent = AppSession.nextStarted(discuss);
         String link = new ClsSharedPreference(app).getLinkVoiceComment();
         assertTrue(link, link.startsWith(server.baseUrl() + "files/") && link.endsWith(".m4a"));
         // The player of the JVM knows only the sources it is told of: a one-minute voice at that link.
         org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(link),
                 new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
-        Dialog_Play_Voice play = SocialSession.open(Dialog_Play_Voice.class, playIntent);
-        assertTrue(SocialSession.waitUntil(() -> play.AVLoading.getVisibility() == android.view.View.GONE));
+        Dialog_Play_Voice play = AppSession.open(Dialog_Play_Voice.class, playIntent);
+        assertTrue(AppSession.waitUntil(() -> play.AVLoading.getVisibility() == android.view.View.GONE));
         assertEquals(R.drawable.ic_pause_white_18dp, shadowOf(play.tv_play.getBackground()).getCreatedFromResId());
         play.findViewById(R.id.rl_paly).performClick();
         assertEquals(R.drawable.ic_play_white_18dp, shadowOf(play.tv_play.getBackground()).getCreatedFromResId());

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.Act_List_Post;
 import team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.Act_Select_Post;
 import team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.EditPost.Act_Edit_post;
@@ -35,49 +36,49 @@ public class PostTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        SocialSession.start(app, server);
+        AppSession.start(app, server);
         new ClsSharedPreference(app).set_status_supporter(1);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     @Test
     public void supporterSendsATextPostThenShowsAndEditsIt() throws Exception {
         Act_List_All_Channel channels = Robolectric.buildActivity(Act_List_All_Channel.class, new Intent(app, Act_List_All_Channel.class)).setup().get();
-        SocialSession.row(channels.rvList, 2, 0).findViewById(R.id.clItem).performClick();
-        Act_List_Post posts = SocialSession.open(Act_List_Post.class, SocialSession.nextStarted(channels));
-        SocialSession.row(posts.homeFragment.rvList, 5, 0);
+        AppSession.row(channels.rvList, 2, 0).findViewById(R.id.clItem).performClick();
+        Act_List_Post posts = AppSession.open(Act_List_Post.class, AppSession.nextStarted(channels));
+        AppSession.row(posts.homeFragment.rvList, 5, 0);
 
         posts.findViewById(R.id.rlNew).performClick();
-        Act_Select_Post select = SocialSession.open(Act_Select_Post.class, SocialSession.nextStarted(posts));
+        Act_Select_Post select = AppSession.open(Act_Select_Post.class, AppSession.nextStarted(posts));
         select.findViewById(R.id.cvText).performClick();
-        Act_Send_Post send = SocialSession.open(Act_Send_Post.class, SocialSession.nextStarted(select));
+        Act_Send_Post send = AppSession.open(Act_Send_Post.class, AppSession.nextStarted(select));
         send.edtTitle.setText("پست تازه");
         send.edtComment.setText("متن پست تازه");
         send.findViewById(R.id.tv_send).performClick();
-        assertTrue(SocialSession.waitUntil(send::isFinishing));
+        assertTrue(AppSession.waitUntil(send::isFinishing));
         assertEquals("پست شما با موفقیت ثبت شد", ShadowToast.getTextOfLatestToast());
 
         posts.homeFragment.initiList();
-        SocialSession.row(posts.homeFragment.rvList, 6, 0);
+        AppSession.row(posts.homeFragment.rvList, 6, 0);
         int mine = 0;
-        while (!"پست تازه".equals(((android.widget.TextView) SocialSession.row(posts.homeFragment.rvList, 6, mine).findViewById(R.id.tvTitle)).getText().toString()))
+        while (!"پست تازه".equals(((android.widget.TextView) AppSession.row(posts.homeFragment.rvList, 6, mine).findViewById(R.id.tvTitle)).getText().toString()))
             mine++;
-        SocialSession.row(posts.homeFragment.rvList, 6, mine).findViewById(R.id.rlItem_click).performClick();
-        Act_Show_Post show = SocialSession.open(Act_Show_Post.class, SocialSession.nextStarted(posts));
-        assertTrue(SocialSession.waitUntil(() -> "پست تازه".equals(show.tvContent.getText().toString())));
+        AppSession.row(posts.homeFragment.rvList, 6, mine).findViewById(R.id.rlItem_click).performClick();
+        Act_Show_Post show = AppSession.open(Act_Show_Post.class, AppSession.nextStarted(posts));
+        assertTrue(AppSession.waitUntil(() -> "پست تازه".equals(show.tvContent.getText().toString())));
         assertEquals("text", show.tv_type_post.getText().toString());
 
         show.findViewById(R.id.tv_edit).performClick();
-        Act_Edit_post edit = SocialSession.open(Act_Edit_post.class, SocialSession.nextStarted(show));
-        assertTrue(SocialSession.waitUntil(() -> "پست تازه".equals(edit.edtTitle.getText().toString())));
+        Act_Edit_post edit = AppSession.open(Act_Edit_post.class, AppSession.nextStarted(show));
+        assertTrue(AppSession.waitUntil(() -> "پست تازه".equals(edit.edtTitle.getText().toString())));
         edit.edtTitle.setText("پست ویرایش شده");
         edit.findViewById(R.id.tv_send).performClick();
-        Act_Show_Post again = SocialSession.open(Act_Show_Post.class, new Intent(show.getIntent()));
-        assertTrue(SocialSession.waitUntil(() -> "پست ویرایش شده".equals(again.tvContent.getText().toString())));
+        Act_Show_Post again = AppSession.open(Act_Show_Post.class, new Intent(show.getIntent()));
+        assertTrue(AppSession.waitUntil(() -> "پست ویرایش شده".equals(again.tvContent.getText().toString())));
     }
 
     @Test

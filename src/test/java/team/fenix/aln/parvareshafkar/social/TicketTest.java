@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.TicketSingle.Act_TicketSingle;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.TicketSingle.Dialog_Ticket_Rate;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.ticket.Act_Ticket;
@@ -37,12 +38,12 @@ public class TicketTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        SocialSession.start(app, server);
+        AppSession.start(app, server);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppSession.reset(server);
     }
 
     @Test
@@ -51,71 +52,71 @@ public class TicketTest {
                 new Intent(app, Act_Ticket_Rules.class).putExtra("department", "technical")).setup().get();
         rules.tv_submit.performClick();
         assertEquals("شما قوانین را نپذیرفته اید", ShadowToast.getTextOfLatestToast());
-        SocialSession.waitUntil(() -> true);
+        AppSession.waitUntil(() -> true);
         rules.cbAcceptRules.setChecked(true);
         rules.tv_submit.performClick();
-        Act_Ticket list = SocialSession.open(Act_Ticket.class, SocialSession.nextStarted(rules));
-        assertTrue(SocialSession.waitUntil(() -> list.rvList.getAdapter() != null || list.findViewById(R.id.tvAdd).isShown()));
+        Act_Ticket list = AppSession.open(Act_Ticket.class, AppSession.nextStarted(rules));
+        assertTrue(AppSession.waitUntil(() -> list.rvList.getAdapter() != null || list.findViewById(R.id.tvAdd).isShown()));
 
         list.findViewById(R.id.tvAdd).performClick();
-        Intent add = SocialSession.nextStarted(list);
-        Act_Ticket_Set set = SocialSession.open(Act_Ticket_Set.class, add);
+        Intent add = AppSession.nextStarted(list);
+        Act_Ticket_Set set = AppSession.open(Act_Ticket_Set.class, add);
         set.edtTitleTechnical.setText("مشکل پخش");
         set.edtDes.setText("ویدیو پخش نمی شود");
         set.tvSubmit.performClick();
-        assertTrue(SocialSession.waitUntil(set::isFinishing));
+        assertTrue(AppSession.waitUntil(set::isFinishing));
         assertEquals(32123, shadowOf(set).getResultCode());
     }
 
     @Test
     public void aTicketTakesARepliesEditsDeletesAndRatings() throws Exception {
-        SocialSession.post(server, "v1/client/tickets/add-new-ticket", "api_token=" + new ClsSharedPreference(app).get_api_token()
+        AppSession.call(server, "POST", "v1/client/tickets/add-new-ticket", "api_token=" + new ClsSharedPreference(app).get_api_token()
                 + "&department=technical&title=Play&description=Video+stops");
         Act_Ticket list = Robolectric.buildActivity(Act_Ticket.class, new Intent(app, Act_Ticket.class).putExtra("department", "technical")).setup().get();
-        SocialSession.row(list.rvList, 1, 0).findViewById(R.id.llClick).performClick();
-        Act_TicketSingle ticket = SocialSession.open(Act_TicketSingle.class, SocialSession.nextStarted(list));
-        SocialSession.row(ticket.rvList, 1, 0);
+        AppSession.row(list.rvList, 1, 0).findViewById(R.id.llClick).performClick();
+        Act_TicketSingle ticket = AppSession.open(Act_TicketSingle.class, AppSession.nextStarted(list));
+        AppSession.row(ticket.rvList, 1, 0);
 
         ticket.tvContinue.performClick();
-        assertTrue(SocialSession.waitUntil(() -> ticket.et_message.isShown()));
+        assertTrue(AppSession.waitUntil(() -> ticket.et_message.isShown()));
         ticket.findViewById(R.id.iv_send).performClick();
         assertEquals("ابتدا پیام خود را وارد کنید", ShadowToast.getTextOfLatestToast());
-        SocialSession.waitUntil(() -> true);
+        AppSession.waitUntil(() -> true);
         ticket.et_message.setText("Still stops");
         ticket.findViewById(R.id.iv_send).performClick();
-        assertTrue(SocialSession.waitUntil(() -> ticket.rvList.getAdapter().getItemCount() == 2));
+        assertTrue(AppSession.waitUntil(() -> ticket.rvList.getAdapter().getItemCount() == 2));
 
-        SocialSession.row(ticket.rvList, 2, 0).findViewById(R.id.ivEdit).performClick();
+        AppSession.row(ticket.rvList, 2, 0).findViewById(R.id.ivEdit).performClick();
         ticket.editTextEdit.setText("Stops at 2:00");
-        SocialSession.waitUntil(() -> true);
+        AppSession.waitUntil(() -> true);
         ticket.findViewById(R.id.cvSendEdit).performClick();
-        assertTrue(SocialSession.waitUntil(() -> "Stops at 2:00".equals(ticket.rvList.findViewHolderForAdapterPosition(0) == null ? null
+        assertTrue(AppSession.waitUntil(() -> "Stops at 2:00".equals(ticket.rvList.findViewHolderForAdapterPosition(0) == null ? null
                 : ((TextView) ticket.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)).getText().toString())));
 
-        SocialSession.row(ticket.rvList, 2, 0).findViewById(R.id.ivDelete).performClick();
+        AppSession.row(ticket.rvList, 2, 0).findViewById(R.id.ivDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok_dialog).performClick();
-        assertTrue(SocialSession.waitUntil(() -> ticket.rvList.getAdapter().getItemCount() == 1));
+        assertTrue(AppSession.waitUntil(() -> ticket.rvList.getAdapter().getItemCount() == 1));
 
-        SocialSession.waitUntil(() -> true);
+        AppSession.waitUntil(() -> true);
         ticket.tvEnd.performClick();
-        Dialog_Ticket_Rate rate = SocialSession.open(Dialog_Ticket_Rate.class, SocialSession.nextStarted(ticket));
+        Dialog_Ticket_Rate rate = AppSession.open(Dialog_Ticket_Rate.class, AppSession.nextStarted(ticket));
         rate.ratingBar.setRating(4);
         rate.tvSubmitScore.performClick();
-        assertTrue(SocialSession.waitUntil(rate::isFinishing));
+        assertTrue(AppSession.waitUntil(rate::isFinishing));
         assertEquals(32123, shadowOf(rate).getResultCode());
 
-        SocialSession.waitUntil(() -> true);
+        AppSession.waitUntil(() -> true);
         ticket.tvEnd.performClick();
-        Dialog_Ticket_Rate report = SocialSession.open(Dialog_Ticket_Rate.class, SocialSession.nextStarted(ticket));
+        Dialog_Ticket_Rate report = AppSession.open(Dialog_Ticket_Rate.class, AppSession.nextStarted(ticket));
         report.findViewById(R.id.tvViolation).performClick();
         assertTrue(report.edtViolation.isShown());
         report.edtViolation.setText("No answer");
-        SocialSession.waitUntil(() -> true);
+        AppSession.waitUntil(() -> true);
         report.tvSubmitViolation.performClick();
         assertEquals("حداقل 10 حرف وارد نمایید", ShadowToast.getTextOfLatestToast());
         report.edtViolation.setText("No answer for days");
-        SocialSession.waitUntil(() -> true);
+        AppSession.waitUntil(() -> true);
         report.tvSubmitViolation.performClick();
-        assertTrue(SocialSession.waitUntil(report::isFinishing));
+        assertTrue(AppSession.waitUntil(report::isFinishing));
     }
 }
