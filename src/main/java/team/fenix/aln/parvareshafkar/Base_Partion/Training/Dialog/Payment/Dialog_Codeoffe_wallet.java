@@ -77,23 +77,23 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements
 	@BindView(R.id.pb_payment)
 	public AVLoadingIndicatorView pb_payment;
 	public Context						    context;
-	private String							type_param;
+	String							type_param;
 	private String							typeAction;
-	private String							price;
+	String							price;
 	private String							product_uuid;
-	private String							uuid_value;
-	private int								subscription_id;
+	String							uuid_value;
+	int								subscription_id;
 	/**
 	 * Set when tvNext sends the code check, so that a successful check goes straight on to
 	 * payment; tvOkOff clears it so its check only updates the prices.
 	 */
 	private boolean							isOnNextClicked	= false;
 	private String							message;
-	private String	countryCode, mobile;
+	String	countryCode, mobile;
 	public ClsSharedPreference sharedPreference;
-	private Dialog_Custom						 Dialog_CustomeInst;
+	Dialog_Custom						 Dialog_CustomeInst;
 	private Number_Formater_Aln number_aln;
-	private Dialog_PaymentOnlinePresenter dialog_paymentOnlinePresenter;
+	Dialog_PaymentOnlinePresenter dialog_paymentOnlinePresenter;
 	@Inject
 	public  RetrofitApiInterface            retrofitApi;
 	private boolean							SubmitOff		= false;
@@ -103,7 +103,7 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements
 	public LinearLayout llMain;
 
 	// A subscription purchase is sent without a product uuid.
-	private String getProductWithCheckAnotherUuidValue(String uid)
+	String getProductWithCheckAnotherUuidValue(String uid)
 	{
 		// Any positive subscription_id sends an empty product uuid; zero or a negative id sends
 		// uid as given.
