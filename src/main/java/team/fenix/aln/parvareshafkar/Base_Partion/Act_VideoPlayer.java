@@ -826,8 +826,6 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
         tvSpeed.setTextColor(speed > 1f ? getResources().getColor(R.color.blue_34bedb) : getResources().getColor(R.color.gray_a6a6a6));
     }
 
-    public static void addWaterMarkView(Act_VideoPlayer activity) { activity.addWaterMarkView(); }
-
     private void addWaterMarkView() {
         waterMark = new WaterMarkMovable((Activity) contInst);
         rlSizeWaterMark.addView(waterMark);
