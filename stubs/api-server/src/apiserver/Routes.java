@@ -677,21 +677,24 @@ final class Routes {
 
     // ------------------------------------------------------------ shop, basket, orders
 
-    private JsonArray basketsOf(JsonObject user) {
-        return s.eq(s.where(s.coll("baskets"), "user_uuid", str(user, "uuid")), "order_uuid", "");
-    }
-
-    private JsonObject order(JsonObject ord) {
-        JsonObject v = ord.deepCopy();
-        JsonArray items = s.where(s.coll("baskets"), "order_uuid", str(ord, "uuid"));
+    /** The sum of an order's rows: price × count. */
+    private long itemsTotal(JsonObject ord) {
         long total = 0;
-        for (JsonElement e : items) {
+        for (JsonElement e : s.where(s.coll("baskets"), "order_uuid", str(ord, "uuid"))) {
             JsonObject b = e.getAsJsonObject();
             total += Long.parseLong(str(b.getAsJsonObject("shopProduct"), "price")) * b.get("count").getAsInt();
         }
+        return total;
+    }
+
+    /** An order as the app reads it; total = rows − discount + shipping. */
+    private JsonObject order(JsonObject ord) {
+        JsonObject v = ord.deepCopy();
+        JsonArray items = s.where(s.coll("baskets"), "order_uuid", str(ord, "uuid"));
         v.add("baskets", items);
         v.add("baskets_meta", o("total", items.size(), "per_page", ApiServer.PER_PAGE));
-        v.addProperty("total", String.valueOf(Math.max(0, total - Long.parseLong(str(ord, "discount")))));
+        v.addProperty("total", String.valueOf(Math.max(0, itemsTotal(ord) - Long.parseLong(str(ord, "discount")))
+                + Long.parseLong(str(ord, "shipping_cost"))));
         return v;
     }
 
@@ -757,7 +760,8 @@ final class Routes {
             return ok(o("status", true, "message", "آدرس حذف شد"));
         }));
         s.route("POST v1/basket/final", auth(r -> {
-            JsonArray items = basketsOf(r.user);
+            // The order holds the rows the app sends (its basket after removals), not what basket/add recorded.
+            JsonArray items = new JsonArray();
             for (JsonElement e : parseArray(r.s("data"))) {
                 JsonObject it = e.getAsJsonObject();
                 // Act_List_Buy_Packet's rows name the product as shopProduct_uuid.
@@ -769,14 +773,25 @@ final class Routes {
                         Math.max(1, it.has("count") ? it.get("count").getAsInt() : 1), "size", "");
                 b.add("shopProduct", o("uuid", id, "shopProduct_uuid", id, "title", str(p, "title"), "image", str(p, "image"),
                         "price", str(p, "price"), "count", 1, "discount_percent", 0, "discount_price", "0"));
+                // The chosen attributes: a #RRGGBB value is the colour (Obj_Color's code), any other the size.
+                JsonArray chosen = it.has("attributes_uuid") ? it.getAsJsonArray("attributes_uuid") : new JsonArray();
+                for (JsonElement g : p.has("attributes") ? p.getAsJsonArray("attributes") : new JsonArray())
+                    for (JsonElement e2 : g.getAsJsonObject().getAsJsonArray("data")) {
+                        JsonObject at = e2.getAsJsonObject();
+                        if (!chosen.contains(at.get("uuid"))) continue;
+                        if (str(at, "description").startsWith("#")) b.add("color", o("id", str(at, "uuid"), "code", str(at, "description")));
+                        else b.addProperty("size", str(at, "description"));
+                    }
                 s.coll("baskets").add(b);
                 items.add(b);
             }
             if (items.size() == 0) return err(203, "سبد خرید خالی است");
             JsonObject a = s.find("addresses", "uuid", r.s("communication_uuid"));
+            JsonObject way = s.find("delivery_ways", "id", r.s("delivery_way_id"));
             String id = newId();
             JsonObject ord = o("uuid", id, "user_uuid", str(r.user, "uuid"), "factor_number", String.valueOf(1000 + s.coll("orders").size()),
-                    "created_at", now(), "time", now(), "status", 0, "type", 1, "discount", "0", "tax", "0", "shipping_cost", "0",
+                    "created_at", now(), "time", now(), "status", -2, "type", 1, "discount", "0", "tax", "0",
+                    "shipping_cost", way == null ? "0" : str(way, "price"),
                     "delivery_way_id", r.s("delivery_way_id"));
             ord.add("address", a == null ? new JsonObject() : a);
             ord.add("user", userView(r.user));
@@ -808,7 +823,7 @@ final class Routes {
         s.route("POST v1/discount/apply", auth(r -> {
             JsonObject d = s.find("discounts", "code", r.s("code"));
             JsonObject ord = myOrder(r);
-            String base = ord != null ? str(order(ord), "total")
+            String base = ord != null ? String.valueOf(itemsTotal(ord))
                     : !r.s("product_uuid").isEmpty() ? str(s.find("products", "uuid", r.s("product_uuid")), "price")
                     : str(s.find("subscriptions", "id", r.s("subscription_id")), "price");
             if (d == null || base.isEmpty() || base.startsWith("-"))
@@ -816,9 +831,11 @@ final class Routes {
             long old = Long.parseLong(base);
             int pct = d.get("percent").getAsInt();
             long now = old - old * pct / 100;
-            if (ord != null) ord.addProperty("discount", String.valueOf(old - now + Long.parseLong(str(ord, "discount"))));
+            // A code takes its percent off the order's rows once: applying it again sets the same discount.
+            if (ord != null) ord.addProperty("discount", String.valueOf(old - now));
             return ok(o("status", true, "message", "کد تخفیف اعمال شد", "percent", String.valueOf(pct), "price_old", String.valueOf(old),
-                    "price_new", String.valueOf(now), "sumDiscount", String.valueOf(old - now), "total", String.valueOf(now),
+                    "price_new", String.valueOf(now), "sumDiscount", String.valueOf(old - now),
+                    "total", ord != null ? str(order(ord), "total") : String.valueOf(now),
                     "type_discount", 1, "reagent_user", ""));
         }));
         s.route("POST v1/subscription/list", auth(r -> ok(o("data", s.coll("subscriptions"),

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,8 +26,8 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Order_List.Act_OrderLi
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Add_new_address.Activity.Act_add_new_address;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.CompeleteInfo.Activity.Act_CompeleteInfo;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.CreateFactor.Activity.Act_CreateFactor;
-import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Single_Order.Act_Single_order;
 import team.fenix.aln.parvareshafkar.Base_Partion.Forum.Model.Obj_BascketList_Offline;
+import team.fenix.aln.parvareshafkar.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
 import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 
 /**
@@ -98,24 +99,27 @@ public class BasketTest {
     }
 
     /**
-     * Jobs 5 to 8: the basket's pay button checks the rows (basket/check) and opens the delivery
-     * step; a new address with province and city is added; with it and a delivery way the basket
-     * is finalised (basket/final) into an invoice; an unknown discount code is refused, a known one lowers it and paying opens the
-     * gateway, which answers unpaid; the order is then in the orders list and opens on its own.
+     * Jobs 5 to 8: a product added from its page (basket/add) is in the basket, whose pay button
+     * checks the rows (basket/check) and opens the delivery step; a new address with province and
+     * city is added; with it and a delivery way the basket is finalised (basket/final) into an
+     * invoice of the item and the way's price; an unknown discount code is refused, a known one
+     * lowers it once, also when paying sends it again, and paying opens the gateway, which answers
+     * unpaid; the order is then in the orders list as unpaid and opens to be paid.
      */
     @Test
     public void checkoutMakesAnUnpaidOrder() throws Exception {
-        Obj_BascketList_Offline row = new Obj_BascketList_Offline();
-        row.setUuid("s-1");
-        row.setItem_uuid("s-1[]");
-        row.setTitle("کارت‌های آموزشی");
-        row.setPrice("80000");
-        row.setCount(1);
-        row.setAttributes("[]");
-        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication());
-        db.open();
-        db.INSERT_To_BascketList(row);
-        db.close();
+        Context app = RuntimeEnvironment.getApplication();
+        Act_ShopProductSingle product = Robolectric.buildActivity(Act_ShopProductSingle.class,
+                new android.content.Intent(app, Act_ShopProductSingle.class).putExtra("product_uuid", "s-1")).setup().get();
+        assertTrue(AppSession.waitUntil(() -> product.tv_name.getText().length() > 0));
+        product.findViewById(R.id.tv_add_bascket).performClick();
+        DbAdapter db = new DbAdapter(app);
+        assertTrue(AppSession.waitUntil(() -> {
+            db.open();
+            int n = db.SELECT_ITEM_BASCKETLIST().size();
+            db.close();
+            return n == 1;
+        }));
         Act_List_Buy_Packet basket = Robolectric.buildActivity(Act_List_Buy_Packet.class).setup().get();
         basket.findViewById(R.id.tv_pay).performClick();
         android.content.Intent toInfo = AppSession.nextStarted(basket);
@@ -142,20 +146,30 @@ public class BasketTest {
         android.content.Intent toFactor = AppSession.nextStarted(info);
         Act_CreateFactor factor = Robolectric.buildActivity(Act_CreateFactor.class, toFactor).setup().get();
         assertTrue(AppSession.waitUntil(() -> factor.tv_address.getText().toString().equals("خیابان اول")));
+        assertEquals("۵۰,۰۰۰", factor.tv_sendprice.getText().toString());
+        assertEquals("۱۳۰,۰۰۰", factor.tv_payment_price.getText().toString());
 
         factor.et_offcode.setText("BAD1");
         factor.findViewById(R.id.tv_submit_code).performClick();
         assertTrue(AppSession.waitUntil(() -> "کد تخفیف معتبر نیست".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         factor.et_offcode.setText("OFF10");
+        factor.findViewById(R.id.tv_submit_code).performClick();
+        assertTrue(AppSession.waitUntil(() -> factor.tv_payment_price.getText().toString().equals("۱۲۲,۰۰۰")));
         factor.findViewById(R.id.tv_payment).performClick();
         android.content.Intent gateway = AppSession.nextStarted(factor);
+        assertEquals("۱۲۲,۰۰۰", factor.tv_payment_price.getText().toString());
         assertEquals(android.content.Intent.ACTION_VIEW, gateway.getAction());
-        assertEquals(402, ((java.net.HttpURLConnection) new java.net.URL(gateway.getDataString()).openConnection()).getResponseCode());
+        assertEquals(402, AppSession.gatewayCode(gateway));
 
         Act_OrderList orders = Robolectric.buildActivity(Act_OrderList.class).setup().get();
         assertTrue(AppSession.waitUntil(() -> orders.rvList.getAdapter() != null && orders.rvList.getAdapter().getItemCount() == 1));
-        AppSession.holder(orders.rvList, 0).itemView.findViewById(R.id.cl_item).performClick();
-        Act_Single_order order = Robolectric.buildActivity(Act_Single_order.class, AppSession.nextStarted(orders)).setup().get();
-        assertTrue(AppSession.waitUntil(() -> order.tv_price.getText().toString().equals("72000 تومان")));
+        android.view.View item = AppSession.holder(orders.rvList, 0).itemView;
+        assertEquals("پرداخت نشده", ((TextView) item.findViewById(R.id.tv_status_my_order_item)).getText().toString());
+        assertEquals("122000 تومان", ((TextView) item.findViewById(R.id.tv_price)).getText().toString());
+        item.findViewById(R.id.cl_item).performClick();
+        Act_CreateFactor unpaid = Robolectric.buildActivity(Act_CreateFactor.class, AppSession.nextStarted(orders)).setup().get();
+        assertTrue(AppSession.waitUntil(() -> unpaid.tv_payment_price.getText().toString().equals("۱۲۲,۰۰۰")));
+        unpaid.findViewById(R.id.tv_payment).performClick();
+        assertEquals(402, AppSession.gatewayCode(AppSession.nextStarted(unpaid)));
     }
 }
