@@ -26,6 +26,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Order_List.Act_OrderLi
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Add_new_address.Activity.Act_add_new_address;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.CompeleteInfo.Activity.Act_CompeleteInfo;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.CreateFactor.Activity.Act_CreateFactor;
+import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Single_Order.Act_Single_order;
 import team.fenix.aln.parvareshafkar.Base_Partion.Forum.Model.Obj_BascketList_Offline;
 import team.fenix.aln.parvareshafkar.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
 import team.fenix.aln.parvareshafkar.Data.DbAdapter;
@@ -92,6 +93,7 @@ public class BasketTest {
 
     @Test
     public void ordersListSaysWhenThereAreNone() throws Exception {
+        AppSession.login(RuntimeEnvironment.getApplication(), server, "9120000002");
         Act_OrderList orders = Robolectric.buildActivity(Act_OrderList.class).setup().get();
 
         assertTrue(AppSession.waitUntil(() -> orders.tvNoitem.getVisibility() == View.VISIBLE));
@@ -104,7 +106,8 @@ public class BasketTest {
      * city is added; with it and a delivery way the basket is finalised (basket/final) into an
      * invoice of the item and the way's price; an unknown discount code is refused, a known one
      * lowers it once, also when paying sends it again, and paying opens the gateway, which answers
-     * unpaid; the order is then in the orders list as unpaid and opens to be paid.
+     * unpaid; the order is then in the orders list as unpaid and opens to be paid, beside the seeded paid order,
+     * which opens its details (order/single): its total and rows.
      */
     @Test
     public void checkoutMakesAnUnpaidOrder() throws Exception {
@@ -162,8 +165,8 @@ public class BasketTest {
         assertEquals(402, AppSession.gatewayCode(gateway));
 
         Act_OrderList orders = Robolectric.buildActivity(Act_OrderList.class).setup().get();
-        assertTrue(AppSession.waitUntil(() -> orders.rvList.getAdapter() != null && orders.rvList.getAdapter().getItemCount() == 1));
-        android.view.View item = AppSession.holder(orders.rvList, 0).itemView;
+        assertTrue(AppSession.waitUntil(() -> orders.rvList.getAdapter() != null && orders.rvList.getAdapter().getItemCount() == 2));
+        android.view.View item = AppSession.holder(orders.rvList, 1).itemView;
         assertEquals("پرداخت نشده", ((TextView) item.findViewById(R.id.tv_status_my_order_item)).getText().toString());
         assertEquals("122000 تومان", ((TextView) item.findViewById(R.id.tv_price)).getText().toString());
         item.findViewById(R.id.cl_item).performClick();
@@ -171,5 +174,15 @@ public class BasketTest {
         assertTrue(AppSession.waitUntil(() -> unpaid.tv_payment_price.getText().toString().equals("۱۲۲,۰۰۰")));
         unpaid.findViewById(R.id.tv_payment).performClick();
         assertEquals(402, AppSession.gatewayCode(AppSession.nextStarted(unpaid)));
+
+        android.view.View paidItem = AppSession.holder(orders.rvList, 0).itemView;
+        assertEquals("تایید شده", ((TextView) paidItem.findViewById(R.id.tv_status_my_order_item)).getText().toString());
+        paidItem.findViewById(R.id.cl_item).performClick();
+        Act_Single_order paid = Robolectric.buildActivity(Act_Single_order.class, AppSession.nextStarted(orders)).setup().get();
+        assertTrue(AppSession.waitUntil(() -> paid.tv_price.getText().toString().equals("190000 تومان")));
+        assertEquals("خیابان دوم", paid.tv_address.getText().toString());
+        android.view.View row = AppSession.holder(paid.rv_list, 1).itemView;
+        assertEquals("دفتر تمرین", ((TextView) row.findViewById(R.id.tv_productName_orderSingle)).getText().toString());
+        assertEquals("80,000", ((TextView) row.findViewById(R.id.tv_total_price_orderSingle)).getText().toString());
     }
 }
