@@ -226,9 +226,9 @@ public final class ApiServer {
         String type = lower.endsWith(".png") || lower.endsWith(".jpg") ? "image/png"
                 : lower.endsWith(".pdf") ? "application/pdf" : "application/octet-stream";
         if (b == null && type.equals("image/png")) b = png(name.hashCode());
-        else if (b == null && type.equals("application/pdf"))
-            b = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[]/Count 0>>endobj\n"
-                    + "trailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.US_ASCII);
+        else if (b == null && type.equals("application/pdf")) // 2048 bytes, the size seed.json gives (a comment fills it)
+            b = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[]/Count 0>>endobj\n%"
+                    + " ".repeat(1921) + "\ntrailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.US_ASCII);
         else if (b == null) {
             b = new byte[2048];
             new java.util.Random(name.hashCode()).nextBytes(b);

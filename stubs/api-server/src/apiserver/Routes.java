@@ -150,7 +150,7 @@ final class Routes {
         s.route("POST v1/user/upload", auth(r -> {
             if (r.files.isEmpty()) return ok(o("status", false, "Error_code", "1"));
             String name = r.files.keySet().iterator().next();
-            String path = s.baseUrl() + "files/" + s.keep(name, r.files.get(name));
+            String path = s.keep(name, r.files.get(name)); // under file_url, as Frg_Profile reads it
             r.user.addProperty("image", path);
             return ok(o("status", true, "path", path, "file_uuid", newId()));
         }));
@@ -345,9 +345,9 @@ final class Routes {
                 for (JsonElement e : b) if (under(e.getAsJsonObject(), r.s("training_uuid"))) in.add(e);
                 b = in;
             }
-            if (r.s("type").equals("training")) { // FrgFavTrains: the trainings that hold bookmarked files
+            if (r.s("type").equals("training")) { // FrgFavTrains: the bookmarked trainings and those that hold bookmarked files
                 JsonArray t = new JsonArray();
-                for (JsonElement e : b)
+                for (JsonElement e : bookmarks(r.user, null))
                     for (JsonObject x = e.getAsJsonObject(); x != null; x = s.find("products", "uuid", str(x, "parent_uuid")))
                         if ("training".equals(str(x, "kind")) && !t.contains(view(x, r.user))) t.add(view(x, r.user));
                 b = t;
@@ -846,8 +846,13 @@ final class Routes {
         // The gateway of the stand-in: every attempt is recorded and stays unpaid.
         Function<ApiServer.Req, ApiServer.Reply> prepare = auth(r -> {
             String id = newId();
+            // Act_MyPayments shows product (the bought item's title) and authority (the tracking code).
+            String product = str(s.find("products", "uuid", r.s("product_uuid")), "title") + str(s.find("subscriptions", "id", r.s("subscription_id")), "title");
+            if (!r.s("order_uuid").isEmpty()) for (JsonElement e : s.where(s.coll("baskets"), "order_uuid", r.s("order_uuid")))
+                product += (product.isEmpty() ? "" : "، ") + str(e.getAsJsonObject().getAsJsonObject("shopProduct"), "title");
             s.coll("payments").add(o("uuid", id, "user_uuid", str(r.user, "uuid"), "product_uuid", r.s("product_uuid"),
-                    "order_uuid", r.s("order_uuid"), "amount", r.s("price"), "status", "unpaid", "created_at", now()));
+                    "order_uuid", r.s("order_uuid"), "amount", r.s("price"), "status", "unpaid", "created_at", now(),
+                    "product", product, "authority", id));
             return ok(o("status", true, "message", "انتقال به درگاه پرداخت", "url", s.baseUrl() + "payment/gateway?payment=" + id,
                     "price", r.s("price").isEmpty() ? str(s.find("products", "uuid", r.s("product_uuid")), "price") : r.s("price"),
                     "wallet", str(r.user, "wallet")));
@@ -892,7 +897,9 @@ final class Routes {
         s.route("GET v2/book/details", r -> {
             JsonObject b = s.find("products", "uuid", r.s("book_uuid"));
             if (b == null || !"book".equals(str(b, "kind"))) return err(404, "کتاب یافت نشد");
-            return ok(o("status", true, "message", "ok", "book_details", view(b, r.user), "user_subscription", subscription(r.user)));
+            JsonObject d = view(b, r.user);
+            d.addProperty("is_bookmarked", bookmarked(r.user, str(b, "uuid"))); // ObjBook reads a boolean
+            return ok(o("status", true, "message", "ok", "book_details", d, "user_subscription", subscription(r.user)));
         });
         s.route("GET v2/book/files", r -> {
             JsonObject b = s.find("products", "uuid", r.s("book_uuid"));
@@ -913,7 +920,8 @@ final class Routes {
         }));
         s.route("POST v2/book/my-bookmarks", auth(r -> {
             JsonArray in = new JsonArray();
-            for (JsonElement e : bookmarks(r.user, null)) {
+            // type as the callers send it: "" the favourites' book tab (books), "file" a book's bookmarked files.
+            for (JsonElement e : bookmarks(r.user, r.s("type").isEmpty() ? "book" : r.s("type"))) {
                 JsonObject p = e.getAsJsonObject();
                 boolean book = "book".equals(str(p, "kind")) || "book".equals(str(s.find("products", "uuid", str(p, "parent_uuid")), "kind"));
                 if (book && (r.s("book_uuid").isEmpty() || under(p, r.s("book_uuid")))) in.add(p);

@@ -1,5 +1,6 @@
 package team.fenix.aln.parvareshafkar.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,8 +52,7 @@ public class ProfileTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        AppSession.pointAt(app, server);
-        AppSession.login(app, server);
+        AppSession.start(app, server);
         profile = Robolectric.buildActivity(Act_Profile_with_fragment.class, new Intent(app, Act_Profile_with_fragment.class)).setup().get();
         AppSession.waitUntil(() -> ((android.widget.TextView) profile.findViewById(R.id.tv_phone)).getText().length() > 0);
     }
@@ -70,7 +70,7 @@ public class ProfileTest {
     @Test
     public void profileShowsTheUserAndEditsIt() throws Exception {
         assertEquals(AppSession.SEED_MOBILE, ((android.widget.TextView) profile.findViewById(R.id.tv_phone)).getText().toString());
-        assertEquals("آقای سارا احمدی", ((android.widget.TextView) profile.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("خانم سارا احمدی", ((android.widget.TextView) profile.findViewById(R.id.tv_name)).getText().toString());
 
         Intent toEdit = click(R.id.tv_edit);
         assertEquals("سارا", toEdit.getStringExtra("name"));
@@ -107,10 +107,15 @@ public class ProfileTest {
         assertEquals(Intent.ACTION_CHOOSER, pick.getAction());
 
         File picture = new File(app.getCacheDir(), "picked.png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        byte[] picked = {(byte) 0x89, 'P', 'N', 'G'};
+        Files.write(picture.toPath(), picked);
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertTrue(AppSession.waitUntil(() -> profile.findViewById(R.id.iv_delete_pic).getVisibility() == View.VISIBLE));
-        assertTrue(AppSession.shownUser(app, server).get("image").getAsString().contains("files/up-"));
+        // The picture the profile shows: file_url + the uploaded path.
+        ClsSharedPreference sp = new ClsSharedPreference(app);
+        try (java.io.InputStream shown = new java.net.URL(sp.get_file_url() + sp.getPathFile()).openStream()) {
+            assertArrayEquals(picked, shown.readAllBytes());
+        }
 
         profile.findViewById(R.id.iv_delete_pic).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok_dialog).performClick();
@@ -120,13 +125,17 @@ public class ProfileTest {
 
     @Test
     public void myPaymentsListsTheServersPayments() throws Exception {
-        AppSession.call(server, "POST", "v1/payment/prepare",
-                "api_token=" + new ClsSharedPreference(app).get_api_token() + "&product_uuid=t-1&price=250000");
+        String gateway = AppSession.call(server, "POST", "v1/payment/prepare",
+                "api_token=" + new ClsSharedPreference(app).get_api_token() + "&product_uuid=t-1&price=250000").get("url").getAsString();
         Intent next = click(R.id.clMyPayment);
         assertEquals(Act_MyPayments.class.getName(), next.getComponent().getClassName());
         Act_MyPayments payments = Robolectric.buildActivity(Act_MyPayments.class, next).setup().get();
         androidx.recyclerview.widget.RecyclerView list = payments.findViewById(R.id.rv_mypayment);
         assertTrue(AppSession.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        View row = AppSession.holder(list, 0).itemView;
+        assertEquals("دوره فرزندپروری", ((android.widget.TextView) row.findViewById(R.id.tv_title_item)).getText().toString());
+        assertEquals(gateway.substring(gateway.indexOf("payment=") + 8),
+                ((android.widget.TextView) row.findViewById(R.id.tv_trackingcode_item)).getText().toString());
     }
 
     @Test

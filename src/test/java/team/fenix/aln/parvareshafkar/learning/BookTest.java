@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +25,10 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Base_Partion.Books.Dashboard.Act_BookDashboard;
 import team.fenix.aln.parvareshafkar.Base_Partion.Books.Details.Activity.Act_BookDetails;
 import team.fenix.aln.parvareshafkar.Base_Partion.Books.List.Act_BookList;
+import team.fenix.aln.parvareshafkar.Base_Partion.FavNew.activity.Act_Fav_New;
+import team.fenix.aln.parvareshafkar.Base_Partion.FavNew.activity.book.FrgFavBooks;
 
-/** Job 9: the books dashboard (home banner, action 77) → a category's list → a book with its files and bookmark. */
+/** Job 9: the books dashboard (home banner, action 77) → a category's list → a book with its files and bookmark → favourites. */
 @RunWith(AppTestRunner.class)
 public class BookTest {
     private ApiServer server;
@@ -58,9 +63,24 @@ public class BookTest {
         assertEquals("k-2", bookIntent.getStringExtra("product_uuid"));
 
         Act_BookDetails book = Robolectric.buildActivity(Act_BookDetails.class, bookIntent).setup().get();
-        assertTrue(AppSession.waitUntil(() -> book.rvList.getAdapter() != null && book.rvList.getAdapter().getItemCount() == 1));
+        assertTrue(AppSession.waitUntil(() -> book.rvList.getAdapter() != null && book.rvList.getAdapter().getItemCount() == 1
+                && book.tvAuther.getText().length() > 0));
+        assertEquals("نویسنده دوم", book.tvAuther.getText().toString());
+        assertEquals("کتاب الکترونیکی", book.tvCategory.getText().toString());
+        assertEquals("90 دقیقه", book.tvTime.getText().toString());
         book.iv_favorite.performClick();
         assertTrue(AppSession.waitUntil(() -> "به علاقه مندی ها اضافه شد".equals(ShadowToast.getTextOfLatestToast())));
+
+        // With a file of the book bookmarked too: the favourites' book tab lists the book, its page the file.
+        AppSession.post(server, "v1/action/bookmark/store", "product_uuid=kf-2");
+        Act_Fav_New favourites = Robolectric.buildActivity(Act_Fav_New.class, new Intent(context, Act_Fav_New.class)).setup().get();
+        FrgFavBooks books = (FrgFavBooks) ((FragmentPagerAdapter) ((ViewPager) favourites.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
+        assertTrue(AppSession.waitUntil(() -> books.rvList.getAdapter().getItemCount() == 1));
+        TrainingTest.row(books.rvList, 0).itemView.findViewById(R.id.cv_parent_category_allTrains).performClick();
+        Act_BookDetails files = Robolectric.buildActivity(Act_BookDetails.class, AppSession.nextStarted(favourites)).setup().get();
+        assertTrue(AppSession.waitUntil(() -> files.rvList.getAdapter() != null));
+        assertEquals(1, files.rvList.getAdapter().getItemCount());
+
         book.iv_favorite.performClick();
         assertTrue(AppSession.waitUntil(() -> "از علاقه مندی ها حذف شد".equals(ShadowToast.getTextOfLatestToast())));
     }

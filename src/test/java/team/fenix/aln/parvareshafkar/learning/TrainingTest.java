@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 import team.fenix.aln.R;
@@ -24,13 +27,15 @@ import team.fenix.aln.parvareshafkar.AppTestRunner;
 import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import team.fenix.aln.parvareshafkar.Base_Partion.FavNew.activity.Act_Fav_New;
+import team.fenix.aln.parvareshafkar.Base_Partion.FavNew.activity.train.FrgFavTrains;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Train;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 
-/** Job 1–2: trainings tab → training page → course page with its files; buying a locked file. */
+/** Job 1–2: trainings tab → training page (its heart → favourites) → course page with its files; buying a locked file. */
 @RunWith(AppTestRunner.class)
 public class TrainingTest {
     private ApiServer server;
@@ -89,6 +94,13 @@ public class TrainingTest {
         Intent training = trainingFromTab(0, false);
         assertEquals(Act_Training_Single.class.getName(), training.getComponent().getClassName());
         Act_Training_Single page = Robolectric.buildActivity(Act_Training_Single.class, training).setup().get();
+        row(page.trainingFragment.rv_list_course, 0);
+        page.trainingFragment.iv_fav.performClick();
+        assertTrue(AppSession.waitUntil(() -> "به لیست علاقه مندی ها اضافه شد".equals(ShadowToast.getTextOfLatestToast())));
+        // The heart's training is in the favourites' trainings tab (as the drawer opens it).
+        Act_Fav_New favourites = Robolectric.buildActivity(Act_Fav_New.class, new Intent(context, Act_Fav_New.class)).setup().get();
+        FrgFavTrains trainings = (FrgFavTrains) ((FragmentPagerAdapter) ((ViewPager) favourites.findViewById(R.id.view_pager)).getAdapter()).getItem(1);
+        assertTrue(AppSession.waitUntil(() -> trainings.rvList.getAdapter().getItemCount() == 1));
         row(page.trainingFragment.rv_list_course, 0).itemView.findViewById(R.id.cvItem).performClick();
 
         Intent course = AppSession.nextStarted(page);
