@@ -351,7 +351,7 @@ final class Routes {
                     for (JsonObject x = e.getAsJsonObject(); x != null; x = s.find("products", "uuid", str(x, "parent_uuid")))
                         if ("training".equals(str(x, "kind")) && !t.contains(view(x, r.user))) t.add(view(x, r.user));
                 b = t;
-            } else b = byFileType(b, r.s("type"));
+            } else if (!r.s("type").equals("file")) b = byFileType(b, r.s("type")); // "file": every bookmarked file (a course page)
             JsonObject j = new JsonObject();
             j.add("items", page(b, r));
             j.add("meta", meta(b, r));
