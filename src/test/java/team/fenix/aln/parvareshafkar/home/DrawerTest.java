@@ -68,6 +68,7 @@ public class DrawerTest {
 
     private Intent clickRow(int position) throws Exception {
         RecyclerView rows = main.rv_navigation_drawer;
+        rows.scrollToPosition(position); // rows below the screen come into view as the user scrolls
         AppSession.waitUntil(() -> rows.findViewHolderForAdapterPosition(position) != null);
         rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_main_item).performClick();
         return AppSession.nextStarted(main);
@@ -137,6 +138,7 @@ public class DrawerTest {
     @Test
     public void signOutRowAsksThenLogsOutToSplash() throws Exception {
         RecyclerView rows = main.rv_navigation_drawer;
+        rows.scrollToPosition(3);
         AppSession.waitUntil(() -> rows.findViewHolderForAdapterPosition(3) != null);
         rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.rl_main_item).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok_dialog).performClick();

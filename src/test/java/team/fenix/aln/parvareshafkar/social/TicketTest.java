@@ -27,6 +27,10 @@ import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.ticket.Act_Ticket_Rules;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.ticket.Act_Ticket_Set;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Home;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.TicketSingle.Act_TicketFani;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Job 6: tickets: the rules must be accepted, then the list and a new ticket; one ticket's replies, edit, delete, rating and report. */
 @RunWith(AppTestRunner.class)
@@ -44,6 +48,18 @@ public class TicketTest {
     @After
     public void tearDown() {
         AppSession.reset(server);
+    }
+
+    @Test
+    public void homeSupportButtonOpensTheTechnicalChat() throws Exception {
+        Act_Main main = AppSession.mainFromSplash(app);
+        main.findViewById(R.id.llBgHome).performClick();
+        RecyclerView buttons = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Frg_Main_Home).map(f -> ((Frg_Main_Home) f).rvBtn).findFirst().get();
+        AppSession.waitUntil(() -> buttons.findViewHolderForAdapterPosition(0) != null);
+        buttons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cvItem).performClick();
+        Act_TicketFani chat = AppSession.open(Act_TicketFani.class, AppSession.nextStarted(main));
+        assertEquals("پشتیبانی فنی", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
