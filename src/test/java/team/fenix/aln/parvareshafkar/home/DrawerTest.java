@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,10 +45,10 @@ import team.fenix.aln.parvareshafkar.Base_Partion.User_Favorite.Activity.Act_Use
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 
 /**
- * Act_Main's drawer: the four rows it builds (favourites, gift, settings, sign out), clicked as a
- * user does. Then titles its listener handles but the drawer never builds (teachers, the older
- * favourites screen, app tutorials, bookmarked posts): those screens are started here with the
- * intent that listener builds, since nothing in the running app reaches them.
+ * Act_Main's drawer, opened by the edge swipe: the four rows it builds (favourites, gift, settings,
+ * sign out), clicked as a user does. Then titles its listener handles but the drawer never builds
+ * (teachers, the older favourites screen, app tutorials, bookmarked posts): those screens are started
+ * here with the intent that listener builds, since nothing in the running app reaches them.
  */
 @RunWith(AppTestRunner.class)
 public class DrawerTest {
@@ -66,8 +70,25 @@ public class DrawerTest {
         AppSession.reset(server);
     }
 
+    /** Swipes in from the left edge as a user does; the drawer must then be open. */
+    private RecyclerView openDrawer() throws Exception {
+        DrawerLayout drawer = (DrawerLayout) main.layout_main.getParent();
+        long t = SystemClock.uptimeMillis();
+        float y = drawer.getHeight() / 2f;
+        drawer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, y, 0));
+        for (int x = 20; x <= drawer.getWidth() / 2; x += 20)
+            drawer.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, y, 0));
+        drawer.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, drawer.getWidth() / 2f, y, 0));
+        // the drawer settles in computeScroll, which each drawn frame runs (Robolectric draws none)
+        assertTrue(AppSession.waitUntil(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START);
+        }));
+        return main.rv_navigation_drawer;
+    }
+
     private Intent clickRow(int position) throws Exception {
-        RecyclerView rows = main.rv_navigation_drawer;
+        RecyclerView rows = openDrawer();
         AppSession.waitUntil(() -> rows.findViewHolderForAdapterPosition(position) != null);
         rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_main_item).performClick();
         return AppSession.nextStarted(main);
@@ -136,7 +157,7 @@ public class DrawerTest {
 
     @Test
     public void signOutRowAsksThenLogsOutToSplash() throws Exception {
-        RecyclerView rows = main.rv_navigation_drawer;
+        RecyclerView rows = openDrawer();
         AppSession.waitUntil(() -> rows.findViewHolderForAdapterPosition(3) != null);
         rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.rl_main_item).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok_dialog).performClick();

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
 import team.fenix.aln.parvareshafkar.AppSession;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 import team.fenix.aln.R;
@@ -173,6 +174,27 @@ public class MainScreenTest {
         Act_WebView chat = Robolectric.buildActivity(Act_WebView.class, next).setup().get();
         WebView page = chat.findViewById(R.id.web_view);
         assertEquals(server.baseUrl() + "files/chat.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /**
+     * A first page that fails leaves only a toast: with one request pending changeCounter hides the retry bar, so
+     * the bar is shown here as the code's showRetry does; its button must ask for the first page again.
+     */
+    @Test
+    public void failedFirstPageIsAskedAgainFromTheRetryBar() throws Exception {
+        Intent mainIntent = AppSession.mainIntentFromSplash(new Intent(app, Splash.class));
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        Act_Main main = Robolectric.buildActivity(Act_Main.class, mainIntent).setup().get();
+        assertTrue(AppSession.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals(View.GONE, main.rl_new_verion.getVisibility());
+
+        server = ApiServer.start(port);
+        AppSession.login(app, server);
+        main.showRetry();
+        assertTrue(AppSession.waitUntil(() -> main.findViewById(R.id.tv_retry) != null && main.findViewById(R.id.tv_retry).isShown()));
+        main.findViewById(R.id.tv_retry).performClick();
+        assertTrue(AppSession.waitUntil(() -> main.rl_new_verion.getVisibility() == View.VISIBLE));
     }
 
     @Test

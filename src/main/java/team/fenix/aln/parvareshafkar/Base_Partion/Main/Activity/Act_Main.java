@@ -2160,7 +2160,7 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
             // These cases are compared against the keys stored in requested. Only a matching key
             // causes a request to be sent again.
             switch (requestName) {
-                case "home":
+                case "getDataHome":
                     mainPresenter.getDataHome(
                             sharedPreference.get_uuid(),
                             sharedPreference.get_api_token(),
