@@ -201,7 +201,10 @@ final class Routes {
                 JsonObject p = e.getAsJsonObject();
                 if ("training".equals(str(p, "kind")) && owns(r.user, p)) mine.add(o("title", str(p, "title"), "uuid", str(p, "uuid")));
             }
-            JsonObject info = o("product_list_msg", "", "supporter_status", 0);
+            boolean supporter = false; // a supporter of a channel (the channel's seeded supporters)
+            for (JsonElement c : s.coll("channels"))
+                supporter |= c.getAsJsonObject().has("supporters") && c.getAsJsonObject().getAsJsonArray("supporters").contains(r.user.get("uuid"));
+            JsonObject info = o("product_list_msg", "", "supporter_status", supporter ? 1 : 0);
             info.add("product_list_user", mine);
             j.add("info", info);
             return ok(j);
@@ -239,10 +242,12 @@ final class Routes {
         if (!v.has("file")) v.add("file", o("path", "", "online_path", "", "size", "0", "time", "", "type", 0, "watermarkable", 0));
         v.add("supporter_btn", o("access_to_supporter", owns(user, p) ? 1 : 0, "toast_message", "برای پشتیبانی دوره را تهیه کنید"));
         v.add("training_channel_btn", o("status", 0, "text", "", "access_to_channel", 0, "toast_message", ""));
-        v.add("support_rating_enabled", o("status", false, "message", "", "previous_product_uuid", "", "previous_product_id", ""));
+        // A product's seeded guarantee and support rating show until this user has read or given them.
+        if (!p.has("support_rating_enabled") || did(user, "seller_rates", p))
+            v.add("support_rating_enabled", o("status", false, "message", "", "previous_product_uuid", "", "previous_product_id", ""));
         v.add("form", o("status", false, "url", ""));
         v.add("user_subscription", o("message", ""));
-        v.add("guarantee", o("message", "", "show_status", false));
+        if (!p.has("guarantee") || did(user, "guarantee_access", p)) v.add("guarantee", o("message", "", "show_status", false));
         v.add("payment_dialog", o("display_status", 0, "dialog_title", "", "dialog_description", ""));
         if (owns(user, p)) v.addProperty("price", "-2");
         int b = bookmarked(user, str(p, "uuid")) ? 1 : 0;
@@ -250,6 +255,10 @@ final class Routes {
         v.addProperty("is_bookmarked", b);
         v.addProperty("count_children", children(str(p, "uuid")).size());
         return v;
+    }
+
+    private boolean did(JsonObject user, String coll, JsonObject p) {
+        return user != null && s.eq(s.eq(s.coll(coll), "user_uuid", str(user, "uuid")), "product_uuid", str(p, "uuid")).size() > 0;
     }
 
     private JsonArray views(JsonArray in, JsonObject user) {
@@ -422,8 +431,14 @@ final class Routes {
                     "btn", "مشاهده دوره", "product_uuid", r.s("product_uuid"), "product_type", "training"));
             return ok(o("status", true, "message", "دوست شما معرفی شد"));
         }));
-        s.route("POST v1/product/rate-to-seller", auth(r -> ok(o("status", true, "message", "امتیاز ثبت شد"))));
-        s.route("POST v1/setGuaranteeAccess", auth(r -> ok(o("status", true, "message", "ثبت شد"))));
+        s.route("POST v1/product/rate-to-seller", auth(r -> {
+            s.coll("seller_rates").add(o("user_uuid", str(r.user, "uuid"), "product_uuid", r.s("product_uuid"), "rate", r.i("rate", 0)));
+            return ok(o("status", true, "message", "امتیاز ثبت شد"));
+        }));
+        s.route("POST v1/setGuaranteeAccess", auth(r -> {
+            s.coll("guarantee_access").add(o("user_uuid", str(r.user, "uuid"), "product_uuid", r.s("product_uuid")));
+            return ok(o("status", true, "message", "ثبت شد"));
+        }));
         s.route("POST v1/file-study/send", auth(r -> {
             s.coll("file_studies").add(o("user_uuid", str(r.user, "uuid"), "file_studies", r.s("file_studies"), "at", now()));
             return ok(o("status", true, "message", "ok"));
@@ -519,7 +534,13 @@ final class Routes {
             in = s.where(in, "product_uuid", r.s("product_uuid").isEmpty() ? r.s("shopProduct_uuid") : r.s("product_uuid"));
             in = s.where(in, "category_uuid", r.s("category_uuid"));
             in = search(in, r.s("body"), "description", "title");
-            JsonObject j = paged(in, r);
+            JsonArray shown = new JsonArray(); // Adapter_Single_Channel (comment mode) heads each day by created_at
+            for (JsonElement e : in) {
+                JsonObject m = e.getAsJsonObject().deepCopy();
+                if (!m.has("created_at")) m.addProperty("created_at", str(m, "date"));
+                shown.add(m);
+            }
+            JsonObject j = paged(shown, r);
             for (String k : new String[]{"ability_send_voice", "ability_send_text", "ability_send_file", "comment_able"}) j.addProperty(k, true);
             j.addProperty("comment_able_text", "");
             j.addProperty("max_upload_size", 10240);

@@ -393,7 +393,7 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
 
 
         // The fourth argument is always sent as 0.
-        retrofitApiInterface.setFavMessage(token, version,tagUuid,0, 36)
+        retrofitApiInterface.setFavMessage(version, token,tagUuid,0, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Set_Fav>>() {
