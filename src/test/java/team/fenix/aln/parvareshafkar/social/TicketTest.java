@@ -31,6 +31,10 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Home;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.TicketSingle.Act_TicketFani;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.stream.Collectors;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.adapter.Adapter_Btn_Main;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Train;
+import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 
 /** Job 6: tickets: the rules must be accepted, then the list and a new ticket; one ticket's replies, edit, delete, rating and report. */
 @RunWith(AppTestRunner.class)
@@ -63,9 +67,20 @@ public class TicketTest {
     }
 
     @Test
-    public void acceptedRulesLeadToTheListAndANewTicket() throws Exception {
-        Act_Ticket_Rules rules = Robolectric.buildActivity(Act_Ticket_Rules.class,
-                new Intent(app, Act_Ticket_Rules.class).putExtra("department", "technical")).setup().get();
+    public void trainingTicketButtonLeadsThroughTheRulesToTheListAndANewTicket() throws Exception {
+        AppSession.login(app, server, "9120000002"); // the seeded owner of t-1: the button opens tickets only for owners
+        Act_Main main = AppSession.mainFromSplash(app);
+        RecyclerView trainings = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Frg_Main_Train).map(f -> ((Frg_Main_Train) f).recyclerTrains).findFirst().get();
+        AppSession.row(trainings, 1, 0).findViewById(R.id.cl_item).performClick();
+        Act_Training_Single page = AppSession.open(Act_Training_Single.class, AppSession.nextStarted(main));
+        RecyclerView buttons = page.trainingFragment.rvBtn;
+        assertTrue(AppSession.waitUntil(() -> buttons.getAdapter() != null));
+        int at = ((Adapter_Btn_Main) buttons.getAdapter()).getData().stream().map(b -> b.title)
+                .collect(Collectors.toList()).indexOf(app.getString(R.string.support_train));
+        assertTrue("no ticket button on the training page", at >= 0);
+        AppSession.row(buttons, at + 1, at).findViewById(R.id.cvItem).performClick();
+        Act_Ticket_Rules rules = AppSession.open(Act_Ticket_Rules.class, AppSession.nextStarted(page));
         rules.tv_submit.performClick();
         assertEquals("شما قوانین را نپذیرفته اید", ShadowToast.getTextOfLatestToast());
         AppSession.waitUntil(() -> true);
@@ -75,10 +90,9 @@ public class TicketTest {
         assertTrue(AppSession.waitUntil(() -> list.rvList.getAdapter() != null || list.findViewById(R.id.tvAdd).isShown()));
 
         list.findViewById(R.id.tvAdd).performClick();
-        Intent add = AppSession.nextStarted(list);
-        Act_Ticket_Set set = AppSession.open(Act_Ticket_Set.class, add);
-        set.edtTitleTechnical.setText("مشکل پخش");
-        set.edtDes.setText("ویدیو پخش نمی شود");
+        Act_Ticket_Set set = AppSession.open(Act_Ticket_Set.class, AppSession.nextStarted(list));
+        assertTrue(AppSession.waitUntil(() -> set.spMonth.getSelectedItem() != null && set.sp_cat.getSelectedItem() != null));
+        set.edtDes.setText("فرزندم گوش نمی دهد");
         set.tvSubmit.performClick();
         assertTrue(AppSession.waitUntil(set::isFinishing));
         assertEquals(32123, shadowOf(set).getResultCode());
