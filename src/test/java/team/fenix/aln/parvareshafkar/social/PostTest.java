@@ -24,7 +24,8 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.EditPost
 import team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.SendPost.Act_Send_Post;
 import team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.ShowPost.Act_Show_Post;
 import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelList.Act_List_All_Channel;
-import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Home;
 
 /** Job 2: a supporter's channel posts: list, pick a type, send, show, edit. */
 @RunWith(AppTestRunner.class)
@@ -37,7 +38,6 @@ public class PostTest {
         server = ApiServer.start(0);
         app = RuntimeEnvironment.getApplication();
         AppSession.start(app, server);
-        new ClsSharedPreference(app).set_status_supporter(1);
     }
 
     @After
@@ -47,7 +47,14 @@ public class PostTest {
 
     @Test
     public void supporterSendsATextPostThenShowsAndEditsIt() throws Exception {
-        Act_List_All_Channel channels = Robolectric.buildActivity(Act_List_All_Channel.class, new Intent(app, Act_List_All_Channel.class)).setup().get();
+        AppSession.login(app, server, "9120000002"); // u-2, the seeded supporter of ch-1
+        Act_Main main = AppSession.mainFromSplash(app);
+        main.findViewById(R.id.llBgHome).performClick();
+        Frg_Main_Home home = (Frg_Main_Home) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Frg_Main_Home).findFirst().get();
+        assertTrue(AppSession.waitUntil(home.cvAddPostChannel::isShown));
+        home.cvAddPostChannel.performClick();
+        Act_List_All_Channel channels = AppSession.open(Act_List_All_Channel.class, AppSession.nextStarted(main));
         AppSession.row(channels.rvList, 2, 0).findViewById(R.id.clItem).performClick();
         Act_List_Post posts = AppSession.open(Act_List_Post.class, AppSession.nextStarted(channels));
         AppSession.row(posts.homeFragment.rvList, 5, 0);
