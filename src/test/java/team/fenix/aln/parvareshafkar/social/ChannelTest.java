@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 import team.fenix.aln.R;
+import team.fenix.aln.parvareshafkar.Base_Partion.Act_Callback_Link;
+import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Adapter.Adapter_Single_Channel;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Obj_Message;
 import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelList.Act_List_All_Channel;
 import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
 import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelSingle.Frg_ChannelSingle;
@@ -35,6 +40,7 @@ import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.LinkIntentProvider;
 
 /** Job 1: channels from the list and from a link, posts by type, info, settings, comments; a protected channel opens only with its password.
+ *  Job 2: posts marked favourite show in the channel's favourites; a comment-mode link shows the product's messages with their dates.
  *  Job 3: a post's hashtag and the hashtag list open that hashtag's posts. */
 @RunWith(AppTestRunner.class)
 public class ChannelTest {
@@ -159,5 +165,42 @@ public class ChannelTest {
         Act_Hashtag_channel other = AppSession.open(Act_Hashtag_channel.class, AppSession.nextStarted(all));
         assertEquals("خواب", other.tv_caret.getText().toString());
         assertTrue(AppSession.waitUntil(() -> other.tvNotItem.isShown()));
+    }
+
+    @Test
+    public void twoFavouritePostsShowInTheChannelsFavourites() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new LinkIntentProvider(host).link_intent("singlechannel", "ch-1");
+        Act_ChannelSingle channel = AppSession.open(Act_ChannelSingle.class, shadowOf(host).getNextStartedActivity());
+        Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
+        java.util.Set<String> faved = new java.util.HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            AppSession.row(feed.rvList, 5, i).findViewById(R.id.ivFav).performClick();
+            java.util.List<Obj_Message> posts = ((Adapter_Single_Channel) feed.rvList.getAdapter()).getData();
+            int n = i;
+            assertTrue(AppSession.waitUntil(() -> posts.get(n).getIs_favorite() == 1)); // its heart turns red
+            faved.add(posts.get(n).getUuid());
+        }
+
+        channel.ivFav.performClick();
+        Act_ChannelSingle favourites = AppSession.open(Act_ChannelSingle.class, AppSession.nextStarted(channel));
+        Frg_ChannelSingle favFeed = (Frg_ChannelSingle) favourites.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
+        AppSession.row(favFeed.rvList, 2, 0);
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (Obj_Message m : ((Adapter_Single_Channel) favFeed.rvList.getAdapter()).getData())
+            shown.add(m.getUuid());
+        assertEquals(faved, shown);
+    }
+
+    @Test
+    public void commentModeLinkShowsTheProductsMessagesWithTheirDates() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("parvareshafkar://link?type=commentNewView&value=t-1"));
+        Intent toSplash = AppSession.nextStarted(Robolectric.buildActivity(Act_Callback_Link.class, link).setup().get());
+        Act_ChannelSingle channel = AppSession.open(Act_ChannelSingle.class, AppSession.nextStarted(AppSession.mainFromSplash(toSplash)));
+        Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
+        android.view.View row = AppSession.row(feed.rvList, 1, 0);
+        assertEquals(1, feed.rvList.getAdapter().getItemCount());
+        assertEquals("سوال درباره جلسه اول", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("1403/01/04", ((TextView) row.findViewById(R.id.tvTitleDate)).getText().toString());
     }
 }
