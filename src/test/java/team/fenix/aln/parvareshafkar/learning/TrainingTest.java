@@ -1,8 +1,10 @@
 package team.fenix.aln.parvareshafkar.learning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,15 +29,17 @@ import team.fenix.aln.parvareshafkar.AppTestRunner;
 import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import team.fenix.aln.parvareshafkar.Base_Partion.CourseNew.Dialog.Dialog_Support_Class_Rate;
 import team.fenix.aln.parvareshafkar.Base_Partion.FavNew.activity.Act_Fav_New;
 import team.fenix.aln.parvareshafkar.Base_Partion.FavNew.activity.train.FrgFavTrains;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Train;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single_Percent.Act_Training_Single_Percent;
+import team.fenix.aln.parvareshafkar.Base_Partion.Training.Dialog.Dialog_Garanti;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 
-/** Job 1–2: trainings tab → training page (its heart → favourites) → course page with its files; buying a locked file. */
+/** Job 1–2: trainings tab → training page (its heart → favourites) → course page with its files (a course's guarantee and support rating asked until answered); buying a locked file. */
 @RunWith(AppTestRunner.class)
 public class TrainingTest {
     private ApiServer server;
@@ -79,14 +83,14 @@ public class TrainingTest {
     }
 
     /** Opens the course page; laying its files out decrypts their links, which needs the hidden key getkt. */
-    static Act_Course_Single_New openCourse(Intent course) {
+    static ActivityController<Act_Course_Single_New> openCourse(Intent course) {
         ActivityController<Act_Course_Single_New> c = Robolectric.buildActivity(Act_Course_Single_New.class, course);
         UnsatisfiedLinkError e = assertThrows(UnsatisfiedLinkError.class, () -> {
             c.setup();
             AppSession.waitUntil(() -> false);
         });
         assertTrue(e.getMessage().contains("getkt"));
-        return c.get();
+        return c;
     }
 
     @Test
@@ -106,7 +110,7 @@ public class TrainingTest {
         Intent course = AppSession.nextStarted(page);
         assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
         assertEquals("c-1", course.getStringExtra("product_uuid"));
-        assertEquals(2, openCourse(course).rvList.getAdapter().getItemCount());
+        assertEquals(2, openCourse(course).get().rvList.getAdapter().getItemCount());
     }
 
     @Test
@@ -116,5 +120,36 @@ public class TrainingTest {
         assertEquals("t-2", training.getStringExtra("product_uuid"));
         Act_Training_Single_Percent page = Robolectric.buildActivity(Act_Training_Single_Percent.class, training).setup().get();
         assertTrue(AppSession.waitUntil(() -> "دوره رایگان ارتباط موثر".contentEquals(page.trainingFragment.tv_title.getText())));
+    }
+
+    /** c-2 (in t-2) asks its guarantee, then on its course page a rating of t-1's support; once answered, neither comes back. */
+    @Test
+    public void guaranteeAndSupportRatingAskUntilAnswered() throws Exception {
+        Intent training = trainingFromTab(1, false);
+        Act_Training_Single page = Robolectric.buildActivity(Act_Training_Single.class, training).setup().get();
+        row(page.trainingFragment.rv_list_course, 0).itemView.findViewById(R.id.cvItem).performClick();
+        Intent asked = AppSession.nextStarted(page);
+        Dialog_Garanti guarantee = AppSession.open(Dialog_Garanti.class, asked);
+        guarantee.tvSubmit.performClick();
+        assertTrue(AppSession.waitUntil(guarantee::isFinishing));
+        shadowOf(page).receiveResult(asked, shadowOf(guarantee).getResultCode(), shadowOf(guarantee).getResultIntent());
+        Intent course = AppSession.nextStarted(page);
+        assertEquals("c-2", course.getStringExtra("product_uuid"));
+
+        ActivityController<Act_Course_Single_New> coursePage = openCourse(course);
+        Intent rateAsked = shadowOf(coursePage.get()).getNextStartedActivity();
+        coursePage.destroy(); // left behind the dialog: its rows would need getkt at every layout
+        Dialog_Support_Class_Rate rate = AppSession.open(Dialog_Support_Class_Rate.class, rateAsked);
+        assertEquals("به پشتیبانی دوره قبل امتیاز دهید", rate.tvText.getText().toString());
+        rate.ratingBar.setRating(4);
+        rate.tvSubmitScore.performClick();
+        assertTrue(AppSession.waitUntil(rate::isFinishing));
+
+        // The training page opened again: its c-2 row goes straight to the course page, which asks nothing.
+        Act_Training_Single again = Robolectric.buildActivity(Act_Training_Single.class, training).setup().get();
+        row(again.trainingFragment.rv_list_course, 0).itemView.findViewById(R.id.cvItem).performClick();
+        Intent direct = AppSession.nextStarted(again);
+        assertEquals(Act_Course_Single_New.class.getName(), direct.getComponent().getClassName());
+        assertNull(shadowOf(openCourse(direct).get()).getNextStartedActivity());
     }
 }
