@@ -96,11 +96,8 @@ public class ChannelTest {
 
     @Test
     public void channelLinkShowsItsPosts() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new LinkIntentProvider(host).link_intent("singlechannel", "ch-1");
-        Intent open = shadowOf(host).getNextStartedActivity();
-        Act_ChannelSingle channel = Robolectric.buildActivity(Act_ChannelSingle.class, open).setup().get();
-        Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
+        Act_ChannelSingle channel = openChannelLink();
+        Frg_ChannelSingle feed = feedOf(channel);
         assertTrue(AppSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 2));
     }
 
@@ -109,7 +106,7 @@ public class ChannelTest {
         Act_List_All_Channel list = Robolectric.buildActivity(Act_List_All_Channel.class, new Intent(app, Act_List_All_Channel.class)).setup().get();
         AppSession.row(list.rvList, 2, 0).findViewById(R.id.clItem).performClick();
         Act_ChannelSingle channel = AppSession.open(Act_ChannelSingle.class, AppSession.nextStarted(list));
-        Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
+        Frg_ChannelSingle feed = feedOf(channel);
         assertTrue(AppSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 5));
         java.util.Set<Integer> types = new java.util.HashSet<>();
         for (int i = 0; i < feed.rvList.getAdapter().getItemCount(); i++)
@@ -130,10 +127,8 @@ public class ChannelTest {
 
     @Test
     public void postCommentsOpenFromTheChannel() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new LinkIntentProvider(host).link_intent("singlechannel", "ch-1");
-        Act_ChannelSingle channel = AppSession.open(Act_ChannelSingle.class, shadowOf(host).getNextStartedActivity());
-        Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
+        Act_ChannelSingle channel = openChannelLink();
+        Frg_ChannelSingle feed = feedOf(channel);
         assertTrue(AppSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 5));
         int text = 0;
         while (feed.rvList.getAdapter().getItemViewType(text) != 1) text++;
@@ -145,10 +140,8 @@ public class ChannelTest {
 
     @Test
     public void aPostsHashtagAndTheHashtagListOpenTheHashtagsPosts() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new LinkIntentProvider(host).link_intent("singlechannel", "ch-1");
-        Act_ChannelSingle channel = AppSession.open(Act_ChannelSingle.class, shadowOf(host).getNextStartedActivity());
-        Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
+        Act_ChannelSingle channel = openChannelLink();
+        Frg_ChannelSingle feed = feedOf(channel);
         assertTrue(AppSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 5));
         int text = 0;
         while (feed.rvList.getAdapter().getItemViewType(text) != 1) text++;
@@ -169,10 +162,8 @@ public class ChannelTest {
 
     @Test
     public void twoFavouritePostsShowInTheChannelsFavourites() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new LinkIntentProvider(host).link_intent("singlechannel", "ch-1");
-        Act_ChannelSingle channel = AppSession.open(Act_ChannelSingle.class, shadowOf(host).getNextStartedActivity());
-        Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
+        Act_ChannelSingle channel = openChannelLink();
+        Frg_ChannelSingle feed = feedOf(channel);
         java.util.Set<String> faved = new java.util.HashSet<>();
         for (int i = 0; i < 2; i++) {
             AppSession.row(feed.rvList, 5, i).findViewById(R.id.ivFav).performClick();
@@ -184,7 +175,7 @@ public class ChannelTest {
 
         channel.ivFav.performClick();
         Act_ChannelSingle favourites = AppSession.open(Act_ChannelSingle.class, AppSession.nextStarted(channel));
-        Frg_ChannelSingle favFeed = (Frg_ChannelSingle) favourites.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
+        Frg_ChannelSingle favFeed = feedOf(favourites);
         AppSession.row(favFeed.rvList, 2, 0);
         java.util.Set<String> shown = new java.util.HashSet<>();
         for (Obj_Message m : ((Adapter_Single_Channel) favFeed.rvList.getAdapter()).getData())
@@ -197,10 +188,21 @@ public class ChannelTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("parvareshafkar://link?type=commentNewView&value=t-1"));
         Intent toSplash = AppSession.nextStarted(Robolectric.buildActivity(Act_Callback_Link.class, link).setup().get());
         Act_ChannelSingle channel = AppSession.open(Act_ChannelSingle.class, AppSession.nextStarted(AppSession.mainFromSplash(toSplash)));
-        Frg_ChannelSingle feed = (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
+        Frg_ChannelSingle feed = feedOf(channel);
         android.view.View row = AppSession.row(feed.rvList, 1, 0);
         assertEquals(1, feed.rvList.getAdapter().getItemCount());
         assertEquals("سوال درباره جلسه اول", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("1403/01/04", ((TextView) row.findViewById(R.id.tvTitleDate)).getText().toString());
+    }
+
+    /** Opens ch-1 the way a channel link does (LinkIntentProvider "singlechannel"). */
+    private static Act_ChannelSingle openChannelLink() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new LinkIntentProvider(host).link_intent("singlechannel", "ch-1");
+        return AppSession.open(Act_ChannelSingle.class, shadowOf(host).getNextStartedActivity());
+    }
+
+    private static Frg_ChannelSingle feedOf(Act_ChannelSingle channel) {
+        return (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
     }
 }
