@@ -1,6 +1,7 @@
 package team.fenix.aln.parvareshafkar.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -29,6 +30,8 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.Dis
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingleList.Act_DiscussSingleList;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessage;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Ok;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
+import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Fragments.Comment.Act_Comments;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_AllDiscuss;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
@@ -37,7 +40,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single
 import androidx.recyclerview.widget.RecyclerView;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
 
-/** Job 8: a training's comments, from its tab and from a link: list and add.
+/** Job 8: a training's comments, from its tab and from a link: list (with a support reply and its voice) and add.
  *  Job 5: a course's discussions (all and mine), one discussion's messages, a vote, a new question; a question with its answer from a link. */
 @RunWith(AppTestRunner.class)
 public class DiscussTest {
@@ -119,8 +122,16 @@ public class DiscussTest {
                 new Intent(app, Act_Training_Single.class).putExtra("product_uuid", "t-1"));
         training.findViewById(R.id.tv_comment).performClick();
         RecyclerView comments = training.commentsFragment.getView().findViewById(R.id.rvList);
-        AppSession.row(comments, 1, 0);
+        android.view.View first = AppSession.row(comments, 1, 0);
         assertEquals(1, comments.getAdapter().getItemCount());
+        // q-1's support reply shows under it, and its "play voice" opens the voice player on the reply's file.
+        TextView reply = first.findViewById(R.id.tv_contentAdmin);
+        assertTrue(reply.isShown());
+        assertEquals("پاسخ صوتی پشتیبان را گوش کنید.", reply.getText().toString());
+        first.findViewById(R.id.tv_Play_voice).performClick();
+        assertEquals(Dialog_Play_Voice.class.getName(), AppSession.nextStarted(training).getComponent().getClassName());
+        ClsSharedPreference pref = new ClsSharedPreference(app);
+        assertEquals(pref.get_file_url() + "m2.mp3", pref.getLinkVoiceComment());
 
         AppSession.waitUntil(() -> true);
         training.findViewById(R.id.tv_add_conversation).performClick();
@@ -138,7 +149,12 @@ public class DiscussTest {
                 .putExtra("type_link", "comment").putExtra("value_link", "t-1")).setup().get();
         Act_Main main = AppSession.open(Act_Main.class, AppSession.nextStarted(splash));
         Act_Comments list = AppSession.open(Act_Comments.class, AppSession.nextStarted(main));
-        AppSession.row(list.rv_comments, 2, 1);
+        android.view.View added = AppSession.row(list.rv_comments, 2, 1);
         assertEquals(2, list.rv_comments.getAdapter().getItemCount());
+        // The new comment has no reply: none of the reply's views show.
+        assertEquals("دوره خیلی خوبی بود", ((TextView) added.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(added.findViewById(R.id.tv_content).isShown());
+        for (int id : new int[]{R.id.llReplay, R.id.tv_contentAdmin, R.id.tv_Play_voice, R.id.tv_play_video, R.id.tv_title_file})
+            assertFalse(added.findViewById(id).isShown());
     }
 }
