@@ -988,6 +988,16 @@ final class Routes {
         return t != null && str(t, "user_uuid").equals(str(r.user, "uuid")) ? t : null;
     }
 
+    private JsonObject newTicket(ApiServer.Req r) {
+        JsonObject t = o("uuid", newId(), "user_uuid", str(r.user, "uuid"), "department", r.s("department"),
+                "title", r.s("title"), "summary", r.s("description"), "image", "", "is_open", 1, "status", 1,
+                "user_rated", false, "supporter_rated_number", 0, "created_at", now(), "created_at_jalali", now(),
+                "product_uuid", r.s("product_uuid"), "title_uuid", r.s("title_uuid"));
+        t.add("user", userView(r.user));
+        s.coll("tickets").add(t);
+        return t;
+    }
+
     private void tickets() {
         s.route("POST v1/client/tickets/get-tickets", auth(r -> {
             JsonArray in = s.where(s.where(s.coll("tickets"), "user_uuid", str(r.user, "uuid")), "department", r.s("department"));
@@ -996,7 +1006,9 @@ final class Routes {
             return ok(o("status", true, "list", out, "message_top", "", "message_top2", "", "pagination", meta(in, r)));
         }));
         s.route("POST v1/client/tickets/get-ticket-details", auth(r -> {
-            JsonObject t = myTicket(r);
+            // Without a ticket_uuid (the technical-support chat) it is the user's ticket in the department, new the first time.
+            JsonArray mine = s.where(s.where(s.coll("tickets"), "user_uuid", str(r.user, "uuid")), "department", r.s("department"));
+            JsonObject t = !r.s("ticket_uuid").isEmpty() ? myTicket(r) : mine.size() > 0 ? mine.get(0).getAsJsonObject() : newTicket(r);
             if (t == null) return err(404, "تیکت یافت نشد");
             JsonArray msgs = s.where(s.coll("ticket_messages"), "ticket_uuid", str(t, "uuid"));
             return ok(o("status", true, "message", "ok", "ticket", ticketView(t),
@@ -1010,12 +1022,7 @@ final class Routes {
             return ok(o("status", open, "message", open ? "ok" : "تیکت بسته شده است"));
         }));
         s.route("POST v1/client/tickets/add-new-ticket", auth(r -> {
-            JsonObject t = o("uuid", newId(), "user_uuid", str(r.user, "uuid"), "department", r.s("department"),
-                    "title", r.s("title"), "summary", r.s("description"), "image", "", "is_open", 1, "status", 1,
-                    "user_rated", false, "supporter_rated_number", 0, "created_at", now(), "created_at_jalali", now(),
-                    "product_uuid", r.s("product_uuid"), "title_uuid", r.s("title_uuid"));
-            t.add("user", userView(r.user));
-            s.coll("tickets").add(t);
+            JsonObject t = newTicket(r);
             s.coll("ticket_messages").add(ticketMessage(r, str(t, "uuid"), r.s("description"), ""));
             return done(201, "تیکت ثبت شد", "ticket_uuid", str(t, "uuid"));
         }));

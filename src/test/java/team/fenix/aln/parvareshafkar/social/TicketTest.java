@@ -1,11 +1,15 @@
 package team.fenix.aln.parvareshafkar.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +68,26 @@ public class TicketTest {
         buttons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cvItem).performClick();
         Act_TicketFani chat = AppSession.open(Act_TicketFani.class, AppSession.nextStarted(main));
         assertEquals("پشتیبانی فنی", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(AppSession.waitUntil(() -> "آیتمی یافت نشد".equals(((TextView) chat.findViewById(R.id.tvNoitem)).getText().toString())));
+
+        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) chat.findViewById(R.id.layoutMain2)).getChildAt(0)).getChildAt(1);
+        EditText text = (EditText) bar.getChildAt(1);
+        View send = bar.getChildAt(5);
+        assertFalse(send.isShown()); // an empty field shows the mic, not send; a tap on send is refused all the same
+        send.performClick();
+        assertEquals("لطفا متن پیام خود را وارد نمایید", ShadowToast.getTextOfLatestToast());
+        RecyclerView rows = chat.findViewById(R.id.rvList);
+        String[] sent = {"برنامه هنگام پخش بسته می شود", "نسخه اندروید من ۱۳ است"};
+        for (int i = 0; i < 2; i++) {
+            text.setText(sent[i]);
+            AppSession.waitUntil(() -> true);
+            send.performClick();
+            int n = i + 1;
+            assertTrue(AppSession.waitUntil(() -> rows.getAdapter().getItemCount() == n));
+        }
+        // the list is reversed: the newest message is row 0, at the bottom
+        assertEquals(sent[0], ((TextView) AppSession.row(rows, 2, 1).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(sent[1], ((TextView) AppSession.row(rows, 2, 0).findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
