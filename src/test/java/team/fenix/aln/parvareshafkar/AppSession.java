@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
@@ -178,6 +179,14 @@ public final class AppSession {
         if (main == null || !Act_Main.class.getName().equals(main.getComponent().getClassName()))
             throw new AssertionError("splash started " + main + ", not Act_Main");
         return main;
+    }
+
+    /** Act_Main's tab fragment of the given type. */
+    public static <T extends Fragment> T fragment(Act_Main main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f))
+                return type.cast(f);
+        throw new AssertionError(type.getSimpleName() + " not created");
     }
 
     /** Starts the activity named by the intent the way the app started it. */

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.Before;
@@ -61,13 +60,6 @@ public class MainScreenTest {
         AppSession.reset(server);
     }
 
-    private static <T extends Fragment> T fragment(Act_Main main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f))
-                return type.cast(f);
-        throw new AssertionError(type.getSimpleName() + " not created");
-    }
-
     @Test
     public void opensOnTrainingsAndChannelTabListsChannels() throws Exception {
         Act_Main main = AppSession.mainFromSplash(new Intent(app, Splash.class));
@@ -75,7 +67,7 @@ public class MainScreenTest {
 
         main.findViewById(R.id.llBgChannel).performClick();
         assertEquals(0, main.viewPager2.getCurrentItem());
-        Frg_Main_Channel channels = fragment(main, Frg_Main_Channel.class);
+        Frg_Main_Channel channels = AppSession.fragment(main, Frg_Main_Channel.class);
         assertTrue(AppSession.waitUntil(() -> channels.rvList.getAdapter() != null
                 && channels.rvList.getAdapter().getItemCount() == 2));
     }
@@ -83,7 +75,7 @@ public class MainScreenTest {
     /** Clicks the home tab's button at the given position and returns what it started. */
     private static Intent clickHomeButton(Act_Main main, int position) throws Exception {
         main.findViewById(R.id.llBgHome).performClick();
-        RecyclerView buttons = fragment(main, Frg_Main_Home.class).rvBtn;
+        RecyclerView buttons = AppSession.fragment(main, Frg_Main_Home.class).rvBtn;
         AppSession.waitUntil(() -> buttons.findViewHolderForAdapterPosition(position) != null);
         buttons.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cvItem).performClick();
         return AppSession.nextStarted(main);
@@ -100,7 +92,7 @@ public class MainScreenTest {
     @Test
     public void subscriptionCardOpensPlansFromServer() throws Exception {
         Act_Main main = AppSession.mainFromSplash(new Intent(app, Splash.class));
-        Frg_Main_Home home = fragment(main, Frg_Main_Home.class);
+        Frg_Main_Home home = AppSession.fragment(main, Frg_Main_Home.class);
         AppSession.waitUntil(() -> "خرید اشتراک".contentEquals(home.tvRevivalShare.getText()));
         home.tvRevivalShare.performClick();
 
@@ -147,7 +139,7 @@ public class MainScreenTest {
     public void homeBannerOpensItsScreen() throws Exception {
         Act_Main main = AppSession.mainFromSplash(new Intent(app, Splash.class));
         main.findViewById(R.id.llBgHome).performClick();
-        Frg_Main_Home home = fragment(main, Frg_Main_Home.class);
+        Frg_Main_Home home = AppSession.fragment(main, Frg_Main_Home.class);
         assertTrue(AppSession.waitUntil(() -> home.iv_banner_top.hasOnClickListeners()));
         home.iv_banner_top.performClick();
         assertEquals(Act_BookDashboard.class.getName(), AppSession.nextStarted(main).getComponent().getClassName());
@@ -156,7 +148,7 @@ public class MainScreenTest {
     @Test
     public void trainingsSliderOpensItsTraining() throws Exception {
         Act_Main main = AppSession.mainFromSplash(new Intent(app, Splash.class));
-        Frg_Main_Train trainings = fragment(main, Frg_Main_Train.class);
+        Frg_Main_Train trainings = AppSession.fragment(main, Frg_Main_Train.class);
         assertTrue(AppSession.waitUntil(() -> trainings.mViewPager.findViewById(R.id.rlClick) != null));
         trainings.mViewPager.findViewById(R.id.rlClick).performClick();
 

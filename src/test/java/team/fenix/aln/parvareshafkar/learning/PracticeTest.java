@@ -18,7 +18,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Calendar;
@@ -72,9 +71,7 @@ public class PracticeTest {
     /** Splash → Act_Main trainings tab → the first training's page (t-1), loaded. */
     static Frg_Training trainingPage(Context context) throws Exception {
         Act_Main main = AppSession.mainFromSplash(context);
-        Frg_Main_Train tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof Frg_Main_Train) tab = (Frg_Main_Train) f;
+        Frg_Main_Train tab = AppSession.fragment(main, Frg_Main_Train.class);
         TrainingTest.row(tab.recyclerTrains, 0).itemView.findViewById(R.id.cl_item).performClick();
         Act_Training_Single page = Robolectric.buildActivity(Act_Training_Single.class, AppSession.nextStarted(main)).setup().get();
         RecyclerView buttons = page.trainingFragment.rvBtn;

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,9 +64,7 @@ public class TrainingTest {
         // What the splash stores when application/config has type 25 on.
         if (percentConfig) new ClsSharedPreference(context).set_Percent_Active(true);
         Act_Main main = Robolectric.buildActivity(Act_Main.class, mainIntent).setup().get();
-        Frg_Main_Train tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof Frg_Main_Train) tab = (Frg_Main_Train) f;
+        Frg_Main_Train tab = AppSession.fragment(main, Frg_Main_Train.class);
         RecyclerView list = tab.recyclerTrains;
         assertTrue(AppSession.waitUntil(() -> list.getAdapter().getItemCount() == 2));
         row(list, position).itemView.findViewById(R.id.cl_item).performClick();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -58,9 +57,7 @@ public class GiftTest {
         AppSession.login(app, server);
         Act_Main main = AppSession.mainFromSplash(app);
         main.findViewById(R.id.llBgHome).performClick();
-        RecyclerView buttons = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof Frg_Main_Home) buttons = ((Frg_Main_Home) f).rvBtn;
+        RecyclerView buttons = AppSession.fragment(main, Frg_Main_Home.class).rvBtn;
         AppSession.holder(buttons, 3).itemView.findViewById(R.id.cvItem).performClick();
         Intent next = AppSession.nextStarted(main);
         assertEquals(Act_Gift_Add.class.getName(), next.getComponent().getClassName());

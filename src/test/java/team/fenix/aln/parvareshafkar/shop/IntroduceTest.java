@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -48,10 +47,7 @@ public class IntroduceTest {
         AppSession.pointAt(app, server);
         AppSession.login(app, server, "9120000002");
         Act_Main main = AppSession.mainFromSplash(app);
-        RecyclerView trainings = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof Frg_Main_Train) trainings = ((Frg_Main_Train) f).recyclerTrains;
-        RecyclerView list = trainings;
+        RecyclerView list = AppSession.fragment(main, Frg_Main_Train.class).recyclerTrains;
         assertTrue(AppSession.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         AppSession.holder(list, 0).itemView.findViewById(R.id.cl_item).performClick();
         Act_Training_Single page = Robolectric.buildActivity(Act_Training_Single.class, AppSession.nextStarted(main)).setup().get();

@@ -50,8 +50,7 @@ public class PostTest {
         AppSession.login(app, server, "9120000002"); // u-2, the seeded supporter of ch-1
         Act_Main main = AppSession.mainFromSplash(app);
         main.findViewById(R.id.llBgHome).performClick();
-        Frg_Main_Home home = (Frg_Main_Home) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Frg_Main_Home).findFirst().get();
+        Frg_Main_Home home = AppSession.fragment(main, Frg_Main_Home.class);
         assertTrue(AppSession.waitUntil(home.cvAddPostChannel::isShown));
         home.cvAddPostChannel.performClick();
         Act_List_All_Channel channels = AppSession.open(Act_List_All_Channel.class, AppSession.nextStarted(main));

@@ -62,8 +62,7 @@ public class TicketTest {
     public void homeSupportButtonOpensTheTechnicalChat() throws Exception {
         Act_Main main = AppSession.mainFromSplash(app);
         main.findViewById(R.id.llBgHome).performClick();
-        RecyclerView buttons = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Frg_Main_Home).map(f -> ((Frg_Main_Home) f).rvBtn).findFirst().get();
+        RecyclerView buttons = AppSession.fragment(main, Frg_Main_Home.class).rvBtn;
         AppSession.waitUntil(() -> buttons.findViewHolderForAdapterPosition(0) != null);
         buttons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cvItem).performClick();
         Act_TicketFani chat = AppSession.open(Act_TicketFani.class, AppSession.nextStarted(main));
@@ -94,8 +93,7 @@ public class TicketTest {
     public void trainingTicketButtonLeadsThroughTheRulesToTheListAndANewTicket() throws Exception {
         AppSession.login(app, server, "9120000002"); // the seeded owner of t-1: the button opens tickets only for owners
         Act_Main main = AppSession.mainFromSplash(app);
-        RecyclerView trainings = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Frg_Main_Train).map(f -> ((Frg_Main_Train) f).recyclerTrains).findFirst().get();
+        RecyclerView trainings = AppSession.fragment(main, Frg_Main_Train.class).recyclerTrains;
         AppSession.row(trainings, 1, 0).findViewById(R.id.cl_item).performClick();
         Act_Training_Single page = AppSession.open(Act_Training_Single.class, AppSession.nextStarted(main));
         RecyclerView buttons = page.trainingFragment.rvBtn;
