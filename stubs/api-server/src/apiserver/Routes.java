@@ -988,6 +988,11 @@ final class Routes {
         return t != null && str(t, "user_uuid").equals(str(r.user, "uuid")) ? t : null;
     }
 
+    /** The user's tickets in the department the request names. */
+    private JsonArray myTickets(ApiServer.Req r) {
+        return s.where(s.where(s.coll("tickets"), "user_uuid", str(r.user, "uuid")), "department", r.s("department"));
+    }
+
     private JsonObject newTicket(ApiServer.Req r) {
         JsonObject t = o("uuid", newId(), "user_uuid", str(r.user, "uuid"), "department", r.s("department"),
                 "title", r.s("title"), "summary", r.s("description"), "image", "", "is_open", 1, "status", 1,
@@ -1000,14 +1005,14 @@ final class Routes {
 
     private void tickets() {
         s.route("POST v1/client/tickets/get-tickets", auth(r -> {
-            JsonArray in = s.where(s.where(s.coll("tickets"), "user_uuid", str(r.user, "uuid")), "department", r.s("department"));
+            JsonArray in = myTickets(r);
             JsonArray out = new JsonArray();
             for (JsonElement e : page(in, r)) out.add(ticketView(e.getAsJsonObject()));
             return ok(o("status", true, "list", out, "message_top", "", "message_top2", "", "pagination", meta(in, r)));
         }));
         s.route("POST v1/client/tickets/get-ticket-details", auth(r -> {
             // Without a ticket_uuid (the technical-support chat) it is the user's ticket in the department, new the first time.
-            JsonArray mine = s.where(s.where(s.coll("tickets"), "user_uuid", str(r.user, "uuid")), "department", r.s("department"));
+            JsonArray mine = myTickets(r);
             JsonObject t = !r.s("ticket_uuid").isEmpty() ? myTicket(r) : mine.size() > 0 ? mine.get(0).getAsJsonObject() : newTicket(r);
             if (t == null) return err(404, "تیکت یافت نشد");
             JsonArray msgs = s.where(s.coll("ticket_messages"), "ticket_uuid", str(t, "uuid"));
