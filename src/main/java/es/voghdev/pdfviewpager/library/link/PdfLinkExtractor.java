@@ -11,6 +11,7 @@ import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -175,7 +176,18 @@ public class PdfLinkExtractor {
                 new File(filePath),
                 ParcelFileDescriptor.MODE_READ_ONLY
         );
-        // The descriptor is handed to the document and is not closed here.
-        pdfDocument = pdfiumCore.newDocument(pfd);
+        // On success the descriptor is handed to the document and is not closed here.
+        boolean opened = false;
+        try {
+            pdfDocument = pdfiumCore.newDocument(pfd);
+            opened = true;
+        } finally {
+            if (!opened) {
+                try {
+                    pfd.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
     }
 }
