@@ -36,7 +36,7 @@ public class Act_Callback_Link extends AppCompatActivity {
 
             String[] StrDt = data.toString().split("\\?");
 
-            String[] Params = StrDt[1].split("&");
+            String[] Params = StrDt.length > 1 ? StrDt[1].split("&") : new String[0];
             for (int i = 0; i < Params.length; i++) {
                 String[] ParamKeyVal = Params[i].split("=");
 

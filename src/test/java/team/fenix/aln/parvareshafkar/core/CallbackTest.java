@@ -57,6 +57,15 @@ public class CallbackTest {
     }
 
     @Test
+    public void appLinkWithoutQueryOpensSplashWithoutLink() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("parvareshafkar://link"));
+        Intent splash = next(Robolectric.buildActivity(Act_Callback_Link.class, link).setup().get());
+
+        assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
+        assertNull(splash.getStringExtra("type_link"));
+    }
+
+    @Test
     public void paymentReturnWithoutAppKeyChangesNothing() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         new ClsSharedPreference(app).setWallet("1000");
