@@ -480,7 +480,7 @@ public class Act_Setting extends AppCompatActivity {
         if (path.exists()) {
             File[] files = path.listFiles();
 
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 if (files[i].isDirectory()) {
                     deleteDirectory(files[i]);
                 } else {
@@ -503,24 +503,29 @@ public class Act_Setting extends AppCompatActivity {
         File backupDBPath = new File(Global.getProviderFindFile(contInst).getPathEnviroment(contInst).getAbsolutePath() + File.separator + ".parvareshafkar/" + backupFilePrefix + sharedPreference.get_uuid());
 
         if (Global.checkEnvoirmentHide(contInst)) {
-            fis = new FileInputStream(currentDBPath);
-            fos = new FileOutputStream(backupDBPath);
-            String key = "pass_parvaresh";
-            SecretKeySpec secretKey;
-            secretKey = new SecretKeySpec(Arrays.copyOf(key.getBytes(), 16), "AES");
-            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
-            cipher.init(Cipher.ENCRYPT_MODE, secretKey);
-            // the IV is stored in front of the encrypted database
-            fos.write(cipher.getIV());
-            CipherOutputStream cos = new CipherOutputStream(fos, cipher);
-            int b;
-            byte[] d = new byte[1024];
-            while ((b = fis.read(d)) != -1) {
-                cos.write(d, 0, b);
+            try {
+                fis = new FileInputStream(currentDBPath);
+                fos = new FileOutputStream(backupDBPath);
+                String key = "pass_parvaresh";
+                SecretKeySpec secretKey;
+                secretKey = new SecretKeySpec(Arrays.copyOf(key.getBytes(), 16), "AES");
+                Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
+                cipher.init(Cipher.ENCRYPT_MODE, secretKey);
+                // the IV is stored in front of the encrypted database
+                fos.write(cipher.getIV());
+                CipherOutputStream cos = new CipherOutputStream(fos, cipher);
+                int b;
+                byte[] d = new byte[1024];
+                while ((b = fis.read(d)) != -1) {
+                    cos.write(d, 0, b);
+                }
+                cos.flush();
+                cos.close();
+                fis.close();
+            } finally {
+                if (fis != null) fis.close();
+                if (fos != null) fos.close();
             }
-            cos.flush();
-            cos.close();
-            fis.close();
 
             Toast.makeText(getApplicationContext(), "پشتیبانی از داده ها با موفقیت انجام شد", Toast.LENGTH_SHORT).show();
             PersianCalendar persianCalendar = new PersianCalendar();
@@ -534,6 +539,8 @@ public class Act_Setting extends AppCompatActivity {
             cl_date.setVisibility(View.VISIBLE);
             tv_time.setText("" + sharedPreference.get_timebackup());
             tv_date.setText("" + sharedPreference.get_datebackup());
+        } else {
+            throw new IOException("storage not available");
         }
 
 
