@@ -72,6 +72,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -116,6 +117,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
     public Handler handler = new Handler();
     public long resumePosition = 0;
     private HttpProxyCacheServer proxy;
+    private PhoneStateListener phoneStateListener;
     public DefaultBandwidthMeter bandwidthMeter ;
     public TrackSelector trackSelector ;
     public ExoTrackSelection.Factory trackSelectionFactory ;
@@ -128,7 +130,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
     private ImageView mFullScreenIcon;
     private Cipher mCipher;
     private ClsSharedPreference sharedPreference;
-    private List<Integer>     arrayTime    = new ArrayList<>();
+    private List<Integer>     arrayTime    = Collections.synchronizedList(new ArrayList<>());
     public  int     completeCount=0  , time_video = 0 ;
     private Dialog_Custom Dialog_CustomeInst;
     private String time_file ,  times;
@@ -472,7 +474,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
         img_train = intent_rec.getStringExtra("train_img");
 
         try {
-            PhoneStateListener phoneStateListener = new PhoneStateListener() {
+            phoneStateListener = new PhoneStateListener() {
                 @Override
                 public void onCallStateChanged(int state, String incomingNumber) {
                     if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -543,11 +545,16 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
             } else {
                 finish();
                 Toast.makeText(contInst, "خطا در محتوای فایل", Toast.LENGTH_SHORT).show();
+                return;
             }
         } else if (type == 2) {
             File file = Global.getProviderFindFile(contInst).getFileByType(file_name, -1);
             if (file != null)
                 mediaSource = buildMediaSource(Uri.fromFile(file));
+            else {
+                finish();
+                return;
+            }
             player = ExoPlayerFactory.newSimpleInstance(contInst, trackSelector, new DefaultLoadControl());
             videoplay.setPlayer(player);
             videoplay.setControllerHideOnTouch(true);
@@ -564,6 +571,9 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
                 if (sharedPreference.get_auto_play())
                     selectById();
                 playVideoWithDecrypteOffline(f);
+            } else {
+                finish();
+                return;
             }
 
 
@@ -631,7 +641,7 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
         if (pause_video) {
 
             handler.removeCallbacksAndMessages(null);
-            if (type != 1) {
+            if (type != 1 && type != 2) {
                 if (file != null && file.exists()) {
                     if (sharedPreference.get_auto_play())
                         selectById();
@@ -653,6 +663,9 @@ public class Act_VideoPlayer extends AppCompatActivity implements Player.EventLi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (telephonyManager != null && phoneStateListener != null)
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         savePosition();
         try {
             player.stop();

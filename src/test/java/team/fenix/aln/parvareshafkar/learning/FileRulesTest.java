@@ -60,6 +60,14 @@ public class FileRulesTest {
         assertTrue(player.player.getPlayWhenReady());
     }
 
+    /** An offline video whose file is not on the device closes the player instead of crashing it. */
+    @Test
+    public void offlineVideoMissingOnTheDeviceClosesThePlayer() {
+        Intent intent = new Intent(context, Act_VideoPlayer.class).putExtra("file_name", "missing.mp4").putExtra("id_file", "f-1");
+        Act_VideoPlayer player = Robolectric.buildActivity(Act_VideoPlayer.class, intent).setup().get();
+        assertTrue(player.isFinishing());
+    }
+
     private static Obj_Data file(String price) {
         Obj_Data d = new Obj_Data();
         d.setPrice(price);
