@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -149,6 +150,14 @@ public class Act_List_Post extends AppCompatActivity {
     public void initiFragments() {
         // Fragment order sets page indexes, so homeFragment must stay first and categoryFragment
         // second to match setCurrentItem(0) and setCurrentItem(1).
+        // After recreation the pager shows the restored fragments, so use those instances.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof Frg_Home) {
+                homeFragment = (Frg_Home) restored;
+            } else if (restored instanceof Frg_Category) {
+                categoryFragment = (Frg_Category) restored;
+            }
+        }
         Item_ViewPager_File pagerAdapter = new Item_ViewPager_File(getSupportFragmentManager());
         pagerAdapter.addFragments(homeFragment);
         homeFragment.setUuid(channelUuid);
