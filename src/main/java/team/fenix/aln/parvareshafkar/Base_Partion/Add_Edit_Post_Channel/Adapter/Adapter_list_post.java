@@ -128,8 +128,8 @@ public class Adapter_list_post extends RecyclerView.Adapter<Adapter_list_post.It
 
 
         /**
-         * A failed bind is only printed, leaving the fields null so that onBindViewHolder then
-         * throws.
+         * A failed bind is printed and rethrown, so the error surfaces here instead of as a null
+         * field in onBindViewHolder.
          */
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -137,6 +137,7 @@ public class Adapter_list_post extends RecyclerView.Adapter<Adapter_list_post.It
                 ButterKnife.bind(this, itemView);
             } catch (Exception ei) {
                 ei.printStackTrace();
+                throw new IllegalStateException("Binding views of item_post_admin failed", ei);
             }
 
         }
