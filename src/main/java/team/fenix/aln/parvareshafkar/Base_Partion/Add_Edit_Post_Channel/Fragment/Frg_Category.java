@@ -163,6 +163,7 @@ public class Frg_Category extends Fragment implements PostListView, Unauthorized
         postListPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
                 uuid, postType, 1, 0);
 
+        rvList.clearOnScrollListeners();
         // The current_page argument of onLoadMore is not used; the fragment's own current_paging
         // decides which page to ask for.
         rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
