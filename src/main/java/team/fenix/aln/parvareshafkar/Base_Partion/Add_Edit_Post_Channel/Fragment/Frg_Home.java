@@ -97,6 +97,7 @@ public class Frg_Home extends Fragment implements PostListView, UnauthorizedView
     private List<Obj_Message> listinfo;
     private Adapter_list_post adapter;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     public String uuid;
     /**
@@ -158,7 +159,9 @@ public class Frg_Home extends Fragment implements PostListView, UnauthorizedView
         postListPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
                 uuid, 0, 1, 0);
 
-        rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+        if (scrollListener != null)
+            rvList.removeOnScrollListener(scrollListener);
+        scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
                 // Example with perPage 20: a full first page of 20 sets the flag, so this scroll
@@ -170,7 +173,8 @@ public class Frg_Home extends Fragment implements PostListView, UnauthorizedView
                             uuid, 0, current_paging, 0);
 
             }
-        });
+        };
+        rvList.addOnScrollListener(scrollListener);
     }
 
     @Override
