@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -294,14 +295,17 @@ private SendPostPresenter sendPostPresenter;
             }
         }
 
-        // Only a playing player is stopped here; the player is not released on this path.
+        // Only a playing player is stopped here; the player is then released and the ticker removed.
         if (mPlayer!=null)
         {
             if (mPlayer.isPlaying())
             {
                 mPlayer.stop();
             }
+            mPlayer.release();
+            mPlayer = null;
         }
+        durationHandler.removeCallbacks(updateSeekBarTime);
 
         super.onDestroy();
     }
@@ -362,6 +366,20 @@ private SendPostPresenter sendPostPresenter;
         }
     }
 
+    private long getSizeFromUri(Uri uri) {
+        Cursor cursor = null;
+        try {
+            cursor = getContentResolver().query(uri, new String[]{OpenableColumns.SIZE}, null, null, null);
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0))
+                return cursor.getLong(0);
+            return 0;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cancelled or failed picks are dropped before data is read, so each case below may rely
@@ -412,12 +430,14 @@ private SendPostPresenter sendPostPresenter;
                     break;
                 }
                 // Concatenating with "" turns a null path into the text "null", whose File length
-                // is 0, so such a pick passes the size limit.
+                // is 0, so the size is then read from the content resolver.
                 String filePath = "" + FileUtils.getPath(contInst, uri);
                 File file = new File(filePath);
 
-                sizeFile = file.length();
                 long length = file.length();
+                if (length == 0)
+                    length = getSizeFromUri(uri);
+                sizeFile = length;
                 // Only MP3 is accepted for audio and only MP4 for video, each capped by its own
                 // byte limit from preferences.
                 if (postType.equals("audio")) {
@@ -455,6 +475,7 @@ private SendPostPresenter sendPostPresenter;
                 }
 
                 this.uriFile = dataList;
+                uploadingCover = false;
                 sendPostPresenter.uploadFile(sharedPreference.get_api_token(), sharedPreference.get_uuid(),uriFile,"video","message",0);
 
                 break;
@@ -474,6 +495,7 @@ private SendPostPresenter sendPostPresenter;
                         break;
                     }
                 }
+                uploadingCover = postType.equals("video");
                 sendPostPresenter.uploadFile(sharedPreference.get_api_token(), sharedPreference.get_uuid(),uriFile,"video","message",0);
 
                 break;
@@ -481,6 +503,7 @@ private SendPostPresenter sendPostPresenter;
     }
 
     private static final int UPLOAD_PICTURE_INFO = 7;
+    private boolean uploadingCover = false;
     private Handler durationHandler = new Handler();
     private boolean play_file_status_static = false;
 
@@ -506,9 +529,11 @@ private SendPostPresenter sendPostPresenter;
      * keeps the CPU running while audio plays with the screen off.
      */
     private void initPlayFile() {
+        playerPrepared = false;
         try {
             mPlayer.setDataSource(contInst, uriFile);
             mPlayer.prepare();
+            playerPrepared = true;
             mPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
             waveView.setOnProgressListener(new OnProgressListener() {
                 @Override
@@ -540,6 +565,7 @@ private SendPostPresenter sendPostPresenter;
     }
 
     private long timeElapsed = 0, finalTime = 0;
+    private boolean playerPrepared = false;
 
     /**
      * Prepares the player off the main thread, then restores the play button and starts playback
@@ -559,9 +585,14 @@ private SendPostPresenter sendPostPresenter;
             rl_paly.setClickable(true);
             AVLoading_play.setVisibility(View.GONE);
             tv_play.setVisibility(View.VISIBLE);
+            if (!playerPrepared) {
+                mPlayer.release();
+                mPlayer = null;
+                return;
+            }
 
-            // On completion the player is released and nulled, the ticker removed, and the screen
-            // closed.
+            // On completion the player is released and nulled, the ticker removed, and the wave
+            // reset.
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
@@ -577,7 +608,7 @@ private SendPostPresenter sendPostPresenter;
                     }
                     if (durationHandler != null)
                         durationHandler.removeCallbacks(updateSeekBarTime);
-                    finish();
+                    waveView.setProgress(0);
                 }
             });
 
@@ -1042,7 +1073,10 @@ private SendPostPresenter sendPostPresenter;
 
     @Override
     public void Upload_Message(Ser_Upload_File file) {
-        filePath = file.getFile_uuid();
+        if (uploadingCover)
+            imagePath = file.getFile_uuid();
+        else
+            filePath = file.getFile_uuid();
     }
 
     @Override
@@ -1202,8 +1236,8 @@ private SendPostPresenter sendPostPresenter;
     }
 
     /**
-     * Resets the audio preview to its empty state and clears filePath. The player is released only
-     * if it is playing; a paused player stays alive.
+     * Resets the audio preview to its empty state and clears filePath. The player is stopped if it
+     * is playing and then released.
      */
     public void stopmusic() {
         timeElapsed = 0;
@@ -1221,10 +1255,10 @@ private SendPostPresenter sendPostPresenter;
             if (mPlayer.isPlaying()) {
 
                 mPlayer.stop();
-                mPlayer.release();
-                mPlayer = null;
-                durationHandler.removeCallbacks(updateSeekBarTime);
             }
+            mPlayer.release();
+            mPlayer = null;
+            durationHandler.removeCallbacks(updateSeekBarTime);
         }
         // Stops a prepare still running so it cannot start playback after the reset.
         if (playerTask != null)
