@@ -71,6 +71,7 @@ public class Act_Show_Post extends AppCompatActivity implements ShowPostView, Un
     private ShowPostPresenter presenter;
     private String id_post;
     private Obj_SinglePost post;
+    private boolean loggedOut;
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -123,7 +124,7 @@ public class Act_Show_Post extends AppCompatActivity implements ShowPostView, Un
     public void tv_edit(View view) {
         Intent intent = new Intent(this, Act_Edit_post.class);
         intent.putExtra("id_post", id_post);
-        intent.putExtra("type_post", getIntent().getStringExtra("type_post"));
+        intent.putExtra("type_post", post != null ? post.getType() : getIntent().getStringExtra("type_post"));
         startActivity(intent);
     }
 
@@ -171,6 +172,9 @@ public class Act_Show_Post extends AppCompatActivity implements ShowPostView, Un
     }
 
     private void logout() {
+        if (loggedOut)
+            return;
+        loggedOut = true;
         sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
