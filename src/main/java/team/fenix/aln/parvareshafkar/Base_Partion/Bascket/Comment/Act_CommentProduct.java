@@ -88,6 +88,7 @@ public class Act_CommentProduct extends BaseActivity implements CommentsView,Una
     private int position;
     private String product_uuid;
     private CommentsPresenter commentsPresenter;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -171,16 +172,18 @@ public class Act_CommentProduct extends BaseActivity implements CommentsView,Una
                     product_uuid,
                     1,
                     0);
-            // A new scroll listener is added on every successful call, including each retry, so
-            // several onLoadMore callbacks can fire per scroll.
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            // The previous scroll listener is replaced on every successful call, including each
+            // retry, so one onLoadMore callback fires per scroll.
+            if (scrollListener != null)
+                rvList.removeOnScrollListener(scrollListener);
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     // The counter goes up even when no request is sent.
                     current_paging++;
                     if (mHaveMoreDataToLoad) {
-                        // The page counter is not passed in this call, so each load-more sends the
-                        // same arguments as the first load.
+                        // The page counter is passed in this call, so each load-more asks for the
+                        // next page.
                         commentsPresenter.Get_comments_list(
                                 sharedPreference.get_uuid(),
                                 sharedPreference.get_api_token(),
@@ -190,11 +193,12 @@ public class Act_CommentProduct extends BaseActivity implements CommentsView,Una
                                 1,
                                 0,
                                 product_uuid,
-                                1,
+                                current_paging,
                                 0);
                     }
                 }
-            });
+            };
+            rvList.addOnScrollListener(scrollListener);
         }else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
@@ -377,5 +381,11 @@ public class Act_CommentProduct extends BaseActivity implements CommentsView,Una
     public void iv_back() {
         finish();
         overridePendingTransition(R.anim.anim_scale_in,R.anim.anim_scale_out);
+    }
+
+    @Override
+    protected void onDestroy() {
+        commentsPresenter.onDestroy();
+        super.onDestroy();
     }
 }
