@@ -59,10 +59,11 @@ public class CompeleteInfoPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
-                    // This subscription is not added to the disposable, so onDestroy() does not
-                    // cancel it.
+                    // This subscription is added to the disposable, so onDestroy() cancels it.
                     @Override
                     public void onSubscribe(Disposable d) {
+
+                            disposable.add(d);
 
                     }
 
@@ -160,7 +161,7 @@ public class CompeleteInfoPresenter {
 
     /**
      * Logout reports through UnauthorizedView's own wait and result callbacks. Only 201 counts as
-     * success, and 401 calls SetLogOut.
+     * success.
      */
     public void Logout(String version, String mac_address, String Id, String token, int offset) {
 
@@ -187,7 +188,7 @@ public class CompeleteInfoPresenter {
                     }
                     else if (response.code()==401)
                     {
-                        unauthorizedView.SetLogOut();
+                        unauthorizedView.onServerFailure_logout(response.body());
                     }
                     else
                     {
