@@ -59,7 +59,8 @@ public class Adapter_SendType extends RecyclerView.Adapter<Adapter_SendType.Item
         // can't be cleared by tapping.
         holder.itemView.setOnClickListener(view -> onRadioClick(holder, view));
         // This runs before the new listener is set, so the listener from the holder's earlier
-        // binding may fire and update state for the old index.
+        // binding is cleared first and can't update state for the old index.
+        holder.rb_check.setOnCheckedChangeListener(null);
         holder.rb_check.setChecked(listinfo.get(position).isChecked());
         holder.rb_check.setTag(new Integer(position));
 
