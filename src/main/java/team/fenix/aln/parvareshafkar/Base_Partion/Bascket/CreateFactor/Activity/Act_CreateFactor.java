@@ -172,8 +172,8 @@ public class Act_CreateFactor extends AppCompatActivity implements CreateFactorV
 
     }
     /**
-     * Restarts loading from page 1. This runs on first open and on each retry, and each call adds
-     * another scroll listener to the list.
+     * Restarts loading from page 1. This runs on first open and on each retry, and each call
+     * replaces the scroll listener on the list.
      */
     private void initialList() {
         if (Global.NetworkConnection(contInst)) {
@@ -185,6 +185,7 @@ public class Act_CreateFactor extends AppCompatActivity implements CreateFactorV
                 adapter_factor_list.notifyDataSetChanged();
             }
             createFactorPresenter.getInfo(clsSharedPreference.get_api_token(), clsSharedPreference.get_uuid(), order_uuid, 1);
+            rv_list_factor.clearOnScrollListeners();
             rv_list_factor.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -287,19 +288,19 @@ public class Act_CreateFactor extends AppCompatActivity implements CreateFactorV
         // is non-zero, otherwise the list price, times the count. For example, 2 × 15000 plus 1 ×
         // 30000 gives 60000. Integer.valueOf throws on a non-numeric price, and the int sum can
         // overflow on very large totals.
+        listinfo.addAll(info.getData().getBaskets());
         int price = 0;
-        for (int i = 0; i < info.getData().getBaskets().size(); i++) {
+        for (int i = 0; i < listinfo.size(); i++) {
             int pis;
-            if (info.getData().getBaskets().get(i).getShopProduct().getDiscountPercent()!=0){
-                pis= Integer.valueOf(info.getData().getBaskets().get(i).getShopProduct().getDiscountPrice());
+            if (listinfo.get(i).getShopProduct().getDiscountPercent()!=0){
+                pis= Integer.valueOf(listinfo.get(i).getShopProduct().getDiscountPrice());
             }else {
-                pis= Integer.valueOf(info.getData().getBaskets().get(i).getShopProduct().getPrice());
+                pis= Integer.valueOf(listinfo.get(i).getShopProduct().getPrice());
             }
-            price = price + (pis* info.getData().getBaskets().get(i).getCount());
+            price = price + (pis* listinfo.get(i).getCount());
         }
         tv_total_price.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(String.valueOf(price))));
 
-        listinfo.addAll(info.getData().getBaskets());
         adapter_factor_list.setData(listinfo);
         if (listinfo.size()==0){
             tvNotItem.setVisibility(View.VISIBLE);
@@ -478,6 +479,7 @@ public class Act_CreateFactor extends AppCompatActivity implements CreateFactorV
     @OnClick(R.id.tv_submit_code)
     public void tv_submit_code() {
 
+        isOnNextClicked = false;
         if (Global.NetworkConnection(contInst)) {
             if(et_offcode.getText().toString().length()!=0)
             {createFactorPresenter.get_code(clsSharedPreference.get_api_token(),clsSharedPreference.get_uuid(),et_offcode.getText().toString(),order_uuid,0);}
@@ -533,10 +535,10 @@ public class Act_CreateFactor extends AppCompatActivity implements CreateFactorV
      */
     @Override
     public void showWait() {
-        nestedScrollView.setVisibility(View.GONE);
         rlNoWifi.setVisibility(View.GONE);
         rlRetry.setVisibility(View.GONE);
         if (current_paging==1) {
+            nestedScrollView.setVisibility(View.GONE);
             rlLoading.setVisibility(View.VISIBLE);
             pv_loadingbt.setVisibility(View.GONE);
         }else {
