@@ -46,8 +46,8 @@ public class CreateFactorPresenter {
     }
 
     /**
-     * Status 201 counts as success and 401 forces a logout; any other status, including 200, goes
-     * to onServerFailure_logout.
+     * Status 201 counts as success; any other status, including 200, goes to
+     * onServerFailure_logout.
      */
     public void Logout(String Token, String Udid, String Passwoed, String DeviceId, int devtype) {
         unauthorizedView.showWait_logout();
@@ -71,7 +71,7 @@ public class CreateFactorPresenter {
 
                 } else if (value.code() == 401) {
 
-                    unauthorizedView.SetLogOut();
+                    unauthorizedView.onServerFailure_logout(value.body());
 
                 } else {
                     // For status codes outside 200–299, Retrofit's body() is null, so this
@@ -246,7 +246,7 @@ public class CreateFactorPresenter {
             @Override
             public void onNext(Response<Ser_Submit_Payment> value) {
 
-                createFactorView.showWaitCheckOrder();
+                createFactorView.removeWaitCheckOrder();
 
                 // Statuses 201 and 200 lead to different callbacks (Go_Payment_code versus
                 // Go_Payment), and a 400 has its own on400 path before the generic failure.
@@ -271,7 +271,7 @@ public class CreateFactorPresenter {
 
             @Override
             public void onError(Throwable e) {
-                createFactorView.showWaitCheckOrder();
+                createFactorView.removeWaitCheckOrder();
                 createFactorView.onFailurecode(e.getMessage());
             }
 
