@@ -176,6 +176,7 @@ public class Act_List_Buy_Packet extends BaseActivity implements Act_List_Buy_Pa
     @Override
     public void Get_CheckPacket_Response(Ser_Check_BascketList response) {
         checkListError = false;
+        int rejected = 0;
         for (int i =0;i<response.getData().size();i++){
             if(response.getData().get(i).getStatus() == 0){
                 // The rejected row stays in listinfo with status 0, so it remains on screen and
@@ -187,9 +188,9 @@ public class Act_List_Buy_Packet extends BaseActivity implements Act_List_Buy_Pa
                 // shrink.
                 dbAdapter.DELETE_BYPRODUCT_UUID_BASCKETLIST(listinfo.get(i).getItem_uuid());
                 dbAdapter.close();
-                // The stored count is the list size minus the rejected row's count minus 1; for
-                // example, 3 rows with a rejected count of 2 store 0.
-                sharedPreference.setcount_paket(listinfo.size() - listinfo.get(i).getCount() - 1);
+                // The stored count is the list size minus the number of rows rejected so far; for
+                // example, 3 rows with one rejected row store 2.
+                sharedPreference.setcount_paket(listinfo.size() - ++rejected);
                 checkListError = true;
             }
         }
@@ -360,6 +361,7 @@ public class Act_List_Buy_Packet extends BaseActivity implements Act_List_Buy_Pa
         // listinfo always point at the same rows.
         listinfo = new ArrayList<>();
         listinfo.addAll(dbAdapter.SELECT_ITEM_BASCKETLIST());
+        dbAdapter.close();
         adapter.setData(listinfo);
         if(adapter.getData().size() == 0){
             tvNotItem.setVisibility(View.VISIBLE);
@@ -381,6 +383,14 @@ public class Act_List_Buy_Packet extends BaseActivity implements Act_List_Buy_Pa
     public void  tv_add_bascket(){
         // The pay button runs the server check first; checkout only opens from the reply.
         checkList();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (tvNotItem != null && tvNotItem == findViewById(R.id.tvNoitem)) tvNotItem = null;
+        if (ll_tv_pay != null && ll_tv_pay == findViewById(R.id.ll_tv_pay)) ll_tv_pay = null;
+        act_list_buy_packetPresenter.onDestroy();
+        super.onDestroy();
     }
 
 }
