@@ -44,10 +44,11 @@ public class Act_List_Buy_PacketPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Check_BascketList>>() {
-                    // This subscription is never added to the disposable, so onDestroy does not
-                    // cancel it and callbacks can still reach the view later.
+                    // This subscription is added to the disposable, so onDestroy cancels it and
+                    // callbacks no longer reach the view afterwards.
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable.add(d);
 
                     }
 
@@ -98,12 +99,11 @@ public class Act_List_Buy_PacketPresenter {
                     @Override
                     public void onNext(Response<Ser_Status_Change> Response) {
                         unauthorizedView.removeWait_logout();
-                        // Logout success is 201, unlike the 200 used for the packet check. A 401
-                        // also leads to SetLogOut.
+                        // Logout success is 201, unlike the 200 used for the packet check.
                         if (Response.code() == 201) {
                             unauthorizedView.Responce_logout(Response.body());
                         } else if (Response.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(Response.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(Response.body());
                         }
