@@ -92,6 +92,36 @@ public class BasketTest {
     }
 
     @Test
+    public void deleteTappedTwiceBeforeTheListRedrawsRemovesOneRow() {
+        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication());
+        db.open();
+        for (String id : new String[]{"p1", "p2"}) {
+            Obj_BascketList_Offline row = new Obj_BascketList_Offline();
+            row.setUuid(id);
+            row.setItem_uuid(id + "[]");
+            row.setTitle("کتاب");
+            row.setPrice("1000");
+            row.setCount(1);
+            row.setAttributes("[]");
+            db.INSERT_To_BascketList(row);
+        }
+        db.close();
+
+        Act_List_Buy_Packet activity = Robolectric.buildActivity(Act_List_Buy_Packet.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rvList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        View delete = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete);
+        delete.performClick();
+        delete.performClick();
+
+        db.open();
+        assertEquals(1, db.SELECT_ITEM_BASCKETLIST().size());
+        db.close();
+        assertEquals(View.GONE, Act_List_Buy_Packet.tvNotItem.getVisibility());
+    }
+
+    @Test
     public void ordersListSaysWhenThereAreNone() throws Exception {
         AppSession.login(RuntimeEnvironment.getApplication(), server, "9120000002");
         Act_OrderList orders = Robolectric.buildActivity(Act_OrderList.class).setup().get();

@@ -73,6 +73,8 @@ public class Adapter_Basket_list1 extends RecyclerView.Adapter<Adapter_Basket_li
     }
 
     private void delete(int position) {
+        if (position == RecyclerView.NO_POSITION)
+            return;
         DbAdapter dbAdapter = new DbAdapter(continst);
         dbAdapter.open();
         dbAdapter.DELETE_BYPRODUCT_UUID_BASCKETLIST(listinfo.get(position).getItem_uuid());
