@@ -177,8 +177,8 @@ public class Act_OrderList extends BaseActivity implements OrderListView, Unauth
     }
 
     /**
-     * Resets paging and state and asks for page 1. Each call adds one more scroll listener, so
-     * after a retry or reload several listeners can fire per scroll.
+     * Resets paging and state and asks for page 1. Each call replaces the previous scroll
+     * listener, so only one listener fires per scroll.
      */
     public void initiList() {
         if (Global.NetworkConnection(contInst)) {
@@ -194,6 +194,7 @@ public class Act_OrderList extends BaseActivity implements OrderListView, Unauth
 
             orderListPresenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -289,5 +290,11 @@ public class Act_OrderList extends BaseActivity implements OrderListView, Unauth
                 if (!isFinishing())
                     finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        orderListPresenter.onDestroy();
+        super.onDestroy();
     }
 }
