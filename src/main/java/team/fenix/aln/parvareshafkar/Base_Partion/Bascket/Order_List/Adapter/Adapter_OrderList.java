@@ -102,6 +102,7 @@ public class Adapter_OrderList extends RecyclerView.Adapter<Adapter_OrderList.It
                 break;
             case 2:
                 holder.tv_status_my_order_item.setText("در حال ارسال");
+                holder.v_side_status_my_order.setBackground(continst.getResources().getDrawable(R.drawable.bg_btn_green_order));
                 break;
         }
 
