@@ -17,7 +17,7 @@ import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
 
 /**
  * Runs the order list and logout requests on the io scheduler and passes results to the views on
- * the main thread. A 401 from either request leads to SetLogOut.
+ * the main thread. A 401 from the order list request leads to SetLogOut.
  */
 public class OrderListPresenter {
 
@@ -32,8 +32,8 @@ public class OrderListPresenter {
         this.orderListView = orderListView;
         this.unauthorizedView = unauthorizedView;
         this.context=context;
-        // Collects every subscription, but nothing shown here disposes of them, so responses can
-        // arrive after the activity is gone.
+        // Collects every subscription; onDestroy clears them so responses do not arrive after
+        // the activity is gone.
         this.disposable = new CompositeDisposable();
     }
 
@@ -59,9 +59,7 @@ public class OrderListPresenter {
                             unauthorizedView.Responce_logout(value.body());
 
                         }else if(value.code()==401){
-                            // A 401 here calls SetLogOut, which sends a new logout request, so
-                            // repeated 401s can chain further logout calls.
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(value.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(value.body());
                         }
@@ -125,5 +123,9 @@ public class OrderListPresenter {
 
                     }
                 });
+    }
+
+    public void onDestroy() {
+        disposable.clear();
     }
 }
