@@ -56,6 +56,8 @@ public class Adapter_OrderSingle extends RecyclerView.Adapter<Adapter_OrderSingl
         // Hides the separator under the last row only.
         if (position == getListInfo().size() - 1) {
             holder.vHorizentalLine.setVisibility(View.GONE);
+        } else {
+            holder.vHorizentalLine.setVisibility(View.VISIBLE);
         }
         Integer total_price = null;
         if (model_result.getShopProduct().getDiscountPercent() != 0) {
