@@ -95,15 +95,18 @@ public class Act_List_All_blog extends AppCompatActivity implements BlogView, Un
     }
 
     /**
-     * Resets paging and asks for page 1. Each call adds another scroll listener, so a retry leaves
-     * older listeners also bumping current_paging.
+     * Resets paging, empties the list and asks for page 1. Each call replaces the scroll listener,
+     * so only one listener bumps current_paging.
      */
     private void initi_list() {
         if (Global.NetworkConnection(continst)) {
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            listinfo.clear();
+            adapter.notifyDataSetChanged();
             _blogPresenter.Get_List(current_paging, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
 
                 @Override
@@ -224,8 +227,7 @@ public class Act_List_All_blog extends AppCompatActivity implements BlogView, Un
 
     @Override
     public void Response(Ser_blog ser) {
-        // Pages append to one list; initi_list does not clear it, so a retry adds page 1 again
-        // after what is already there.
+        // Pages append to one list; initi_list clears it, so a retry starts again from page 1.
         listinfo.addAll(ser.getData());
         adapter.setData(listinfo);
         if (listinfo.size() == 0) {
