@@ -162,6 +162,7 @@ public class Act_FavBlog extends AppCompatActivity implements FavoriteBlogView, 
 
             // onLoadMore counts pages in current_paging but requests the page number the scroll
             // listener supplies. It only sends the request while the previous page was full.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
