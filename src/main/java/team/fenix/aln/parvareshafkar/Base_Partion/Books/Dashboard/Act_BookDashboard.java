@@ -309,6 +309,9 @@ public class Act_BookDashboard extends BaseActivity implements Act_BookDashboard
                 if (listSlider == null || listSlider.size() == 0) {
                     return false;
                 }
+                if (handler != null) {
+                    handler.removeCallbacks(animateViewPager);
+                }
                 stopSliding = false;
                 // Replaces handler and runnable, so the callback removed on ACTION_MOVE refers to
                 // whatever handler was current at that time.
@@ -416,8 +419,8 @@ public class Act_BookDashboard extends BaseActivity implements Act_BookDashboard
         initi();
         create_adapter();
 
-        tv_trains.setText("جدیدترین کتاب‌ها");
-        tv_trains2.setText("پرطرفدارترین کتاب‌ها");
+        tv_trains.setText("پرطرفدارترین کتاب‌ها");
+        tv_trains2.setText("جدیدترین کتاب‌ها");
 
         edtSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         edtSearch.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -459,6 +462,14 @@ public class Act_BookDashboard extends BaseActivity implements Act_BookDashboard
     @Override
     public void onServerFailure(SerBookHome main) {
         Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
+        super.onDestroy();
     }
 
     /**
