@@ -282,7 +282,7 @@ public class Act_BookDetails extends ActBase
 
             adapter.setData(listinfo, product_uuid, model_train, model_course, listSlider.size());
 
-            if (!mHaveMoreDataToLoad)
+            if (current_paging == 1)
                 rvList.setAdapter(adapter);
             else
                 adapter.notifyDataSetChanged();
@@ -325,6 +325,7 @@ public class Act_BookDetails extends ActBase
                     return false;
                 }
                 stopSliding = false;
+                if (handler != null) handler.removeCallbacks(animateViewPager);
                 runnable(list.size());
                 handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
                 break;
@@ -662,7 +663,7 @@ public class Act_BookDetails extends ActBase
                         if (!details.getBook_details().getDescription().equals("")) {
                             new ProviderWebView(continst, R.color.background_book, llWebViewContainer, details.getBook_details().getDescription(), llLoading);
                         }
-                        if (!details.getBook_details().getAuthor().equals("")) {
+                        if (details.getBook_details().getAboutAuthor() != null && !details.getBook_details().getAboutAuthor().equals("")) {
                             new ProviderWebView(continst, R.color.background_book, llWebViewContainerAuther, details.getBook_details().getAboutAuthor(), llLoading);
                         }
                         if (isFavPage) {
@@ -769,7 +770,7 @@ public class Act_BookDetails extends ActBase
 
         adapter.setData(listinfo, product_uuid, model_train, model_course, listSlider.size());
 
-        if (!mHaveMoreDataToLoad )
+        if (current_paging == 1)
             rvList.setAdapter(adapter);
         else
             adapter.notifyDataSetChanged();
@@ -1150,9 +1151,10 @@ public class Act_BookDetails extends ActBase
             }
             if (intent.getAction().equals("finish_download")) {
                 if (downloadState == 1 && listinfo.size() > 0) {
+                    for (int k = 0; k < listinfo.size(); k++) {
                     String decrypted = "";
                     try {
-                        decrypted = decrypte_link(listinfo.get(0).getFile().getPath());
+                        decrypted = decrypte_link(listinfo.get(k).getFile().getPath());
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     } catch (NoSuchPaddingException e) {
@@ -1170,13 +1172,14 @@ public class Act_BookDetails extends ActBase
                     }
                     ProviderFindFile providerFindFile = Global.getProviderFindFile(continst);
                     final File file = providerFindFile.
-                            getFileByType(Global.namefileEncrtput(decrypted), listinfo.get(0).getFile().getType());
+                            getFileByType(Global.namefileEncrtput(decrypted), listinfo.get(k).getFile().getType());
                     if (file != null && file.exists()) {
                         if (file.length() ==
-                                Integer.valueOf(listinfo.get(0).getFile().getSize())) {
-                            listinfo.get(0).setStatus(2);
+                                Integer.valueOf(listinfo.get(k).getFile().getSize())) {
+                            listinfo.get(k).setStatus(2);
                             downloadState = 2;
                         }
+                    }
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -1193,6 +1196,18 @@ public class Act_BookDetails extends ActBase
         intentFilter.addAction("state_string");
         intentFilter.addAction("finish_download");
         bManager.registerReceiver(broadcastReceiver, intentFilter);
+    }
+
+    @Override
+    public void onPause() {
+        LocalBroadcastManager.getInstance(continst).unregisterReceiver(broadcastReceiver);
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) handler.removeCallbacks(animateViewPager);
+        super.onDestroy();
     }
     @Override
     public void attachBaseContext(Context newBase) {
