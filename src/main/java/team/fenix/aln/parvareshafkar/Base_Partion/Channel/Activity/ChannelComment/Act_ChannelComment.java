@@ -165,16 +165,18 @@ public class Act_ChannelComment extends AppCompatActivity implements MessageView
 
     /**
      * Resets paging to page 1 and requests it, or shows the no-network panel when there is no
-     * connection. Each call registers a further scroll listener on rvList.
+     * connection. Each call replaces the scroll listener on rvList.
      */
     private void initi_list() {
         if (Global.NetworkConnection(continst)) {
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            listinfo.clear();
             // Only the session credentials, messageTitle_uuid and current_paging vary here; the
             // remaining arguments are fixed for every request from this screen.
             messagePreseter.GetList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", messageTitle_uuid, 1, 0, "", current_paging, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
