@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
 import team.fenix.aln.parvareshafkar.AppSession;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
@@ -204,5 +206,20 @@ public class ChannelTest {
 
     private static Frg_ChannelSingle feedOf(Act_ChannelSingle channel) {
         return (Frg_ChannelSingle) channel.getSupportFragmentManager().findFragmentById(R.id.fl_channel_single);
+    }
+
+    @Test
+    public void newPostCountIsNotAddedAgainWhenTheListReloadsOnReturn() throws Exception {
+        ActivityController<Act_List_All_Channel> page = Robolectric.buildActivity(Act_List_All_Channel.class, new Intent(app, Act_List_All_Channel.class)).setup();
+        Act_List_All_Channel list = page.get();
+        AppSession.row(list.rvList, 2, 0).findViewById(R.id.clItem).performClick();
+        assertEquals(160, Act_List_All_Channel.newPostCount); // 120 + 40
+        Frg_ChannelSingle feed = feedOf(AppSession.open(Act_ChannelSingle.class, AppSession.nextStarted(list)));
+        assertTrue(AppSession.waitUntil(() -> feed.rvList.getAdapter() != null && feed.rvList.getAdapter().getItemCount() >= 5));
+
+        page.pause().resume();
+        assertEquals(View.VISIBLE, list.rlLoading.getVisibility()); // the list reloads
+        assertTrue(AppSession.waitUntil(() -> list.rlLoading.getVisibility() == View.GONE));
+        assertEquals(160, Act_List_All_Channel.newPostCount);
     }
 }

@@ -50,8 +50,8 @@ import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
 public class Act_List_All_Channel extends AppCompatActivity implements All_ChannelView, UnauthorizedView, Adapter_Channel.OnclickListener {
 
     /**
-     * Static, so other screens can read it; reset to 0 in onCreate and then added to on every page
-     * response.
+     * Static, so other screens can read it; reset to 0 in onCreate and on every fresh load, then
+     * added to on every page response.
      */
     public static int newPostCount;
     @BindView(R.id.pv_loadingbt)
@@ -94,8 +94,7 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
     private boolean first_loading = true;
     public int clickedPosition;
     /**
-     * Never cleared, so onResume appends the stored channels again to the entries already added in
-     * onCreate.
+     * Rebuilt in onResume from the stored channels before it is sent again.
      */
     private JSONArray jsonArray_update = new JSONArray();
     private boolean update = false;
@@ -169,16 +168,17 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            Act_List_All_Channel.newPostCount = 0;
             // First page is always 1, whatever current_paging holds.
             all_channelPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), last_update, 1, 0);
-            // A new scroll listener is added on every call, so each retry or update adds one more.
+            // Any earlier scroll listener is removed first, so only one is active.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
-                    // The counter goes up even when no request is sent, so later requests can skip
-                    // page numbers.
-                    current_paging++;
+                    // The counter goes up only when a request is sent.
                     if (mHaveMoreDataToLoad) {
+                        current_paging++;
                         all_channelPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), last_update, current_paging, 0);
                     }
                 }
@@ -232,10 +232,9 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
         }
         channelList.addAll(response.getData());
         adapter.setData(channelList);
-        for (int i = 0; i < channelList.size(); i++) {
-            // Sums counts over the whole list, not just the new page, so page 2 adds page 1's
-            // counts a second time.
-            Act_List_All_Channel.newPostCount = Act_List_All_Channel.newPostCount + channelList.get(i).getCount();
+        for (int i = 0; i < response.getData().size(); i++) {
+            // Sums counts over the new page only.
+            Act_List_All_Channel.newPostCount = Act_List_All_Channel.newPostCount + response.getData().get(i).getCount();
         }
         if (channelList.size() == 0) {
             tvNoitem.setVisibility(View.VISIBLE);
@@ -341,8 +340,10 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
         try {
             dbAdapter.open();
             List<Ser_Single_Channel> listInfo_again = dbAdapter.SELECT_List_CHANNEL();
+            dbAdapter.close();
             // With no stored channels nothing runs, and the list is left as it is.
             if (dbAdapter != null && listInfo_again.size() > 0) {
+                jsonArray_update = new JSONArray();
                 for (int i = 0; i < listInfo_again.size(); i++) {
                     JSONObject jobj = new JSONObject();
                     try {
@@ -353,7 +354,7 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
                     }
 
                     // A refresh is needed when any stored channel's last message time differs from
-                    // the one read in onCreate.
+                    // the one last compared.
                     for (int j = 0; j < listinfo.size(); j++) {
                         if (listInfo_again.get(i).getUuid().equals(listinfo.get(j).getUuid())) {
                             if (!listInfo_again.get(i).getLast_update_message().equals(listinfo.get(j).getLast_update_message())) {
@@ -375,6 +376,9 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
 
                 if (update) {
                     last_update = jsonArray_update.toString();
+                    listinfo = listInfo_again;
+                    update = false;
+                    clickedPosition = 0;
                     initi_list();
                 } else {
                     adapter.setData(channelList);
