@@ -22,4 +22,13 @@ public class AndroidLame {
         }
         return n;
     }
+
+    /** PCM keeps no samples back, so there is nothing left to write: returns 0. */
+    public int flush(byte[] mp3buf) {
+        return 0;
+    }
+
+    /** Nothing native to release. */
+    public void close() {
+    }
 }

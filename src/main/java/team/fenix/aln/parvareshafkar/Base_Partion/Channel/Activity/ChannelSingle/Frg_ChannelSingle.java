@@ -297,9 +297,13 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
         progressView_horizontal.setVisibility(View.GONE);
         setVisibilitySectionFile(View.GONE);
         uriFile = null;
-        if (mediaPlayer != null)
+        if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying())
                 mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            durationHandler.removeCallbacks(updateSeekBarTime);
+        }
     }
 
     private void dialogCancelUpload() {
@@ -344,7 +348,8 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
     }
 
     private void initPlayFile() {
-        mediaPlayer = new MediaPlayer();
+        if (mediaPlayer == null)
+            mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(filePath);
             mediaPlayer.prepare();
@@ -353,6 +358,8 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
 
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -374,6 +381,7 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
         // The list loads only when Global.isOfflineMode() returns true. Otherwise the no-network
         // layout is shown and nothing is requested.
         if (Global.isOfflineMode()) {
+            rvList.clearOnScrollListeners();
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             // Paging and the list restart from page 1, so a new sort or search replaces what was
@@ -520,9 +528,13 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
 
     private void sendMessage() {
         Global.hideKeyboard(continst);
-        if (mediaPlayer != null)
+        if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying())
                 mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            durationHandler.removeCallbacks(updateSeekBarTime);
+        }
 
         String message = audioRecordView.getMessageView().getText().toString();
         // An attached file is uploaded first, and the text goes out with it in Upload_File once
@@ -686,7 +698,15 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
         // AudioRecord gets twice this size, so a read of minBufferSize shorts does not drain it in
         // one call.
         int minBufferSize = AudioRecord.getMinBufferSize(48000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
-        audioRecord = new AudioRecord(MediaRecorder.AudioSource.DEFAULT, 48000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, minBufferSize * 2);
+        AudioRecord recorder = new AudioRecord(MediaRecorder.AudioSource.DEFAULT, 48000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, minBufferSize * 2);
+        // stopRecord may already have run, in which case the recorder is released here.
+        synchronized (this) {
+            if (!isRecording) {
+                recorder.release();
+                return;
+            }
+            audioRecord = recorder;
+        }
 
         // Ten seconds of mono samples at 48000 Hz gives 480000 shorts. Each read below fills at
         // most minBufferSize of them, so the array is far larger than any single read. The MP3
@@ -714,12 +734,18 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
 
         // The AudioRecord is set just above, so this check only matters if construction is changed
         // to fail softly.
-        if (audioRecord == null) return;
+        if (audioRecord == null) {
+            androidLame.close();
+            closeOutput(output);
+            return;
+        }
 
         try {
-            audioRecord.startRecording();
+            recorder.startRecording();
         } catch (Exception e) {
             e.printStackTrace();
+            androidLame.close();
+            closeOutput(output);
             return;
         }
 
@@ -727,7 +753,7 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
         // isRecording from another thread, and each encoded chunk is written to the file as soon
         // as it is produced.
         while (isRecording) {
-            int bytesRead = audioRecord.read(buffer, 0, minBufferSize);
+            int bytesRead = recorder.read(buffer, 0, minBufferSize);
 
             if (bytesRead > 0) {
                 // The same array is passed as both left and right input because the encoder is
@@ -744,14 +770,36 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
 
         }
 
+        int bytesFlushed = androidLame.flush(mp3buffer);
+        if (bytesFlushed > 0) {
+            try {
+                output.write(mp3buffer, 0, bytesFlushed);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        androidLame.close();
+        closeOutput(output);
     }
 
-    private void stopRecord() {
+    private void closeOutput(FileOutputStream output) {
+        try {
+            output.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private synchronized void stopRecord() {
         isRecording = false;
         if (audioRecord != null) {
             audioRecord.stop();
             audioRecord.release();
             audioRecord = null;
+        }
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
     }
 
@@ -781,7 +829,7 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
             // A placeholder player is created so repeated taps take the toggle branch.
-            // initPlayFile then replaces it in the background, and playback starts in
+            // initPlayFile then prepares it in the background, and playback starts in
             // onPostExecute.
             new Asynccreate().execute();
 
@@ -1095,9 +1143,13 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
     public void onDestroy() {
         Global.playerProviderRemove();
         // Playback is stopped when the fragment is destroyed, and the player provider is removed.
-        if (mediaPlayer != null)
+        if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying())
                 mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        durationHandler.removeCallbacks(updateSeekBarTime);
         super.onDestroy();
     }
 
@@ -1370,12 +1422,11 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
                         if (checkPermissionRecord() && (Global.checkNotNeedPermissionStorage() || (checkPermissionReadEx() && checkPermissionWriteEx()))) {
 
                             // startRecording loops until isRecording turns false, so it must run
-                            // off the UI thread. The flag is set inside the thread, just before
-                            // the loop starts.
+                            // off the UI thread. The flag is set here, before the thread starts.
+                            isRecording = true;
                             Thread thread = new Thread() {
                                 public void run() {
 
-                                    isRecording = true;
                                     startRecording();
                                 }
                             };
@@ -1783,6 +1834,8 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (mediaPlayer == null)
+                return;
             // On completion the player is released and nulled, so the next tap prepares the file
             // again from the start.
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
