@@ -296,7 +296,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
         if (obj_message.getFile().getTime() != null) {
             int max = getMillisecondsTime(obj_message.getFile().getTime());
             int current = obj_message.getFile().getCurrentTime();
-            int progress = (current * 100) / max;
+            int progress = max > 0 ? (current * 100) / max : 0;
             progress = Math.min(progress, 100);
             waveSeekbar.setProgress(progress);
         } else {
@@ -393,6 +393,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 ((ViewHolderText) holder).rl_comment.setVisibility(View.GONE);
             }
+            ((ViewHolderText) holder).llvote.setVisibility(View.VISIBLE);
             if (listinfo.get(type).getDetail().getVote_status() == 2) {
                 ((ViewHolderText) holder).tv_like.setText("" + listinfo.get(type).getLikes_count());
                 ((ViewHolderText) holder).tv_dislike.setText("" + listinfo.get(type).getDisLikes_count());
@@ -487,6 +488,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 ((ViewHolderPicture) holder).rl_comment.setVisibility(View.GONE);
             }
+            ((ViewHolderPicture) holder).llvote.setVisibility(View.VISIBLE);
 
             if (listinfo.get(type).getDetail().getVote_status() == 2) {
                 ((ViewHolderPicture) holder).tv_like.setText("" + listinfo.get(type).getLikes_count());
@@ -636,6 +638,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 ((ViewHolderVoice) holder).rl_comment.setVisibility(View.GONE);
             }
+            ((ViewHolderVoice) holder).llvote.setVisibility(View.VISIBLE);
             if (listinfo.get(type).getDetail().getVote_status() == 2) {
                 ((ViewHolderVoice) holder).tv_like.setText("" + listinfo.get(type).getLikes_count());
                 ((ViewHolderVoice) holder).tv_dislike.setText("" + listinfo.get(type).getDisLikes_count());
@@ -792,6 +795,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 ((ViewHolderPDF) holder).rl_comment.setVisibility(View.GONE);
             }
+            ((ViewHolderPDF) holder).llvote.setVisibility(View.VISIBLE);
             if (listinfo.get(type).getDetail().getVote_status() == 2) {
                 ((ViewHolderPDF) holder).tv_like.setText("" + listinfo.get(type).getLikes_count());
                 ((ViewHolderPDF) holder).tv_dislike.setText("" + listinfo.get(type).getDisLikes_count());
@@ -964,6 +968,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 ((ViewHolderVideo) holder).rl_comment.setVisibility(View.GONE);
             }
+            ((ViewHolderVideo) holder).llvote.setVisibility(View.VISIBLE);
 
             if (listinfo.get(type).getDetail().getVote_status() == 2) {
                 ((ViewHolderVideo) holder).tv_like.setText("" + listinfo.get(type).getLikes_count());
@@ -1303,6 +1308,8 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 Glide.with(continst).load(sharedPreference.get_file_url() + obj_message.getUser().getAvatar()).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        ivBg.setVisibility(View.VISIBLE);
+                        tvTitleImage.setVisibility(View.VISIBLE);
                         return false;
                     }
 
@@ -1346,7 +1353,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                     tv_title_file.setText("فایل ویدئویی");
                     tv_time_file.setText("مدت:" + obj_message.getReplay().getFile().getTime());
                 } else
-                    cl_Play_voice.setVisibility(View.GONE);
+                    cl_Play_video.setVisibility(View.GONE);
             } else {
                 cl_Play_video.setVisibility(View.GONE);
                 cl_Play_voice.setVisibility(View.GONE);
@@ -1466,11 +1473,11 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void setDataToLastPlayer() {
-        if (lastPlayerHolder != null) {
+        if (lastPlayerHolder != null && lastPlayerHolder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
             ViewHolderVoice holder = lastPlayerHolder;
-            Obj_Message obj_message = listinfo.get(holder.getLayoutPosition());
+            Obj_Message obj_message = listinfo.get(holder.getBindingAdapterPosition());
             initPlayer(holder, obj_message, holder.ivPlay, holder.tvTimeVoice, holder.tvSpeed, holder.seekbar, holder.vLoadingPlayer);
-            Log.i("TAGTAGTAG", "setDataToLastPlayer: " + listinfo.get(lastPlayerHolder.getLayoutPosition()).getFile().getCurrentTime());
+            Log.i("TAGTAGTAG", "setDataToLastPlayer: " + obj_message.getFile().getCurrentTime());
         } else {
             notifyDataSetChanged();
         }
