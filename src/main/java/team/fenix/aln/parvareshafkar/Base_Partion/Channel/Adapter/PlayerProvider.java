@@ -59,6 +59,10 @@ public class PlayerProvider {
         }
     }
 
+    private boolean isPlayerPrepared() {
+        return async == null || async.getStatus() == AsyncTask.Status.FINISHED;
+    }
+
     private void showIconPlayOrPause(boolean isPlaying) {
         PlayerEvent event = new PlayerEvent();
         event.setType("player_status_icon");
@@ -241,7 +245,9 @@ public class PlayerProvider {
 
             } else {
                 if (urlLink.equals(link)) {
-                    startPlayStopFile();
+                    if (isPlayerPrepared()) {
+                        startPlayStopFile();
+                    }
                 } else {
                     stopPlayer();
                     startPlaying(link);
@@ -268,6 +274,8 @@ public class PlayerProvider {
      */
     public class AsyncCreatePlayer extends AsyncTask<Void, Void, String> {
 
+        private final MediaPlayer player = mPlayer;
+
         private AsyncCreatePlayer() {
         }
 
@@ -289,20 +297,20 @@ public class PlayerProvider {
                 if (file == null || !file.exists()) {
                     return "\u0641\u0627\u06cc\u0644 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f";
                 }
-                mPlayer.setDataSource(file.getPath()); //for read
+                player.setDataSource(file.getPath()); //for read
                 // prepare() blocks, which is why it runs in doInBackground.
-                mPlayer.prepare();
-                mPlayer.setWakeMode(contInst, PowerManager.PARTIAL_WAKE_LOCK);
-            } catch (IOException e) {
+                player.prepare();
+                player.setWakeMode(contInst, PowerManager.PARTIAL_WAKE_LOCK);
+            } catch (IOException | IllegalStateException e) {
                 e.printStackTrace();
+                return "\u062e\u0637\u0627 \u062f\u0631 \u0645\u062d\u062a\u0648\u0627\u06cc \u0641\u0627\u06cc\u0644";
             }
             return "";
         }
 
         protected void onPostExecute(String notReady) {
             super.onPostExecute(notReady);
-            // Only these two returned messages are shown; an IOException still returns an empty
-            // string and shows nothing.
+            // Only these two returned messages are shown; an IOException returns one of them.
             if (notReady.equalsIgnoreCase("\u0641\u0627\u06cc\u0644 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f") || notReady.equalsIgnoreCase("\u062e\u0637\u0627 \u062f\u0631 \u0645\u062d\u062a\u0648\u0627\u06cc \u0641\u0627\u06cc\u0644")) {
                 Toast.makeText(contInst, notReady, Toast.LENGTH_SHORT).show();
             }
@@ -310,6 +318,10 @@ public class PlayerProvider {
             event2.setType("player_prepare");
             event2.setPrepareLoading(false);
             EventBus.getDefault().post(event2);
+            if (!notReady.isEmpty()) {
+                stopPlayer();
+                return;
+            }
             totalTime = mPlayer.getDuration();
             currentTime = mPlayer.getCurrentPosition();
             // mPlayer is not playing yet, so this call starts it and the progress timer.
@@ -323,12 +335,14 @@ public class PlayerProvider {
      */
     public void stopPlayer() {
         if (mPlayer != null) {
-            mPlayer.stop();
+            if (isPlayerPrepared()) {
+                mPlayer.stop();
+            }
             mPlayer.release();
             mPlayer = null;
         }
         emptyTimer();
-        showIconPlayOrPause(true);
+        showIconPlayOrPause(false);
         if (async != null) {
             async.cancel(true);
             async.isCancelled();
