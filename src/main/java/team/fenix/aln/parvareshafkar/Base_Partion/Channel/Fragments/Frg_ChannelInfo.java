@@ -30,6 +30,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Forum.Model.ForumViewPagerMode
 import team.fenix.aln.parvareshafkar.Component.RtlViewPager.RtlViewPager;
 
 public class Frg_ChannelInfo extends Fragment {
+    private static final String ARG_DECRIPTION = "decription";
     private static Frg_ChannelInfo fragment;
     private FragmentActivity context;
     @BindView(R.id.tv_bio_description)
@@ -167,6 +168,12 @@ public class Frg_ChannelInfo extends Fragment {
         this.decription = decription;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(ARG_DECRIPTION, decription);
+    }
+
 
     @Nullable
     @Override
@@ -174,8 +181,17 @@ public class Frg_ChannelInfo extends Fragment {
         View view = inflater.inflate(R.layout.frg_channel_info, container, false);
         ButterKnife.bind(this, view);
         context = requireActivity();
+        if (decription == null && savedInstanceState != null)
+            decription = savedInstanceState.getString(ARG_DECRIPTION);
         tvBioDescription.setText(getDecription());
         initiPager();
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this)
+            fragment = null;
     }
 }
