@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -39,6 +40,7 @@ public class Frg_ChannelSetting extends Fragment {
     private String uuid;
     private Context continst;
     private static Frg_ChannelSetting fragment;
+    private Unbinder unbinder;
     @BindView(R.id.scDisableNotif)
     public SwitchMaterial scDisableNotif;
     private ClsSharedPreference sharedPreference;
@@ -69,12 +71,34 @@ public class Frg_ChannelSetting extends Fragment {
         this.uuid = uuid;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("uuid", uuid);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null)
+            unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this)
+            fragment = null;
+    }
+
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frg_channel_setting, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
+        if (uuid == null && savedInstanceState != null)
+            uuid = savedInstanceState.getString("uuid");
 
         continst = getActivity();
         dbAdapter = new DbAdapter(continst);
