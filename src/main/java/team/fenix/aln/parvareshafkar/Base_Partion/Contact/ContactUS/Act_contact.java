@@ -394,7 +394,7 @@ public class Act_contact extends AppCompatActivity implements ContactView {
     private void setUpRecyclerView(String phone) {
         {
             List<String> temp = new ArrayList<>();
-            if (phone.trim().length() > 0) {
+            if (phone != null && phone.trim().length() > 0) {
                 // Split the comma-separated phone list
                 int start = 0;
                 // Each comma closes one entry and the last index closes the final one. For
