@@ -805,6 +805,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView,
                 mHaveMoreDataToLoad = false;
                 listFilesPresenter.Get_List(sharedPreference.get_api_token(),
                         sharedPreference.get_uuid(), product_uuid, type_file, current_paging, 0);
+                rvListFiles.clearOnScrollListeners();
                 rvListFiles.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
@@ -1314,6 +1315,12 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView,
         super.onDestroy();
 
         deleteTempPdf();
+    }
+
+    @Override
+    public void onPause() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(broadcastReceiver);
+        super.onPause();
     }
 
     @Override
