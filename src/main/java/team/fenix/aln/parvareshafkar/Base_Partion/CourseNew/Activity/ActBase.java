@@ -62,6 +62,7 @@ public class ActBase extends BaseActivity {
     private static final int DOUBLE_CLICK = 400;
     private Context contInst;
     private String file_id_current;
+    private MediaSession mMediaSession;
     @BindView(R.id.llCheckStatusHideBottomPlayer)
     public LinearLayout llCheckStatusHideBottomPlayer;
     // DB Class to perform DB related operations
@@ -270,12 +271,15 @@ public class ActBase extends BaseActivity {
     /**
      * Takes over media buttons (such as headset and Bluetooth keys) and forwards them to
      * PlayerService. A new session is made on each call, which happens on every resume while the
-     * service runs.
+     * service runs; the previous session of this activity is released first.
      */
-    @SuppressLint("NewApi")
+    @SuppressLint({"NewApi", "WrongConstant"})
     private void initMediaSession() {
         try {
-            @SuppressLint("WrongConstant") MediaSession mMediaSession = new MediaSession(contInst, getResources().getString(R.string.app_name));
+            if (mMediaSession != null) {
+                mMediaSession.release();
+            }
+            mMediaSession = new MediaSession(contInst, getResources().getString(R.string.app_name));
             mMediaSession.setActive(true);
             mMediaSession.setCallback(new MediaSession.Callback() {
                 @Override
@@ -477,6 +481,15 @@ public class ActBase extends BaseActivity {
     public void onPause() {
         unregisterReceiveraln();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mMediaSession != null) {
+            mMediaSession.release();
+            mMediaSession = null;
+        }
+        super.onDestroy();
     }
 
     @Override
