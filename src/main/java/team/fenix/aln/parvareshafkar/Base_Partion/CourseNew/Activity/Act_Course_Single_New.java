@@ -352,6 +352,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
         mViewPager.setOnTouchListener((v, event) -> onSliderTouchInternal(listSlider, v, event));
         mViewPager.setAdapter(new ImageSlideAdapter(continst, listSlider));
         indicator.setViewPager(mViewPager);
+        if (handler != null) handler.removeCallbacks(animateViewPager);
         runnable(listSlider.size());
         handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY);
     }
@@ -808,7 +809,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
                             payment_intent.putExtra("uuid_value", product_uuid);
                             payment_intent.putExtra("discount_able", discount_able);
                             payment_intent.putExtra("price", model_course.getPrice());
-                            payment_intent.putExtra("type_param", "file");
+                            payment_intent.putExtra("type_param", "course");
                             payment_intent.putExtra("product_uuid", product_uuid);
                             payment_intent.putExtra("name", tv_title_train.getText().toString());
                         }
@@ -855,7 +856,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
                                             payment_intent.putExtra("discount_able", discount_able);
                                             payment_intent.putExtra("price", model_course.getPrice());
                                         }
-                                        payment_intent.putExtra("type_param", "file");
+                                        payment_intent.putExtra("type_param", is_file ? "file" : "course");
                                         payment_intent.putExtra("product_uuid", product_uuid);
                                         payment_intent.putExtra("name", tv_title_train.getText().toString());
                                         startActivity(payment_intent);
@@ -1310,6 +1311,18 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
         } else {
             providerSetPercent.reqSetPercent();
         }
+    }
+
+    @Override
+    public void onPause() {
+        LocalBroadcastManager.getInstance(continst).unregisterReceiver(broadcastReceiver);
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) handler.removeCallbacks(animateViewPager);
+        super.onDestroy();
     }
 
     @Override
