@@ -626,6 +626,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
                 ((ViewHolderLock) holder).tvTime.setText(Global.getFileSize(Long.valueOf(listinfo.get(eitem_adapter).getFile().getSize())));
                 if (listinfo.get(eitem_adapter).getFile().getType() != 3) {
                     ((ViewHolderLock) holder).tv_time_file.setText(listinfo.get(eitem_adapter).getFile().getTime());
+                    ((ViewHolderLock) holder).tv_time_file.setVisibility(View.VISIBLE);
                 } else {
                     ((ViewHolderLock) holder).tv_time_file.setVisibility(View.GONE);
                 }
@@ -701,6 +702,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
 
                 if (listinfo.get(eitem_adapter).getFile().getType() != 3) {
                     ((ViewHolderPayedOrFree) holder).tv_time_file.setText(listinfo.get(eitem_adapter).getFile().getTime());
+                    ((ViewHolderPayedOrFree) holder).tv_time_file.setVisibility(View.VISIBLE);
                 } else {
 
                     ((ViewHolderPayedOrFree) holder).tv_time_file.setVisibility(View.GONE);
@@ -839,6 +841,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
                         if (listinfo.get(eitem_adapter).getFile().getType() != 3) {
                             ((ViewHolderDownloaded) holder).tv_download.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_new_play));
                             ((ViewHolderDownloaded) holder).tv_time_file.setText(listinfo.get(eitem_adapter).getFile().getTime());
+                            ((ViewHolderDownloaded) holder).tv_time_file.setVisibility(View.VISIBLE);
                         } else {
                             ((ViewHolderDownloaded) holder).tv_time_file.setVisibility(View.GONE);
                             ((ViewHolderDownloaded) holder).tv_download.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_view_green));
@@ -850,6 +853,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
                     if (listinfo.get(eitem_adapter).getFile().getType() != 3) {
                         ((ViewHolderDownloaded) holder).tv_download.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_new_play));
                         ((ViewHolderDownloaded) holder).tv_time_file.setText(listinfo.get(eitem_adapter).getFile().getTime());
+                        ((ViewHolderDownloaded) holder).tv_time_file.setVisibility(View.VISIBLE);
                     } else {
                         ((ViewHolderDownloaded) holder).tv_time_file.setVisibility(View.GONE);
                         ((ViewHolderDownloaded) holder).tv_download.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_view_green));
@@ -914,6 +918,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
 
                 if (listinfo.get(eitem_adapter).getFile().getType() != 3) {
                     ((ViewHolderBuy) holder).tv_time_file.setText(listinfo.get(eitem_adapter).getFile().getTime());
+                    ((ViewHolderBuy) holder).tv_time_file.setVisibility(View.VISIBLE);
                 } else {
                     ((ViewHolderBuy) holder).tv_time_file.setVisibility(View.GONE);
                 }
