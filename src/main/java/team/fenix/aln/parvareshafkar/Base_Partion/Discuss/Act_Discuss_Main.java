@@ -66,6 +66,7 @@ public class Act_Discuss_Main extends AppCompatActivity implements DiscussMainVi
     private List<Obj_Message> listinfo = new ArrayList<>();
     private int current_paging = 1;
     private boolean mHaveMoreDataToLoad = false;
+    private boolean loggedOut = false;
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -240,6 +241,9 @@ public class Act_Discuss_Main extends AppCompatActivity implements DiscussMainVi
     }
 
     private void logout() {
+        if (loggedOut)
+            return;
+        loggedOut = true;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
