@@ -112,7 +112,7 @@ public class DiscussMainPresenter {
 
                     @Override
                     public void onNext(Response<Ser_Message> response) {
-                        discussView.removeWait();
+                        discussView.removeWaitserch();
                         if (response.code() == 200) {
                             discussView.Responseserch(response.body());
                         } else if (response.code() == 401) {
@@ -157,9 +157,9 @@ public class DiscussMainPresenter {
                         if (response.code() == 201) {
                             unauthorizedView.Responce_logout(response.body());
                         } else if (response.code() == 401) {
-                            // A 401 on logout still ends in SetLogOut(), so an expired session can
-                            // always finish logging out.
-                            unauthorizedView.SetLogOut();
+                            // A 401 on logout goes to onServerFailure_logout, which still ends the
+                            // local session without sending Logout again.
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(response.body());
                         }
