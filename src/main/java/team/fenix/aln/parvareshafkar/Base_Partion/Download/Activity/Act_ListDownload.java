@@ -178,11 +178,12 @@ public class Act_ListDownload extends BaseActivity {
         contInst = this;
         sharedpref = new ClsSharedPreference(this);
         tv_title.setText("لیست دانلود");
-        // finish() does not end onCreate. The rest of this method still runs for a user who is not
+        // finish() does not end onCreate, so the method returns here for a user who is not
         // logged in.
         if (!sharedpref.isLoggedIn()) {
             startActivity(new Intent(contInst, Act_Login.class));
             finish();
+            return;
         }
         dbInst = new DbAdapter(contInst);
         adapter_downlaod = new Adapter_List_Download(contInst);
@@ -305,8 +306,7 @@ public class Act_ListDownload extends BaseActivity {
 
     @Override
     public void onResume() {
-        // The receiver is registered only when the network is up. onPause uses the same check
-        // before unregistering.
+        // The receiver is registered only when the network is up. onPause always unregisters it.
         if (Global.NetworkConnection(contInst) == true) {
             registerReceiveraln();
         }
@@ -317,9 +317,7 @@ public class Act_ListDownload extends BaseActivity {
 
     @Override
     public void onPause() {
-        if (Global.NetworkConnection(contInst) == true) {
-            unregisterReceiveraln();
-        }
+        unregisterReceiveraln();
         super.onPause();
     }
 
@@ -492,7 +490,7 @@ public class Act_ListDownload extends BaseActivity {
     private void submitStopDowloadStatis(String last_id) {
         cancellService();
         // An empty id skips the database update, but the service is still stopped.
-        if (last_id.equals("") == false) {
+        if (last_id != null && last_id.equals("") == false) {
             dbInst.open();
             // 1 is the value of STATUS_STOP.
             dbInst.UPDATE_STATUS_DOWNLOAD_BY_ID(last_id, 1);
