@@ -151,6 +151,12 @@ public class FrgFavTrains extends BaseFragment implements FavTrainsView, Unautho
     }
 
     @Override
+    public void onDestroyView() {
+        myTrainsPresenter.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onFailure(String message) {
         Toast.makeText(context, R.string.errorserver, Toast.LENGTH_SHORT).show();
         rlRetry.setVisibility(View.VISIBLE);
