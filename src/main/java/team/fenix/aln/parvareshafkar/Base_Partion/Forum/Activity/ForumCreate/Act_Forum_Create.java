@@ -357,11 +357,13 @@ public class Act_Forum_Create extends BaseActivity implements ForumCreateView, U
 
     /**
      * This success callback and the two logout failure callbacks below all do the same thing.
-     * Whatever the server answers, the local session is cleared and Splash starts with the old
-     * task cleared.
+     * Unless this screen is already finishing, whatever the server answers, the local session is
+     * cleared and Splash starts with the old task cleared.
      */
     @Override
     public void Responce_logout(Ser_Status_Change response) {
+        if (isFinishing())
+            return;
         try {
             sharedPreference.logoutUser();
             Intent intent = new Intent(contInst, Splash.class);
@@ -375,6 +377,8 @@ public class Act_Forum_Create extends BaseActivity implements ForumCreateView, U
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (isFinishing())
+            return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -397,6 +401,8 @@ public class Act_Forum_Create extends BaseActivity implements ForumCreateView, U
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
+        if (isFinishing())
+            return;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
