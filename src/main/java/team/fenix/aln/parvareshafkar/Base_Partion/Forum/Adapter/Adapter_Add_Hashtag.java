@@ -56,9 +56,11 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
     }
 
     @Override public void onBindViewHolder(final ItemViewHolder holder, final int i) {
-        // This watcher and the one below are added on every bind, so a recycled row collects more
-        // listeners each time it is bound.
-        holder.edt_phone.addTextChangedListener(new TextWatcher() {
+        // This watcher and the one below are added once per holder; they read the holder and its
+        // tag, not the bind position.
+        final boolean addWatchers = !holder.watchersAdded;
+        holder.watchersAdded = true;
+        if (addWatchers) holder.edt_phone.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
                 holder.edt_phone.setFilters(new InputFilter[]{new EmojiExcludeFilter()});
@@ -82,7 +84,7 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
         // The tag holds the row index, so the watcher below writes into the row this view is
         // currently bound to.
         holder.edt_phone.setTag(i);
-        holder.edt_phone.addTextChangedListener(new TextWatcher() {
+        if (addWatchers) holder.edt_phone.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override public void afterTextChanged(Editable s) {}
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -126,11 +128,12 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
                 boolean punc = Adapter_Add_Hashtag.getPunctuationsChars().indexOf(source.charAt(index))>=0;
                 boolean spaces = Adapter_Add_Hashtag.getSpace().indexOf(source.charAt(index))>=0;
                 // A space is dropped if an underscore comes right before the cursor; otherwise
-                // every space in the inserted text becomes '_'.
+                // it becomes '_' and the rest of the inserted text is filtered the same way.
                 if (spaces) {
                     if (dend != 0 && dest.charAt(dend - 1) == '_')
                         return source.toString().substring(start, index);
-                    else return source.toString().replace(" ","_");
+                    CharSequence rest = filter(source, index + 1, end, dest, dstart, dend);
+                    return source.toString().substring(start, index) + "_" + (rest == null ? source.subSequence(index + 1, end) : rest);
                 }
                 // Surrogate halves and OTHER_SYMBOL characters cover most emoji; any of them
                 // rejects the whole insertion.
@@ -159,6 +162,7 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
         @BindView(R.id.edt_phone) public TextView edt_phone;
         @BindView(R.id.iv_del) public ImageView iv_del;
         @BindView(R.id.iv_add) public ImageView iv_add;
+        private boolean watchersAdded;
         public ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
