@@ -74,6 +74,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
 
     private ClsSharedPreference sharedPreference;
     private boolean mHaveMoreDataToLoad = false;
+    private boolean loggedOutLocally = false;
     private View view;
 
     @Inject
@@ -111,9 +112,9 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
                         , category, "", 4, 0, "", 1, 0);
 
 
-                // Each call adds another scroll listener; the RecyclerView keeps earlier ones, so
-                // after retries or a resume refresh one scroll can fire several onLoadMore
-                // callbacks, each bumping current_paging.
+                // Earlier scroll listeners are removed before a new one is added, so after retries
+                // or a resume refresh one scroll fires a single onLoadMore callback.
+                rvmyQuestion.clearOnScrollListeners();
                 rvmyQuestion.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(final int page) {
@@ -241,6 +242,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
 
     @Override
     public void Responce_logout(Ser_Status_Change item) {
+        if (loggedOutLocally) return;
         try {
             sharedPreference.logoutUser();
             Intent i = new Intent(contInst, Splash.class);
@@ -276,6 +278,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change item) {
+        if (loggedOutLocally) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
@@ -307,6 +310,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        if (loggedOutLocally) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
@@ -412,6 +416,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
     public void SetLogOut() {
         // The logout request is only sent; the session is cleared and Splash is started right
         // away, without waiting for its reply.
+        loggedOutLocally = true;
         discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
                 Global.getDeviceId(contInst), Global.getMacAddr(), 0);
         sharedPreference.logoutUser();
