@@ -120,7 +120,8 @@ public class Frg_Forum_Second extends Fragment implements DiscussView,Unauthoriz
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(i);
+        if (!contInst.isFinishing())
+            contInst.startActivity(i);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -129,7 +130,8 @@ public class Frg_Forum_Second extends Fragment implements DiscussView,Unauthoriz
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(i);
+        if (!contInst.isFinishing())
+            contInst.startActivity(i);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -138,7 +140,8 @@ public class Frg_Forum_Second extends Fragment implements DiscussView,Unauthoriz
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(i);
+        if (!contInst.isFinishing())
+            contInst.startActivity(i);
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -332,8 +335,8 @@ public class Frg_Forum_Second extends Fragment implements DiscussView,Unauthoriz
             mHaveMoreDataToLoad = false;
 
             discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", search, "",4, 1, p_uuid, current_paging, 0);
-            // Every call adds one more scroll listener without removing the old ones, so after
-            // several reloads one scroll can fire several loads.
+            // Every call replaces the previous scroll listener, so one scroll fires at most one load.
+            rvmyQuestion.clearOnScrollListeners();
             rvmyQuestion.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
