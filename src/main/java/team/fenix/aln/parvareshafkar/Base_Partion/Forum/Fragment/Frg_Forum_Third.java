@@ -214,6 +214,7 @@ public class Frg_Forum_Third extends Fragment  implements DiscussView, Unauthori
 
     private int current_paging = 1;
     private boolean mHaveMoreDataToLoad = false;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
 
     /**
@@ -233,9 +234,11 @@ public class Frg_Forum_Third extends Fragment  implements DiscussView, Unauthori
             discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
                     "", search, "", 4, 2, "", 1, 0);
 
-            // Each call adds another scroll listener without removing earlier ones, so after N
-            // calls one scroll can fire N onLoadMore callbacks.
-            rvmyQuestion.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            // Each call replaces the earlier scroll listener, so one scroll fires a single
+            // onLoadMore callback.
+            if (scrollListener != null)
+                rvmyQuestion.removeOnScrollListener(scrollListener);
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
 
@@ -247,7 +250,8 @@ public class Frg_Forum_Third extends Fragment  implements DiscussView, Unauthori
                         discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
                                 "", search, "", 4, 2, "", current_paging, 0);
                 }
-            });
+            };
+            rvmyQuestion.addOnScrollListener(scrollListener);
 
         } else {
 
