@@ -30,6 +30,7 @@ import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
 public class Act_Single_post_Hashtag extends AppCompatActivity {
     @Inject
     public RetrofitApiInterface retrofitApiInterface;
+    private Disposable disposable;
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -52,6 +53,7 @@ public class Act_Single_post_Hashtag extends AppCompatActivity {
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Single_Post_Channel>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
             }
 
             @Override
@@ -75,5 +77,13 @@ public class Act_Single_post_Hashtag extends AppCompatActivity {
             public void onComplete() {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
