@@ -89,17 +89,20 @@ public class Act_List_All_Caters extends AppCompatActivity implements All_Carets
         rvList.setLayoutManager(gLayoutManager);
     }
     /**
-     * Runs again on every retry tap, so each call resets paging and adds one more scroll listener;
-     * an earlier listener stays attached and also fires onLoadMore.
+     * Runs again on every retry tap, so each call resets paging, clears the list and replaces the
+     * scroll listener with a fresh one.
      */
     private void initi_list() {
         if(Global.NetworkConnection(continst)){
             current_paging =1;
             mHaveMoreDataToLoad = false;
             first_loading =true;
+            listinfo.clear();
+            adapter.notifyDataSetChanged();
             // The first page is always requested as 1 with hash_request_logout 0, independent of
             // current_paging.
             all_caretsPresenter.Get_List(sharedPreference.get_api_token(),sharedPreference.get_uuid(),1,0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(gLayoutManager) {
                 @Override public void onLoadMore(int current_page) {
                     // current_paging advances even when no request is made, so a scroll while
@@ -140,8 +143,8 @@ public class Act_List_All_Caters extends AppCompatActivity implements All_Carets
         pv_loadingbt.setVisibility(View.GONE);
     }
     /**
-     * New items are appended, never replaced, so a retry after a partial load keeps earlier rows
-     * in listinfo.
+     * New items are appended, never replaced; a retry clears listinfo before page 1 is loaded
+     * again.
      */
     @Override public void Response(Ser_Carets data) {
         listinfo.addAll(data.getData());
