@@ -222,4 +222,19 @@ public class ChannelTest {
         assertTrue(AppSession.waitUntil(() -> list.rlLoading.getVisibility() == View.GONE));
         assertEquals(160, Act_List_All_Channel.newPostCount);
     }
+
+    @Test
+    public void aHashtagOpenedOfflineOffersRetry() throws Exception {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        new ClsSharedPreference(app).setLastChannelUuid("ch-1");
+        Act_Hashtag_channel posts = AppSession.open(Act_Hashtag_channel.class, new Intent(app, Act_Hashtag_channel.class).putExtra("caret", "تربیت"));
+        assertEquals(android.view.View.VISIBLE, posts.rlNoWifi.getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        posts.findViewById(R.id.tvAll_tryconnection).performClick();
+        AppSession.row(posts.rvList, 1, 0);
+        assertFalse(posts.rlNoWifi.isShown());
+    }
 }

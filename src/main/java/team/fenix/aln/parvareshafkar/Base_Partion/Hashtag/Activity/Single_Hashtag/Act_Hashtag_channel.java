@@ -201,8 +201,8 @@ public class Act_Hashtag_channel extends BaseActivity implements HashtagView, Ha
     }
 
     /**
-     * Resets paging to page 1 and requests it again. Each call adds another scroll listener and
-     * never removes the old ones, so after a retry one scroll can fire several page requests.
+     * Resets paging to page 1 and requests it again. Each call replaces the previous scroll
+     * listener, so one scroll fires at most one page request.
      */
     public void initi_list(final String hashtag) {
         body = hashtag;
@@ -224,6 +224,7 @@ public class Act_Hashtag_channel extends BaseActivity implements HashtagView, Ha
                     , hashtag, sharedPreference.getLastChannelUuid(), 0, 1, 0);
 
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -242,9 +243,9 @@ public class Act_Hashtag_channel extends BaseActivity implements HashtagView, Ha
 
 
         } else {
-            // With no connection the only change is hiding rlNoWifi; no request is made and the
+            // With no connection the only change is showing rlNoWifi; no request is made and the
             // paging state is left as it was.
-            rlNoWifi.setVisibility(View.GONE);
+            rlNoWifi.setVisibility(View.VISIBLE);
 
         }
     }
