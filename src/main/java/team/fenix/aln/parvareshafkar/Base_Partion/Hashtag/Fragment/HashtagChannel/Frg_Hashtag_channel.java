@@ -85,6 +85,7 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
      */
     private boolean mHaveMoreDataToLoad = false;
     private boolean first_loading = true;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     /**
      * Needs rvList bound first, so it must run after ButterKnife.bind in onCreateView; the alpha
@@ -169,9 +170,12 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
             first_loading = true;
             sharedPreference = new ClsSharedPreference(contInst);
             hashtagChannelPresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(), hashtag, sharedPreference.getLastChannelUuid(), 0, 1, 0);
-            // Each call adds another scroll listener without removing earlier ones, so after a
-            // retry one scroll can raise current_paging more than once.
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            // Each call replaces the earlier scroll listener, so one scroll raises current_paging
+            // only once.
+            if (scrollListener != null) {
+                rvList.removeOnScrollListener(scrollListener);
+            }
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     // The page counter advances even when no request is sent, so it can run ahead
@@ -182,7 +186,8 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
                     }
 
                 }
-            });
+            };
+            rvList.addOnScrollListener(scrollListener);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
