@@ -138,8 +138,9 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView,HashtagVie
             // The first page is always page 1 and type 2, with createhashtag 0.
             hashtagFilePresenter.SearchHashtag(sharedPreference.get_uuid(),
                     sharedPreference.get_api_token(), caret, 2, 1, 0);
-            // A new scroll listener is added on each call, so repeated calls leave several
-            // listeners on the list, each moving current_paging forward.
+            // Earlier scroll listeners are removed before a new one is added, so only one
+            // listener moves current_paging forward.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -158,7 +159,7 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView,HashtagVie
                 }
             });
         } else {
-            rlNoWifi.setVisibility(View.GONE);
+            rlNoWifi.setVisibility(View.VISIBLE);
         }
     }
 
