@@ -67,6 +67,7 @@ public class Frg_Hashtag_Forum extends Fragment implements HashtagView, HashtagV
 
     private FragmentActivity contInst;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     private HashtagForumPresenter hashtagForumPresenter;
     private String body, caret;
@@ -272,8 +273,9 @@ public class Frg_Hashtag_Forum extends Fragment implements HashtagView, HashtagV
             first_loading = true;
             hashtagForumPresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
                     body, 1, 1, 0);
-            // Each call adds another scroll listener on top of any earlier one.
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            // Each call replaces the earlier scroll listener with a new one.
+            rvList.removeOnScrollListener(scrollListener);
+            rvList.addOnScrollListener(scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     // The page counter rises on every load-more, even when no request is sent.
