@@ -314,6 +314,7 @@ public class Act_Introduce_List extends AppCompatActivity implements ListIntrodu
         // Reloads only when Global.add_user has been set after this screen was created.
         if (Global.add_user) {
             listinfo.clear();
+            adapter.notifyDataSetChanged();
             initi_userlist();
         }
     }
