@@ -94,12 +94,12 @@ public class ListIntroducePresenter {
                             public void onNext(Response<Ser_Status_Change> response) {
                                 unauthorizedView.removeWait_logout();
 
-                                // Logout expects 201; a 401 calls SetLogOut, which issues Logout
-                                // again.
+                                // Logout expects 201; a 401 is passed to onServerFailure_logout
+                                // like any other code.
                                 if (response.code() == 201) {
                                     unauthorizedView.Responce_logout(response.body());
                                 } else if (response.code() == 401)
-                                    unauthorizedView.SetLogOut();
+                                    unauthorizedView.onServerFailure_logout(response.body());
                                 else
                                     unauthorizedView.onServerFailure_logout(response.body());
 
