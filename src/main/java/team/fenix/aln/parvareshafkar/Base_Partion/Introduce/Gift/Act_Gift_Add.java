@@ -131,6 +131,9 @@ public class Act_Gift_Add extends BaseActivity implements ListIntroduceView, Una
                     @Override
                     public void Response(Object item) {
                         Ser_AllTrainsProducts_Model responseRequest = ((Ser_AllTrainsProducts_Model) item);
+                        if (positionTrain < 0 || !uuid_num.equals(dataSpinnerTrain.get(positionTrain).getUuid())) {
+                            return;
+                        }
                         // sizeProduct is saved so validation and submit can tell later whether a
                         // sub-item choice is in play. With 0 or 1 items the training itself is
                         // sold, so the radio choice is forced to training and the course controls
