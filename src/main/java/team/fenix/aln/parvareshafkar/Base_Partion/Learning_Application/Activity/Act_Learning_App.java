@@ -182,6 +182,7 @@ public class Act_Learning_App extends AppCompatActivity implements All_LearningV
         if (Global.NetworkConnection(continst)) {
             first_loading=true;
             current_paging = 1;
+            listinfo.clear();
             // Reset so the first Response attaches the adapter with setAdapter instead of
             // notifying one that is not attached yet.
             mHaveMoreDataToLoad = false;
@@ -189,6 +190,7 @@ public class Act_Learning_App extends AppCompatActivity implements All_LearningV
 
             // On each onLoadMore the page counter moves forward, and a request is sent only if the
             // previous page was full; after a full page 1, for example, page 2 is requested.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int currentPage) {
