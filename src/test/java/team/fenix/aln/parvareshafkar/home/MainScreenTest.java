@@ -169,8 +169,8 @@ public class MainScreenTest {
     }
 
     /**
-     * A first page that fails leaves only a toast: with one request pending changeCounter hides the retry bar, so
-     * the bar is shown here as the code's showRetry does; its button must ask for the first page again.
+     * A first page that fails leaves its request pending, so the retry bar shows; its button must ask for the first
+     * page again.
      */
     @Test
     public void failedFirstPageIsAskedAgainFromTheRetryBar() throws Exception {
@@ -183,7 +183,6 @@ public class MainScreenTest {
 
         server = ApiServer.start(port);
         AppSession.login(app, server);
-        main.showRetry();
         assertTrue(AppSession.waitUntil(() -> main.findViewById(R.id.tv_retry) != null && main.findViewById(R.id.tv_retry).isShown()));
         main.findViewById(R.id.tv_retry).performClick();
         assertTrue(AppSession.waitUntil(() -> main.rl_new_verion.getVisibility() == View.VISIBLE));

@@ -876,13 +876,13 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
             update_msg = ser_first_page.getSettings().getGeneral().getUpdate_msg();
 
             sharedPreference.setReload(false);
-            // The counter is bumped before the key is removed. This order lets changeCounter see
-            // the key still present, but with size 1 it still clears retry.
-            changeCounter();
-
+            // The key is removed before the counter is bumped, so changeCounter sees only the
+            // requests still pending.
             // This must match the key added in initi exactly, or the entry stays in requested and
             // allItemsDone keeps showing the retry bar.
             removeItemOfReq(homeRequestKey);
+
+            changeCounter();
 
             int _forum_count = ser_first_page.getForum_count();
             // Both counts are read into locals that nothing else uses; channelNewItemCount is set
@@ -1070,9 +1070,8 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
         dbAdapter = new DbAdapter(contInst);
 
         sharedPreference.isLoggedIn();
-        // When the photo is null, calling equals on it throws here, and nothing in onCreate
-        // catches that exception.
-        if (sharedPreference.getPhotoProfile() == null) {
+        // The photo is compared only when it is non-null, so a missing photo does not throw here.
+        if (sharedPreference.getPhotoProfile() != null) {
             sharedPreference.getPhotoProfile().equals("");
         }
 
@@ -1264,7 +1263,7 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
             // In offline mode the channel snapshot is cached while online and read back from the
             // cache when there is no connection. This way the home request always carries some
             // last_update value.
-            if (Global.isOfflineMode()) {
+            if (Global.isOfflineMode() || Global.NetworkConnection(contInst)) {
                 if (Global.NetworkConnection(contInst)) {
                     // last_update is null when the local channel table was empty in onCreate, so
                     // null can be stored here.
@@ -1292,8 +1291,8 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
                 totalItems = requested.size();
                 Log.e("totalItems => ", String.valueOf(totalItems));
             } else {
-                // Without offline mode the main content is hidden and a custom no-connection bar
-                // is shown. Its button calls initi again, so the home request is sent only once
+                // Without offline mode or a connection the main content is hidden and a custom
+                // no-connection bar is shown. Its button calls initi again, so the home request is sent only once
                 // this branch is left.
                 llMain.setVisibility(View.GONE);
                 // The default snackbar text is hidden and a custom layout is inserted at index 0
@@ -2077,7 +2076,7 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
         Log.e("total items =>", String.valueOf(totalItems));
         // Fires only when the number of finished callbacks equals the number of requests sent in
         // this round. With one request, totalItems is 1, so the first response or failure reaches
-        // this branch. A size of 1 or less clears the retry bar; two or more leftover keys show
+        // this branch. An empty list clears the retry bar; any leftover key shows
         // it.
         if (counter == totalItems) {
             for (int i = 0; i < requested.size(); i++) {
@@ -2085,7 +2084,7 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
             }
             int size = requested.size();
             removeLoading();
-            if (size <= 1) {
+            if (size == 0) {
                 removeRetry();
             } else {
                 showRetry();
