@@ -33,6 +33,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Category_SIngle.Act_Category_S
 import team.fenix.aln.parvareshafkar.Base_Partion.Contact.ContactUS.Act_contact;
 import team.fenix.aln.parvareshafkar.Base_Partion.FavNew.activity.Act_Fav_New;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
+import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.LinkIntentProvider;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Channel;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Home;
 import team.fenix.aln.parvareshafkar.Base_Partion.Shared.Act_Shared;
@@ -120,6 +121,16 @@ public class MainScreenTest {
         Intent next = AppSession.nextStarted(main);
         assertEquals(Act_Fav_New.class.getName(), next.getComponent().getClassName());
         assertEquals(0, main.spToolbar.getSelectedItemPosition());
+    }
+
+    @Test
+    public void secureSiteLinkOpensItsAddressUnchanged() throws Exception {
+        Act_Main main = AppSession.mainFromSplash(new Intent(app, Splash.class));
+        new LinkIntentProvider(main).link_intent("linksite", "https://example.com/page");
+
+        Intent next = AppSession.nextStarted(main);
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://example.com/page", next.getDataString());
     }
 
     @Test

@@ -77,7 +77,7 @@ public class LinkIntentProvider {
                     break;
                 case "linksite":
                     String url = link_value;
-                    if (!url.contains("http://")) {
+                    if (!url.contains("http://") && !url.contains("https://")) {
                         url = "http://" + url;
                     }
                     URL url_a = null;
