@@ -41,10 +41,10 @@ public class Obj_Settings {
     private String about_us;
 
     /**
-     * Non-static inner class, so each instance belongs to an enclosing Obj_Settings. Gson still
-     * creates it from JSON, but constructing one by hand needs an outer instance.
+     * Static nested class, so Gson builds it through its no-arg constructor and the field
+     * initializers run.
      */
-    public class Obj_general{
+    public static class Obj_general{
         @SerializedName("limited_device")
         @Expose
         private String limited_device;
