@@ -108,14 +108,14 @@ public class Adapter_All_Train extends RecyclerView.Adapter<Adapter_All_Train.Vi
             // Prices arrive as strings; negative values are status codes rather than amounts.
             price = listinfo.get(position).getPrice();
 
+            holder.tv_price.setVisibility(View.VISIBLE);
             switch (price)
             {
                 case "0":   //رایگان
                     holder.tv_price.setText("رایگان");
                     break;
-                // -3 and -1 hide the price but leave it INVISIBLE, so the space is kept; since
-                // only -2 sets VISIBLE again, a recycled row can stay hidden when it later shows
-                // another code.
+                // -3 and -1 hide the price but leave it INVISIBLE, so the space is kept; each
+                // bind sets it VISIBLE first, so a recycled row shows the price for other codes.
                 case "-3":
                 case "-1":
                     holder.tv_price.setVisibility(View.INVISIBLE);
