@@ -79,19 +79,19 @@ public class Adapter_Btn_Main extends RecyclerView.Adapter<Adapter_Btn_Main.View
             holder.ivIcon.setColorFilter(listinfo.get(position).getIconColor(), android.graphics.PorterDuff.Mode.SRC_ATOP);
             holder.ivTop.setColorFilter(listinfo.get(position).getIconColor(), android.graphics.PorterDuff.Mode.SRC_ATOP);
         }
-        // The later message-count check always sets the badge again, so its result replaces the
-        // one from this block.
+        // The later message-count check can set the badge again, so its result replaces the
+        // one from this block when it applies.
         if (listinfo.get(position).badgeCount>0){
             holder.tvCountBadge.setVisibility(View.VISIBLE);
             holder.tvCountBadge.setText(""+listinfo.get(position).badgeCount);
         }else {
             holder.tvCountBadge.setVisibility(View.GONE);
         }
-        // Only the button titled exactly "پیام ها" shows a badge, using the stored message count.
+        // The button titled exactly "پیام ها" shows the stored message count as its badge.
         if (listinfo.get(position).title.equals("پیام ها")&&sharedPreference.getMessageCount()>0){
             holder.tvCountBadge.setVisibility(View.VISIBLE);
             holder.tvCountBadge.setText(""+sharedPreference.getMessageCount());
-        }else {
+        }else if (listinfo.get(position).badgeCount<=0){
             holder.tvCountBadge.setVisibility(View.GONE);
         }
             holder.ivIcon.setImageDrawable(listinfo.get(position).icon);
