@@ -86,9 +86,8 @@ public class Adapter_Navigation_Drawer extends RecyclerView.Adapter<Adapter_Navi
 
         holder.ivIcone.setImageResource(getData().get(position).getIcone());
         holder.tvTitle.setText(getData().get(position).getTitle());
-        // This sets the sub list visible for every row, overriding the GONE set above, so the
-        // expand flag only changes the arrow icon.
-        holder.rvNavigationDrawerSubItem.setVisibility(View.VISIBLE);
+        // The sub list follows the row's expand flag, matching the arrow icon set above.
+        holder.rvNavigationDrawerSubItem.setVisibility(getData().get(position).isExpand() ? View.VISIBLE : View.GONE);
         adapter.setData(items.get(position).getSubItems());
         holder.rvNavigationDrawerSubItem.setAdapter(adapter);
         holder.rlMainItem.setOnClickListener(new View.OnClickListener() {
