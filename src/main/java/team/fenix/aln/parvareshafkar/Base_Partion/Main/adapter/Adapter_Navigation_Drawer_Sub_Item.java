@@ -77,10 +77,11 @@ public class Adapter_Navigation_Drawer_Sub_Item extends RecyclerView.Adapter<Ada
             }
         }
 
-        // The divider is hidden only on the last row and never set back to visible, so a recycled
-        // holder may keep it hidden.
+        // The divider is hidden only on the last row and shown on every other row.
         if (position == getData().size() - 1) {
             holder.h_line.setVisibility(View.GONE);
+        } else {
+            holder.h_line.setVisibility(View.VISIBLE);
         }
         holder.cl_parent.setOnClickListener(new View.OnClickListener() {
             @Override
