@@ -64,8 +64,8 @@ public class Item_List_MainMenu extends RecyclerView.Adapter {
             // Titles are matched exactly, so any change to the server text drops the style and the
             // in-app action.
             if (listinfo.get(position).getTitle().equals("درباره ما") || listinfo.get(position).getTitle().equals("ارتباط با ما")) {
-                // Holders are reused, so a title with no match keeps the style left over from an
-                // earlier row.
+                // Holders are reused, so a title with no match gets the plain style set in the
+                // last branch.
                 itemHolder.rl_back.setBackgroundDrawable(continst.getResources().getDrawable(R.drawable.border_white));
                 itemHolder.nameNews.setTextColor(continst.getResources().getColor(R.color.gray_4D4D4D));
                 itemHolder.nameNews.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_aboutus_main, 0);
@@ -97,6 +97,10 @@ public class Item_List_MainMenu extends RecyclerView.Adapter {
                 itemHolder.rl_back.setBackgroundDrawable(continst.getResources().getDrawable(R.drawable.border_white));
                 itemHolder.nameNews.setTextColor(continst.getResources().getColor(R.color.gray_4D4D4D));
                 itemHolder.nameNews.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_edu, 0);
+            } else {
+                itemHolder.rl_back.setBackgroundDrawable(continst.getResources().getDrawable(R.drawable.border_white));
+                itemHolder.nameNews.setTextColor(continst.getResources().getColor(R.color.gray_4D4D4D));
+                itemHolder.nameNews.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
 
             itemHolder.rl_item.setOnClickListener(new View.OnClickListener() {
