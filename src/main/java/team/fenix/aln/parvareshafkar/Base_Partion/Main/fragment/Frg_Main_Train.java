@@ -96,8 +96,8 @@ public class Frg_Main_Train extends Fragment implements All_TrainView , Unauthor
     private LinearLayoutManager mLayoutManager,layoutManagerTrains;
     /**
      * current_paging is the page last requested from the presenter, starting at 1.
-     * current_pagingTrains is only read by showWait, to decide whether the full loading panel
-     * appears.
+     * current_pagingTrains is not read; showWait checks current_paging to decide whether the full
+     * loading panel appears.
      */
     private int current_pagingTrains = 1,current_paging = 1;
     /**
@@ -184,6 +184,8 @@ public class Frg_Main_Train extends Fragment implements All_TrainView , Unauthor
             // Restarts paging at page 1 and blocks scroll-triggered loads until the first page
             // reports whether more exist.
             current_paging = 1;
+            trains.clear();
+            adapterTrains.notifyDataSetChanged();
             mHaveMoreDataToLoad = false;
             try {
                 // Page 1 is requested first. The scroll listener installed next loads more only
@@ -205,14 +207,16 @@ public class Frg_Main_Train extends Fragment implements All_TrainView , Unauthor
     public void Get_List_Files(Ser_AllTrainsProducts_Model model) {
         //initi slider
         listSlider = new ArrayList<>();
-        // The slider panel is hidden when the response carries no slides; otherwise initSlider
-        // sizes and starts it.
+        // On page 1 the slider panel is hidden when the response carries no slides; otherwise
+        // initSlider sizes and starts it.
         listSlider = model.getSlider();
-        if (listSlider.isEmpty()) {
-            rlLp_slider.setVisibility(View.GONE);
-        } else {
-            rlLp_slider.setVisibility(View.VISIBLE);
-            initSlider(listSlider);
+        if (current_paging == 1) {
+            if (listSlider.isEmpty()) {
+                rlLp_slider.setVisibility(View.GONE);
+            } else {
+                rlLp_slider.setVisibility(View.VISIBLE);
+                initSlider(listSlider);
+            }
         }
 
         //reload list file
@@ -328,6 +332,7 @@ public class Frg_Main_Train extends Fragment implements All_TrainView , Unauthor
      * post the Runnable themselves.
      */
     public void runnable(final int size) {
+        if (handler != null) handler.removeCallbacks(animateViewPager);
         handler = new Handler();
         animateViewPager = () -> {
             advanceSliderPosition(size);
@@ -350,6 +355,7 @@ public class Frg_Main_Train extends Fragment implements All_TrainView , Unauthor
     public void onDestroyView() {
         super.onDestroyView();
         Log.i("TAG", "onDestroyView: Frg_Main_Train");
+        if (handler != null) handler.removeCallbacks(animateViewPager);
         }
     //</editor-fold>
 
@@ -425,8 +431,8 @@ public class Frg_Main_Train extends Fragment implements All_TrainView , Unauthor
     public void showWait() {
         rlNoWifi.setVisibility(View.GONE);
         rlRetry.setVisibility(View.GONE);
-        // The full loading panel appears only while current_pagingTrains is 1.
-        rlLoading.setVisibility(current_pagingTrains == 1 ? View.VISIBLE : View.GONE);
+        // The full loading panel appears only while current_paging is 1.
+        rlLoading.setVisibility(current_paging == 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override
