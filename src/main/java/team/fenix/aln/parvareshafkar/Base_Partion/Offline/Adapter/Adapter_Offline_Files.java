@@ -137,6 +137,8 @@ public class Adapter_Offline_Files extends  RecyclerView.Adapter<Adapter_Offline
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(viewHolder.iv_file);
 
+        viewHolder.iv_play.setVisibility(View.VISIBLE);
+        viewHolder.tv_time.setVisibility(View.VISIBLE);
         // Type 1 loads the same image a second time, with the same options as the load above.
         if (listinfo.get(mposition).getType() == 1){
             Glide.with(continst)
