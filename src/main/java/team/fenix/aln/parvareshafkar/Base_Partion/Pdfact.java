@@ -150,9 +150,10 @@ public class Pdfact extends AppCompatActivity {
                 }
 
             } catch (Exception e) {
-
+                Log.e("Pdfact", "prepare file failed", e);
+                return  null;
             }
-            return  null;
+            return  "";
         }
 
         @Override
@@ -176,6 +177,10 @@ public class Pdfact extends AppCompatActivity {
         protected void onPostExecute(Object result) {
             result = ((String)result);
             getProgressDialog().dismiss();
+            if(result==null){
+                finish();
+                return;
+            }
 
             pagerAdapter = new PDFPagerAdapter(context,outputFile.getPath());
 
