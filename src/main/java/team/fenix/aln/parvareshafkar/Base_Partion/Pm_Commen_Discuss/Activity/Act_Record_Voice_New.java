@@ -73,7 +73,11 @@ public class Act_Record_Voice_New extends AppCompatActivity {
     }
 
     private void stop() {
-        recorder.stop();
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            file.delete();
+        }
         recorder.release();
         recorder = null;
         recording = false;
