@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class Act_Message extends AppCompatActivity implements ICallBack<Obj_Mess
     private RecyclerView rvList;
     private View rlLoading, rlRetry, rlNoWifi;
     private TextView tvNoitem;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -91,6 +93,7 @@ public class Act_Message extends AppCompatActivity implements ICallBack<Obj_Mess
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Message>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -124,6 +127,12 @@ public class Act_Message extends AppCompatActivity implements ICallBack<Obj_Mess
             public void onComplete() {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
