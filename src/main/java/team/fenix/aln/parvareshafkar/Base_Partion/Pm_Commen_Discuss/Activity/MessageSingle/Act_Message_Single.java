@@ -32,6 +32,7 @@ public class Act_Message_Single extends AppCompatActivity implements Message_Sin
     private Message_SinglePresenter presenter;
     private View rlLoading;
     private TextView tv_title, tv_dec;
+    private boolean loggedOut;
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -79,6 +80,10 @@ public class Act_Message_Single extends AppCompatActivity implements Message_Sin
     }
 
     private void logout() {
+        if (loggedOut) {
+            return;
+        }
+        loggedOut = true;
         sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
