@@ -78,10 +78,10 @@ public class Dialog_Ticket_Rate extends AppCompatActivity
     // keeps the rating from dropping below one star
     private static void ensureMinimumRating(RatingBar rb, float rating, boolean fromUser)
     {
-        // Lets a zero or negative rating snap back to one star, so the submitted score never falls
+        // Lets any rating below one star snap back to one star, so the submitted score never falls
         // below 1. Calling setRating from inside the listener fires it again with 1.0, which this
         // branch ignores.
-        if (rating <= 0)
+        if (rating < 1)
         {
             rb.setRating(1.0f);
         }
