@@ -120,12 +120,10 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
                     @Override
                     public void onNext(Response<Ser_Status_Change> logout) {
                         unauthorizedView.removeWait_logout();
-                        // Logout treats 201, not 200, as success; any other status except 401 goes
-                        // to onServerFailure_logout.
+                        // Logout treats 201, not 200, as success; any other status goes to
+                        // onServerFailure_logout.
                         if (logout.code() == 201) {
                             unauthorizedView.Responce_logout(logout.body());
-                        } else if (logout.code() == 401) {
-                            unauthorizedView.SetLogOut();
                         } else
                             unauthorizedView.onServerFailure_logout(logout.body());
                     }
@@ -342,10 +340,12 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
                     @Override
                     public void onNext(Response<Ser_AddMessageTicket> response) {
                         anInterface.removeWait();
-                        // Edit accepts only 200, and unlike the other ticket calls a 401 is not
+                        // Edit accepts only 200, and as with the other ticket calls a 401 is
                         // routed to logout.
                         if (response.code() == 200) {
                             anInterface.Response(response.body());
+                        } else if (response.code() == 401) {
+                            unauthorizedView.SetLogOut();
                         } else {
                             anInterface.onServerFailure(response.body());
                         }
