@@ -136,9 +136,9 @@ public class VideoRecordingActivity extends AppCompatActivity implements Surface
     private boolean prepareVideoRecorder() {
         CameraManager manager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
         try {
-            // Sizes come from the first camera id reported by Camera2, not from currentCameraId,
-            // so the same size list serves both facings.
-            CameraCharacteristics characteristics = manager.getCameraCharacteristics(manager.getCameraIdList()[0]);
+            // Sizes come from the Camera2 id matching currentCameraId, so each facing uses its own
+            // size list.
+            CameraCharacteristics characteristics = manager.getCameraCharacteristics(String.valueOf(currentCameraId));
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             mMediaRecorder = new MediaRecorder();
             // The camera must be unlocked before MediaRecorder.setCamera so the recorder process
@@ -183,9 +183,13 @@ public class VideoRecordingActivity extends AppCompatActivity implements Surface
                     ? 270  // Front camera: Portrait
                     : 90; // Back camera: Portrait
             mMediaRecorder.setOrientationHint(rotation);
-            // getOutputMediaFile returns null when the folder cannot be made, and toString on that
-            // null throws here.
+            // getOutputMediaFile returns null when the folder cannot be made; the recorder is then
+            // released and no recording starts.
             lastFile = getOutputMediaFile();
+            if (lastFile == null) {
+                releaseMediaRecorder();
+                return false;
+            }
             mMediaRecorder.setOutputFile(lastFile.toString());
             try {
                 mMediaRecorder.prepare();
@@ -196,8 +200,9 @@ public class VideoRecordingActivity extends AppCompatActivity implements Surface
             }
         } catch (CameraAccessException e) {
             e.printStackTrace();
+            return false;
         }
-        // Also returns true after a CameraAccessException, before any recorder has been set up.
+        // Returns true only once the recorder has been prepared.
         return true;
     }
 
@@ -258,7 +263,7 @@ public class VideoRecordingActivity extends AppCompatActivity implements Surface
             // Frees any earlier camera first, since a second open on a held camera fails.
             releaseCamera();
 
-            mCamera = Camera.open();
+            mCamera = Camera.open(currentCameraId);
 
             mCamera.setDisplayOrientation(90);
 
@@ -309,10 +314,9 @@ public class VideoRecordingActivity extends AppCompatActivity implements Surface
     }
 
     public void surfaceCreated(@NonNull SurfaceHolder holder) {
-        // Requests only when both permissions are missing; with just one granted, openCamera runs
-        // anyway.
+        // Requests when either permission is missing; openCamera runs only with both granted.
         if (ContextCompat.checkSelfPermission(this,
-                android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
+                android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this,
                 Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
 
             ActivityCompat.requestPermissions(this,
@@ -331,6 +335,9 @@ public class VideoRecordingActivity extends AppCompatActivity implements Surface
     public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
         // Releasing here stops preview on a surface that is gone and frees the camera for other
         // apps.
+        if (isRecording) {
+            stopRecording();
+        }
         releaseCamera();
     }
 
@@ -360,6 +367,9 @@ public class VideoRecordingActivity extends AppCompatActivity implements Surface
     private void startRecording() {
         if (mCamera == null) {
             mCamera = getCameraInstance();
+        }
+        if (mCamera == null) {
+            return;
         }
         if (prepareVideoRecorder()) {
             mMediaRecorder.start();
@@ -418,6 +428,11 @@ public class VideoRecordingActivity extends AppCompatActivity implements Surface
                 sendVideo.setOnClickListener(this::returnLastFileResult);
                 mRecordButton.setText("ضبط جدید");
             } catch (Exception ex) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                releaseMediaRecorder();
+                isRecording = false;
                 this.recreate();
                 ex.printStackTrace();
             }
