@@ -68,6 +68,8 @@ public class MessageTest {
 
     @Test
     public void aRecordedVoiceIsSentAndPlaysBack() throws Exception {
+        // The upload limit in KB, as Act_Main stores it from the seed's settings (max_upload_size).
+        new ClsSharedPreference(app).set_max_size_upload(10240);
         // Act_SelectType with the extras Frg_AllDiscuss gives it for course c-1.
         Act_SelectType select = AppSession.open(Act_SelectType.class, new Intent(app, Act_SelectType.class)
                 .putExtra("product_uuid", "c-1").putExtra("type_product", 2));
@@ -116,5 +118,23 @@ public class MessageTest {
         assertEquals(R.drawable.ic_pause_white_18dp, shadowOf(play.tv_play.getBackground()).getCreatedFromResId());
         play.findViewById(R.id.rl_paly).performClick();
         assertEquals(R.drawable.ic_play_white_18dp, shadowOf(play.tv_play.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aRecordingOverTheUploadLimitIsNotSent() throws Exception {
+        // A 1 KB limit and a recording of 2 KB.
+        new ClsSharedPreference(app).set_max_size_upload(1);
+        Act_SelectType select = AppSession.open(Act_SelectType.class, new Intent(app, Act_SelectType.class)
+                .putExtra("product_uuid", "c-1").putExtra("type_product", 2));
+        select.findViewById(R.id.tv_voice).performClick();
+        Act_UploadMessage upload = AppSession.open(Act_UploadMessage.class, AppSession.nextStarted(select));
+        upload.cl_file.performClick();
+        Intent recordIntent = AppSession.nextStarted(upload);
+        java.io.File voice = new java.io.File(upload.getCacheDir(), "my_voice.m4a");
+        java.nio.file.Files.write(voice.toPath(), new byte[2048]);
+        shadowOf(upload).receiveResult(recordIntent, Activity.RESULT_OK, new Intent().putExtra("myUriVoice", voice.getPath())
+                .putExtra("size", voice.length()).putExtra("size_voice", "2.0 kB"));
+        upload.tv_submit.performClick();
+        assertEquals("فایل مورد نظر خود را انتخاب نمایید", ShadowToast.getTextOfLatestToast());
     }
 }

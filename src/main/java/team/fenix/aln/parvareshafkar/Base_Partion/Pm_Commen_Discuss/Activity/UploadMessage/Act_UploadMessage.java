@@ -168,6 +168,7 @@ public class Act_UploadMessage extends BaseActivity implements UploadMessageView
      * confirmation and picking, deleting or resubmitting is refused.
      */
     public boolean uploadingFile = false;
+    private CharSequence delete_file_label;
     /**
      * Human-readable size string returned by the voice recorder, shown as-is in the label.
      */
@@ -265,6 +266,7 @@ public class Act_UploadMessage extends BaseActivity implements UploadMessageView
     private void cancelUpload() {
         uploadMessagePresenter.onDestroy();
         uploadingFile = false;
+        if (delete_file_label != null) delete_file.setText(delete_file_label);
         uriFile = null;
         myUriImage = null;
         rl_upload.setVisibility(View.GONE);
@@ -617,8 +619,8 @@ public class Act_UploadMessage extends BaseActivity implements UploadMessageView
                     cl_file.setBackground(getResources().getDrawable(R.drawable.shape_border_dashlinered));
                     delete_file.setVisibility(View.VISIBLE);
 
-                    // Same size rule as for picked files; here it only chooses between showing the
-                    // recording's label and showing the size error.
+                    // Same size rule as for picked files; a recording over the limit is dropped and
+                    // the size error shown.
                     if (sharedPreference.get_max_size_upload() > sizeFile / 1000) {
                         tv_warn_upload.setTextColor(getResources().getColor(R.color.gray_a3a3a3));
                         tv_warn_upload.setText("حجم فایل : " + size_voice);
@@ -627,6 +629,7 @@ public class Act_UploadMessage extends BaseActivity implements UploadMessageView
                         iv_media.setImageDrawable(AppCompatResources.getDrawable(continst, R.drawable.ic_addedvoice_file));
 
                     } else {
+                        myUriImage = null;
                         Snackbar.make(findViewById(R.id.root), getResources().getString(R.string.max_size_error), Snackbar.LENGTH_SHORT).show();
                     }
                     break;
@@ -759,11 +762,13 @@ public class Act_UploadMessage extends BaseActivity implements UploadMessageView
     }
 
     /**
-     * Only clears the upload flag; the progress bar and labels keep their last state.
+     * Clears the upload flag and restores the delete button's label; the progress bar and the
+     * other labels keep their last state.
      */
     @Override
     public void removeWait_upload() {
         uploadingFile = false;
+        if (delete_file_label != null) delete_file.setText(delete_file_label);
     }
 
 
@@ -798,6 +803,7 @@ public class Act_UploadMessage extends BaseActivity implements UploadMessageView
     @Override
     public void showWait_upload() {
         Toast.makeText(continst, "در انتظار آپلود", Toast.LENGTH_SHORT).show();
+        if (!uploadingFile) delete_file_label = delete_file.getText();
         uploadingFile = true;
         progressView_horizontal.setVisibility(View.VISIBLE);
         progressView_horizontal.setProgress(0);
