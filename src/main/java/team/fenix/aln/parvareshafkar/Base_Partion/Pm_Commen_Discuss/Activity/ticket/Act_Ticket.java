@@ -165,6 +165,7 @@ public class Act_Ticket extends AppCompatActivity implements TView,UnauthorizedV
             // Always page 1, with the department taken from the launching intent.
             ticketPresenter.GetList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), department, 1,0);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page)
