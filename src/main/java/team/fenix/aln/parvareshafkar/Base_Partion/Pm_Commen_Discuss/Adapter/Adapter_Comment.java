@@ -117,6 +117,7 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
                     holder.cl_Play_voice.setVisibility(View.VISIBLE);
                     holder.iv_video.setVisibility(View.VISIBLE);
                     holder.iv_video.setImageResource(R.drawable.ic_placeholder_voice);
+                    holder.ll_time.setVisibility(View.VISIBLE);
                     holder.tv_title_file.setText("فایل صوتی");
                     holder.tv_time_file.setText(new StringBuilder().append("مدت:").append(list_info.get(position).getReplay().getFile().getTime()).toString());
                 } else {
@@ -129,8 +130,8 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
                     holder.cl_Play_video.setVisibility(View.VISIBLE);
                     holder.iv_video.setVisibility(View.VISIBLE);
                     holder.iv_video.setImageResource(R.drawable.ic_placeholder_video);
-                    // Only the video branch makes ll_time visible again. A recycled row that went
-                    // through the "other" branch keeps it hidden in the voice case.
+                    // The voice and video branches both make ll_time visible again, because a
+                    // recycled row that went through the "other" branch has it hidden.
                     holder.ll_time.setVisibility(View.VISIBLE);
                     holder.tv_title_file.setText("فایل ویدئویی");
                     holder.tv_time_file.setText(new StringBuilder().append("مدت:").append(list_info.get(position).getReplay().getFile().getTime()).toString());
