@@ -3,6 +3,8 @@ package team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Adapter;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,10 +118,14 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
          * seen here. The adapter's own click handlers read the adapter field instead.
          */
         public OnclickListener listener;
+        private ColorStateList defaultStatusColors;
+        private Drawable defaultVideoIcon;
         public ItemViewHolder(View itemView, OnclickListener listener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.listener = listener;
+            defaultStatusColors = tv_status.getTextColors();
+            defaultVideoIcon = iv_video.getDrawable();
         }
     }
 
@@ -228,9 +234,11 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
             switch (listinfo.get(position).getStatus()){
                 case 0:
                     holder.tv_status.setText(R.string.unread);
+                    holder.tv_status.setTextColor(holder.defaultStatusColors);
                     break;
                 case 1:
                     holder.tv_status.setText(R.string.read);
+                    holder.tv_status.setTextColor(holder.defaultStatusColors);
                     break;
                 case 2:
                     holder.tv_status.setText(R.string.acceptt);
@@ -336,14 +344,14 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
             holder.ll_time.setVisibility(View.VISIBLE);
             holder.tv_title_file.setText(R.string.videoo_file);
             holder.iv_video.setVisibility(View.VISIBLE);
+            holder.iv_video.setImageDrawable(holder.defaultVideoIcon);
             holder.tv_time_file.setText("مدت:"+listinfo.get(position).getFile().getTime());
             holder.tv_play_video.setOnClickListener(view -> openVideoPlayer(position, view));
         } else if (listinfo.get(position).getFile().getType() == 2) {
             holder.cl_Play_voice.setVisibility(View.VISIBLE);
             holder.cl_Play_video.setVisibility(View.GONE);
             holder.iv_video.setVisibility(View.VISIBLE);
-            // Sets the mic icon for voice. The video branch does not set an image, so it keeps
-            // whatever the view already shows.
+            // Sets the mic icon for voice. The video branch restores the layout's original image.
             holder.iv_video.setImageResource(R.drawable.ic_mic_red_24dp);
             holder.ll_time.setVisibility(View.VISIBLE);
             holder.tv_title_file.setText(R.string.voice_file);
