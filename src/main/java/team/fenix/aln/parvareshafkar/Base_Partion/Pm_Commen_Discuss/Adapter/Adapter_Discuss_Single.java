@@ -3,6 +3,8 @@ package team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Adapter;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,16 +147,19 @@ public class Adapter_Discuss_Single extends RecyclerView.Adapter<Adapter_Discuss
 
 
 
-        // Only statuses 2 to 5 set a text color. Statuses 0 and 1, and values outside 0 to 5, keep
-        // whatever color the view already had, which may come from a recycled row.
+        // Statuses 0 and 1 restore the label's layout color and statuses 2 to 5 set their own.
+        // Values outside 0 to 5 keep whatever color the view already had, which may come from a
+        // recycled row.
         if (status == 1) {
             holder.rl_status.setVisibility(View.VISIBLE);
             switch (listinfo.get(position).getStatus()) {
                 case 0:
                     holder.tv_status.setText(R.string.unread);
+                    holder.tv_status.setTextColor(holder.defaultStatusColors);
                     break;
                 case 1:
                     holder.tv_status.setText(R.string.read);
+                    holder.tv_status.setTextColor(holder.defaultStatusColors);
                     break;
                 case 2:
                     holder.tv_status.setText(R.string.acceptt);
@@ -389,10 +394,15 @@ public class Adapter_Discuss_Single extends RecyclerView.Adapter<Adapter_Discuss
 
         public OnclickListener listener;
 
+        private ColorStateList defaultStatusColors;
+        private Drawable defaultVideoIcon;
+
         public ItemViewHolder(View itemView, OnclickListener listener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.listener = listener;
+            defaultStatusColors = tv_status.getTextColors();
+            defaultVideoIcon = iv_video.getDrawable();
 
         }
 
@@ -412,8 +422,8 @@ public class Adapter_Discuss_Single extends RecyclerView.Adapter<Adapter_Discuss
 
     /**
      * File type 1 is video, 2 is voice, and anything else hides all attachment views. For voice,
-     * iv_video is reused with a mic icon. The video branch never resets that icon, so a recycled
-     * row can keep the mic image.
+     * iv_video is reused with a mic icon. The video branch restores the layout's icon, so a
+     * recycled row does not keep the mic image.
      */
     public void setType(int position, ItemViewHolder holder) {
         if (listinfo.get(position).getFile().getType() == 1) {
@@ -423,6 +433,7 @@ public class Adapter_Discuss_Single extends RecyclerView.Adapter<Adapter_Discuss
             holder.ll_time.setVisibility(View.VISIBLE);
             holder.tv_title_file.setText(R.string.videoo_file);
             holder.iv_video.setVisibility(View.VISIBLE);
+            holder.iv_video.setImageDrawable(holder.defaultVideoIcon);
             // The duration is shown as received after the fixed label, with no formatting.
             holder.tv_time_file.setText("مدت:" + listinfo.get(position).getFile().getTime());
             holder.tv_play_video.setOnClickListener(v -> {
