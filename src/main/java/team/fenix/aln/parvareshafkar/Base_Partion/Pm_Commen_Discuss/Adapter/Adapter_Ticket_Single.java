@@ -389,7 +389,7 @@ public class Adapter_Ticket_Single extends RecyclerView.Adapter<Adapter_Ticket_S
 
     /**
      * Binds the voice player controls. The play click, loading state, pause icon and speed badge
-     * are bound only when the file exists on disk. The speed click, seek listener and progress are
+     * are bound only when the file is fully downloaded. The speed click, seek listener and progress are
      * bound either way.
      */
     private void initPlayer(Context context, ItemViewHolder holder, Ticket_Message_Model ticket_model, ImageView ivPlay, TextView tvTimeVoice, TextView tvSpeed, AudioWaveView seekbar, View vLoadingPlayer) {
@@ -397,7 +397,7 @@ public class Adapter_Ticket_Single extends RecyclerView.Adapter<Adapter_Ticket_S
         File f_file = Global.getProviderFindFile(context).getFileByType(nameFile, -1);
         tvSpeed.setVisibility(View.GONE);
         seekbar.setScaledData(dataWave);
-        if (f_file != null && f_file.exists()) {
+        if (f_file != null && f_file.exists() && f_file.length() == Integer.valueOf(ticket_model.getFile().getSize())) {
             // The play click first saves the link name and voice path to preferences. It then
             // records this holder as the last player and starts playback through the shared
             // player.
@@ -477,22 +477,23 @@ public class Adapter_Ticket_Single extends RecyclerView.Adapter<Adapter_Ticket_S
 
         // Progress percent is current time * 100 / total milliseconds, capped at 100. Example:
         // 30000 ms into "00:01:00" (60000 ms) gives 50. A time string that fails to parse gives
-        // -1, so the result is negative. A total of "0:0:0" gives 0 and the division throws
-        // ArithmeticException.
-        seekbar.setProgress(ticket_model.getFile().getTime() != null ? Math.min((ticket_model.getFile().getCurrentTime() * 100) / getMillisecondsTime(ticket_model.getFile().getTime()), 100) : 0);
+        // -1, so the result is negative. A total of "0:0:0" gives 0 progress.
+        int totalMs = ticket_model.getFile().getTime() != null ? getMillisecondsTime(ticket_model.getFile().getTime()) : 0;
+        seekbar.setProgress(totalMs != 0 ? Math.min((ticket_model.getFile().getCurrentTime() * 100) / totalMs, 100) : 0);
 
 
     }
 
     /**
      * Re-binds only the remembered player row, to avoid a full refresh while audio plays. If no
-     * row was ever played, it falls back to notifyDataSetChanged. getLayoutPosition can be -1 for
-     * a detached holder, and then get throws.
+     * row was ever played, it falls back to notifyDataSetChanged. A detached holder, whose
+     * getLayoutPosition is -1, falls back the same way.
      */
     public void setDataToLastPlayer() {
-        if (lastPlayerHolder != null) {
-            initPlayer(context, lastPlayerHolder, listinfo.get(lastPlayerHolder.getLayoutPosition()), lastPlayerHolder.ivPlay, lastPlayerHolder.tvTimeVoice, lastPlayerHolder.tvSpeed, lastPlayerHolder.seekbar, lastPlayerHolder.vLoadingPlayer);
-            Log.i("TAGTAGTAG", "setDataToLastPlayer: " + listinfo.get(lastPlayerHolder.getLayoutPosition()).getFile().getCurrentTime());
+        int pos = lastPlayerHolder != null ? lastPlayerHolder.getLayoutPosition() : RecyclerView.NO_POSITION;
+        if (pos != RecyclerView.NO_POSITION) {
+            initPlayer(context, lastPlayerHolder, listinfo.get(pos), lastPlayerHolder.ivPlay, lastPlayerHolder.tvTimeVoice, lastPlayerHolder.tvSpeed, lastPlayerHolder.seekbar, lastPlayerHolder.vLoadingPlayer);
+            Log.i("TAGTAGTAG", "setDataToLastPlayer: " + listinfo.get(pos).getFile().getCurrentTime());
         } else notifyDataSetChanged();
     }
 
