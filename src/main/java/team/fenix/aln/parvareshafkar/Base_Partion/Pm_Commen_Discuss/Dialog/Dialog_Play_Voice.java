@@ -2,6 +2,7 @@ package team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Dialog;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -81,6 +82,8 @@ public class Dialog_Play_Voice extends AppCompatActivity {
             tv_play.setBackgroundResource(R.drawable.ic_play_white_18dp);
         } else {
             mPlayer.start();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                mPlayer.setPlaybackParams(new PlaybackParams().setSpeed(speed));
             tv_play.setBackgroundResource(R.drawable.ic_pause_white_18dp);
             handler.post(progress);
         }
