@@ -75,6 +75,7 @@ public class Act_Comments extends AppCompatActivity implements CommentsView ,
     private TextView iv_like;
     private AVLoadingIndicatorView pb_like;
     private int position;
+    private boolean likeInProgress = false;
     @BindView(R.id.pv_loadingbt)
     public ProgressView pv_loadingbt;
     @BindView(R.id.rlRetry)
@@ -84,6 +85,7 @@ public class Act_Comments extends AppCompatActivity implements CommentsView ,
     @BindView(R.id.tvAdd)
     public TextView tvAdd;
     private LinearLayoutManager mLayoutManager;
+    private RecyclerView.OnScrollListener scrollListener;
     @BindView(R.id.tv_title)
     public TextView tv_title;
     private String product_uuid;
@@ -132,6 +134,12 @@ public class Act_Comments extends AppCompatActivity implements CommentsView ,
 
     public void set_product_uuid(String product_uuid) {
         this.product_uuid = product_uuid;
+    }
+
+    @Override
+    protected void onDestroy() {
+        commentsPresenter.onDestroy();
+        super.onDestroy();
     }
 
     @OnClick(R.id.iv_back)
@@ -189,7 +197,10 @@ public class Act_Comments extends AppCompatActivity implements CommentsView ,
                     "", current_paging, 0);
 
             // Fires when the list is scrolled near its end, so later pages load on demand.
-            rv_comments.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null) {
+                rv_comments.removeOnScrollListener(scrollListener);
+            }
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     // The counter moves on before the check. For example, after page 1 returns a
@@ -205,7 +216,8 @@ public class Act_Comments extends AppCompatActivity implements CommentsView ,
 
                     }
                 }
-            });
+            };
+            rv_comments.addOnScrollListener(scrollListener);
 
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
@@ -223,6 +235,7 @@ public class Act_Comments extends AppCompatActivity implements CommentsView ,
 
     @Override
     public void removeWaitLike() {
+        likeInProgress = false;
         iv_like.setVisibility(View.VISIBLE);
         pb_like.setVisibility(View.INVISIBLE);
     }
@@ -373,6 +386,8 @@ public class Act_Comments extends AppCompatActivity implements CommentsView ,
     }
     @Override
     public void OnclickLike(int position, List<Obj_Message> listinfo, TextView iv_like, AVLoadingIndicatorView   pb_like) {
+        if (likeInProgress)
+            return;
         this.iv_like = iv_like;
         this.pb_like =pb_like;
         this.position = position;
@@ -381,6 +396,7 @@ public class Act_Comments extends AppCompatActivity implements CommentsView ,
             // The like request takes the token first and then the user uuid, the reverse of
             // Get_comments_list, together with the tapped comment's uuid and the fixed values 2, 1
             // and 0.
+            likeInProgress = true;
             commentsPresenter.submit_vote(
                     sharedPreference.get_api_token(),
                     sharedPreference.get_uuid(),
