@@ -112,7 +112,7 @@ public class CommentsPresenter {
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposable.add(d);
+                // Not added to disposable, so onDestroy lets a logout in flight finish.
             }
 
             @Override
@@ -120,8 +120,6 @@ public class CommentsPresenter {
                 unauthorizedView.removeWait_logout();
                 if (response.code() == 201) {
                     unauthorizedView.Responce_logout(response.body());
-                } else if (response.code() == 401) {
-                    unauthorizedView.SetLogOut();
                 } else {
                     unauthorizedView.onServerFailure_logout(response.body());
                 }
@@ -138,5 +136,9 @@ public class CommentsPresenter {
 
             }
         });
+    }
+
+    public void onDestroy() {
+        disposable.clear();
     }
 }
