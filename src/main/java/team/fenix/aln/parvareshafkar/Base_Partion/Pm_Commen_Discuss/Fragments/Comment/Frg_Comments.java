@@ -56,6 +56,7 @@ public class Frg_Comments extends Fragment implements CommentsView, Adapter_Comm
     private TextView iv_like;
     private AVLoadingIndicatorView pb_like;
     private int position;
+    private boolean likeInProgress = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -89,6 +90,13 @@ public class Frg_Comments extends Fragment implements CommentsView, Adapter_Comm
 
     public void set_product_uuid(String product_uuid) {
         this.product_uuid = product_uuid;
+    }
+
+    @Override
+    public void onDestroyView() {
+        commentsPresenter.onDestroy();
+        likeInProgress = false;
+        super.onDestroyView();
     }
 
     public void initi_list() {
@@ -155,12 +163,15 @@ public class Frg_Comments extends Fragment implements CommentsView, Adapter_Comm
 
     @Override
     public void OnclickLike(int position, List<Obj_Message> listinfo, TextView iv_like, AVLoadingIndicatorView pb_like) {
+        if (likeInProgress)
+            return;
         this.iv_like = iv_like;
         this.pb_like = pb_like;
         this.position = position;
-        if (Global.NetworkConnection(contInst))
+        if (Global.NetworkConnection(contInst)) {
+            likeInProgress = true;
             commentsPresenter.submit_vote(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, listinfo.get(position).getUuid(), 1, 0);
-        else
+        } else
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
     }
 
@@ -172,6 +183,7 @@ public class Frg_Comments extends Fragment implements CommentsView, Adapter_Comm
 
     @Override
     public void removeWaitLike() {
+        likeInProgress = false;
         iv_like.setVisibility(View.VISIBLE);
         pb_like.setVisibility(View.INVISIBLE);
     }
