@@ -98,6 +98,8 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
     private View view;
     private String value;
     private Adapter_Discuss adapter_discuss;
+    private EndlessRecyclerOnScrollListener scrollListener;
+    private boolean splash_started = false;
 
 
     @Override
@@ -188,11 +190,12 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
     @Override
     public void Responce_logout(Ser_Status_Change m) {
         // All three logout outcomes log the user out locally and restart at Splash in a new,
-        // cleared task, whether the server call succeeded or not.
+        // cleared task unless SetLogOut already did, whether the server call succeeded or not.
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!splash_started)
+            contInst.startActivity(intent);
         Toast.makeText(contInst, "\u062e\u0627\u0631\u062c \u0634\u062f\u06cc\u062f", Toast.LENGTH_SHORT).show();
     }
 
@@ -201,7 +204,8 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!splash_started)
+            contInst.startActivity(intent);
         Toast.makeText(contInst, "\u062e\u0627\u0631\u062c \u0634\u062f\u06cc\u062f", Toast.LENGTH_SHORT).show();
     }
 
@@ -210,7 +214,8 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!splash_started)
+            contInst.startActivity(intent);
         Toast.makeText(contInst, "\u062e\u0627\u0631\u062c \u0634\u062f\u06cc\u062f", Toast.LENGTH_SHORT).show();
     }
 
@@ -272,6 +277,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
         sharedPreference.logoutUser();
         Intent intent = new Intent(getActivity(), Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
+        splash_started = true;
         startActivity(intent);
         getActivity().finish();
     }
@@ -319,9 +325,11 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
             mHaveMoreDataToLoad = false;
             first_loading = true;
             discussPresenter.Get_Search_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, value, 1, 0);
-            // Each call adds one more scroll listener without removing the earlier ones, so one
-            // scroll can advance current_paging several times.
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            // Each call replaces the earlier scroll listener, so one scroll advances
+            // current_paging once.
+            if (scrollListener != null)
+                rvList.removeOnScrollListener(scrollListener);
+            rvList.addOnScrollListener(scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     // The page counter goes up even when no request is sent.
@@ -432,7 +440,9 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
             // The first page is requested with empty filter strings. Later pages send a single
             // space as the eighth argument instead of an empty string.
             discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, "", "", 2, 0, "", 1, 0);
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null)
+                rvList.removeOnScrollListener(scrollListener);
+            rvList.addOnScrollListener(scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     current_paging++;
@@ -499,8 +509,8 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
 
     @Override
     public void Responseserch(Ser_Message m) {
-        // Search results always replace the whole list, even for later pages.
-        if (!listinfo.isEmpty()) {
+        // Search results replace the whole list on page 1. Later pages are appended.
+        if (current_paging == 1 && !listinfo.isEmpty()) {
             listinfo.clear();
         }
         listinfo.addAll(m.getData());
