@@ -375,7 +375,7 @@ public class Act_Add_Practice extends AppCompatActivity {
             if (savedPush.getDescription() != null)
                 edt_content.setText(Html.fromHtml(savedPush.getDescription()));
             if (savedPush.getDescription_user() != null && savedPush.getDescription_user().length() > 0)
-                edt_content.setText(Html.fromHtml(savedPush.getDescription_user()));
+                edt_content.setText(savedPush.getDescription_user());
             tvTime.setText(savedPush.getTime());
             if (savedPush.getTime_user() != null && savedPush.getTime_user().length() > 0)
                 tvTime.setText(savedPush.getTime_user());
