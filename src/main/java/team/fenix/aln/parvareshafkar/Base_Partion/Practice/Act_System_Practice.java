@@ -255,7 +255,7 @@ public class Act_System_Practice extends AppCompatActivity  {
         spinner.setAdapter(adapter_product_list_user);
 
         // A stored position of -1 skips the restore and leaves the spinner's default selection.
-        if (sharedPreference.getaPos() != -1) {
+        if (sharedPreference.getaPos() != -1 && sharedPreference.getaPos() < product_list_user.size()) {
             spinner.setSelection(sharedPreference.getaPos());
         }
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
