@@ -248,12 +248,14 @@ public class Adapter_Edit_Delete_Push extends RecyclerView.Adapter<Adapter_Edit_
                 dbAdapter.open();
                 Toast.makeText(continst, "\u062f\u06cc\u06af\u0631 \u0627\u06cc\u0646 \u062a\u0645\u0631\u06cc\u0646 \u0631\u0627 \u062f\u0631\u06cc\u0627\u0641\u062a \u0646\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u0631\u062f", Toast.LENGTH_SHORT).show();
                 dbAdapter.UPDATE_STATUS_PUSH_LIST(0, listinfo.get(position).get_ID());
+                listinfo.get(position).setStatus_user(0);
                 dbAdapter.close();
                 holder.tvDisable.setVisibility(View.VISIBLE);
             } else {
                 dbAdapter.open();
                 Toast.makeText(continst, "\u062f\u0631\u06cc\u0627\u0641\u062a \u062a\u0645\u0631\u06cc\u0646 \u0641\u0639\u0627\u0644 \u0634\u062f", Toast.LENGTH_SHORT).show();
                 dbAdapter.UPDATE_STATUS_PUSH_LIST(1, listinfo.get(position).get_ID());
+                listinfo.get(position).setStatus_user(1);
                 dbAdapter.close();
                 holder.tvDisable.setVisibility(View.GONE);
             }
