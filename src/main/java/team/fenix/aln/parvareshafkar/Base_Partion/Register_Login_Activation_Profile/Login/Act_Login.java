@@ -91,6 +91,7 @@ public class Act_Login extends AppCompatActivity implements LoginView, AdapterVi
 
     private CountriesListAdapter adapter;
     private String country;
+    private MaskedTextChangedListener maskListener;
 
     @BindView(R.id.iv_visibility)
     public ImageView iv_visibility;
@@ -198,8 +199,8 @@ public class Act_Login extends AppCompatActivity implements LoginView, AdapterVi
         country = adapter.getCountryCode(position);
         tvCode.setText("+" + country);
         getEnableEditText();
-        // setupTelephone installs a new mask listener each time a "98" country is selected, so
-        // selecting it again adds another listener to the same field.
+        // setupTelephone replaces the mask listener each time a "98" country is selected, so the
+        // field only ever has one.
         if (country.contains("98"))
             setupTelephone();
     }
@@ -225,7 +226,9 @@ public class Act_Login extends AppCompatActivity implements LoginView, AdapterVi
         List<String> affineFormats = new ArrayList<>();
         affineFormats.add("[---] [---] [------------------]");
 
-        MaskedTextChangedListener.Companion.installOn(
+        if (maskListener != null)
+            ed_phone98.removeTextChangedListener(maskListener);
+        maskListener = MaskedTextChangedListener.Companion.installOn(
                 ed_phone98,
                 "[---] [---] [------------------]",
                 affineFormats,
