@@ -139,7 +139,7 @@ public class Act_MyPayments extends AppCompatActivity implements MyPaymentsView,
     @Override
     public void GetPayments(Ser_History_Wallet ser) {
         sharedPreference.set_frg_mypayment(true);
-        if (!listInfo.isEmpty()) {
+        if (current_paging == 1 && !listInfo.isEmpty()) {
             listInfo.clear();
         }
         listInfo.addAll(ser.getData());
@@ -186,6 +186,7 @@ public class Act_MyPayments extends AppCompatActivity implements MyPaymentsView,
             myPaymentsPresenter.GetMyPayments(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
 
             // Requests the next page when the list is scrolled to its end
+            rv_mypayment.clearOnScrollListeners();
             rv_mypayment.addOnScrollListener(new EndlessRecyclerOnScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
