@@ -338,6 +338,7 @@ public class Frg_Profile extends Fragment implements
      */
     @Override
     public void onFailure_logout(String t) {
+        if (context.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(context, Splash.class);
         // CLEAR_TASK with NEW_TASK removes every activity, so Back cannot return to the logged-out
@@ -349,6 +350,7 @@ public class Frg_Profile extends Fragment implements
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
+        if (context.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(context, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -363,6 +365,7 @@ public class Frg_Profile extends Fragment implements
 
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
+        if (context.isFinishing()) return;
         sharedPreference.logoutUser();
         Intent i = new Intent(context, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -534,7 +537,7 @@ public class Frg_Profile extends Fragment implements
                 ivProfile.setImageResource(R.drawable.ic_profile);
             } else {
                 iv_delete_pic.setVisibility(View.VISIBLE);
-                Glide.with(this).load(sharedPreference.getPhotoProfile()).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop().skipMemoryCache(true).dontAnimate().placeholder(R.drawable.ic_profile).into(ivProfile);
+                Glide.with(this).load(sharedPreference.get_file_url() + sharedPreference.getPhotoProfile()).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop().skipMemoryCache(true).dontAnimate().placeholder(R.drawable.ic_profile).into(ivProfile);
             }
         }
 
@@ -657,7 +660,7 @@ public class Frg_Profile extends Fragment implements
     @Override
     public void SetLogOut() {
         // The local session is cleared right after the request is sent, without waiting for the
-        // reply. The reply handlers clear it again and restart Splash a second time.
+        // reply. The reply handlers do nothing once the host activity is finishing.
         act_profilePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), 0);
 
         sharedPreference.logoutUser();
