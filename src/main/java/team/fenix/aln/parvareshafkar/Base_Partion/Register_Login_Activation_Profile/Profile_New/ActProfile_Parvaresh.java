@@ -277,14 +277,17 @@ public class ActProfile_Parvaresh extends AppCompatActivity implements ProfilePa
         // The upload limit and the wallet value are cached in preferences each time the profile
         // loads.
         sharedPreference.set_max_size_upload(response.getMax_upload_size());
-        // Concatenating with "" means a null name, family or phone is shown as the text "null"
-        // rather than throwing.
-        et_name.setText("" + response.getData().getName());
-        et_family.setText("" + response.getData().getFamily());
-        et_phone.setText("" + response.getData().getTel());
+        // A null name, family or phone is shown as an empty field.
+        et_name.setText(textOrEmpty(response.getData().getName()));
+        et_family.setText(textOrEmpty(response.getData().getFamily()));
+        et_phone.setText(textOrEmpty(response.getData().getTel()));
 
         sharedPreference.setWallet(response.getData().getWallet());
 
+    }
+
+    private static String textOrEmpty(Object value) {
+        return value == null ? "" : "" + value;
     }
 
     public void getInfo() {
