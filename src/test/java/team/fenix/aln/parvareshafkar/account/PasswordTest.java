@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Login.Act_EnterPass;
+import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Reg_Register.Act_Reg_Register;
 import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 
@@ -72,5 +73,18 @@ public class PasswordTest {
         assertNull(enterPassword("12"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("رمز عبور"));
         org.junit.Assert.assertFalse(new ClsSharedPreference(app).isLoggedIn());
+    }
+
+    /** A 98 number typed with its leading zero (11 digits, which the form accepts) is kept whole. */
+    @Test
+    public void forgottenPasswordFormKeepsTheNumberWithItsLeadingZero() throws Exception {
+        Act_EnterPass pass = Robolectric.buildActivity(Act_EnterPass.class,
+                AppSession.submitNumber(AppSession.SEED_MOBILE)).setup().get();
+        pass.findViewById(R.id.tvForget).performClick();
+        Act_Reg_Register form = Robolectric.buildActivity(Act_Reg_Register.class, AppSession.nextStarted(pass)).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        form.ed_phone98.setText("0" + AppSession.SEED_MOBILE);
+
+        assertEquals("0" + AppSession.SEED_MOBILE, form.ed_phone98.getText().toString().replace(" ", ""));
     }
 }

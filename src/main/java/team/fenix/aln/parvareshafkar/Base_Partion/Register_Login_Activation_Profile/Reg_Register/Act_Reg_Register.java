@@ -76,6 +76,7 @@ public class Act_Reg_Register extends AppCompatActivity implements RegRegisterVi
     private String resource = "";
     private int selectedCountryPosition = -1;
     private ClsSharedPreference sharedPreference;
+    private MaskedTextChangedListener phoneMaskListener;
     /**
      * Shows exactly one of the two phone fields and returns it; a country code containing "98"
      * selects the masked field, any other value (including empty) the plain one. Every read of the
@@ -126,6 +127,9 @@ public class Act_Reg_Register extends AppCompatActivity implements RegRegisterVi
             // Concatenating with "" keeps the text non-null even if phone changes type; phone is
             // already defaulted to "".
             getEnableEditText().setText(phone + "");
+            // The spinner callback may switch the shown field later, so both fields hold the number.
+            ed_phone.setText(phone + "");
+            ed_phone98.setText(phone + "");
             resource = "password-recovery";
             tv_title.setText(R.string.change_password);
             tv_message.setText("جهت تغییر رمز عبور، لطفا شماره موبایل خود را برای دریافت کد تایید وارد کنید");
@@ -143,20 +147,22 @@ public class Act_Reg_Register extends AppCompatActivity implements RegRegisterVi
     }
 
     /**
-     * Installs the mask on the "98" field each time that country is selected; the mask has 10
-     * digit slots, so a full entry such as "912 345 6789" becomes 10 digits once spaces are
+     * Installs the mask on the "98" field the first time that country is selected; the mask has up
+     * to 11 digit slots, so a full entry such as "912 345 6789" becomes 10 digits once spaces are
      * stripped.
      */
     public void setupTelephone(){
         ArrayList<String> formats = new ArrayList<>();
-        formats.add("[---] [---] [----]");
-        MaskedTextChangedListener.Companion.installOn(
-                ed_phone98,
-                "[---] [---] [----]",
-                formats,
-                AffinityCalculationStrategy.WHOLE_STRING,
-                null
-        );
+        formats.add("[---] [---] [-----]");
+        if (phoneMaskListener == null) {
+            phoneMaskListener = MaskedTextChangedListener.Companion.installOn(
+                    ed_phone98,
+                    "[---] [---] [-----]",
+                    formats,
+                    AffinityCalculationStrategy.WHOLE_STRING,
+                    null
+            );
+        }
         ed_phone98.setHint("9-- --- ----");
 
     }
