@@ -206,7 +206,7 @@ public class Act_Register extends AppCompatActivity implements RegisterView {
             messageError = "تکرار رمز عبور را بررسی نمایید";
             toast = Toast.makeText(this, messageError, Toast.LENGTH_SHORT);
             toast.show();
-        } else if (pass.length() < 4) {
+        } else if (passRepeat.length() < 4) {
             messageError = "تکراررمز عبور حداقل باید 4 حرف باشد";
             toast = Toast.makeText(this, messageError, Toast.LENGTH_SHORT);
             toast.show();
