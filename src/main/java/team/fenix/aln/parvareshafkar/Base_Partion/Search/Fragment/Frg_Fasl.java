@@ -77,6 +77,7 @@ public class Frg_Fasl extends Fragment implements SearchView , UnauthorizedView 
     public RetrofitApiInterface retrofitApiInterface;
     private SearchPresenter searchPresenter;
     private String p_uuid = "";
+    private String last_query = "";
     /**
      * Stays false until a full page arrives. It also marks that the adapter is not attached yet.
      */
@@ -115,7 +116,7 @@ public class Frg_Fasl extends Fragment implements SearchView , UnauthorizedView 
 
     @OnClick({R.id.rlRetry, R.id.tvAll_tryconnection})
     public void tvAll_tryconnection(View view) {
-        InitList("");
+        InitList(last_query);
     }
 
 
@@ -123,6 +124,7 @@ public class Frg_Fasl extends Fragment implements SearchView , UnauthorizedView 
      * Starts a new search from page 1. With no network, only the offline view is shown.
      */
     public void InitList(String query) {
+        last_query = query;
         try {
             if (Global.NetworkConnection(contInst)) {
                 if (!listinfo.isEmpty()) {
@@ -139,8 +141,9 @@ public class Frg_Fasl extends Fragment implements SearchView , UnauthorizedView 
 
                 searchPresenter.GetSearchList(memberId,ApiToken,query,2,1,0);
 
-                // A new scroll listener is added on every call, earlier ones stay, so repeated
-                // searches can trigger one load per listener.
+                // A new scroll listener is added on every call and earlier ones are removed, so
+                // only the current search loads more pages.
+                rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
