@@ -77,6 +77,7 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
      */
     private int current_paging = 1;
     private String p_uuid = "";
+    private String last_query = "";
     /**
      * True only when the last page came back full, which allows one more page to be requested.
      */
@@ -121,6 +122,7 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
      * no-connection panel and sends no request.
      */
     public void InitList(final String s) {
+        last_query = s;
         try {
             if (Global.NetworkConnection(contInst)) {
                 if (!listinfo.isEmpty()) {
@@ -132,8 +134,8 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
                 current_paging = 1;
                 mHaveMoreDataToLoad = false;
                 searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), s, 3, current_paging, 0);
-                // Each call adds one more scroll listener, so repeated searches leave several
-                // listeners that all fire on scroll.
+                // Listeners from earlier searches are removed so only the current query pages.
+                rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
@@ -159,8 +161,8 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
 
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View view) {
-        // Retrying always searches with an empty query, not the last one the user typed.
-        InitList("");
+        // Retrying searches again with the last query the user typed.
+        InitList(last_query);
     }
 
     @Override
