@@ -62,6 +62,7 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
      */
     private int current_paging = 1;
     private String p_uuid = "";
+    private String last_query = "";
     private FragmentActivity contInst;
     private ClsSharedPreference sharedPreference;
     /**
@@ -98,6 +99,7 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
      * panel. Any exception is printed and swallowed.
      */
     public void InitList(final String c) {
+        last_query = c;
         try {
             if (Global.NetworkConnection(contInst)) {
                 // Clear and notify before the new request, so the old rows are gone while the
@@ -113,6 +115,7 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
                 // three arguments are type, page and a trailing 0.
                 searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), c, 4, 1, 0);
 
+                rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
@@ -313,10 +316,10 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
     }
 
     /**
-     * Both the no-network and the retry buttons restart with an empty search term.
+     * Both the no-network and the retry buttons restart with the last search term.
      */
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View v){
-        InitList("");
+        InitList(last_query);
     }
 }
