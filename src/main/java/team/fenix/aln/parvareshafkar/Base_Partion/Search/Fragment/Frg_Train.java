@@ -53,6 +53,7 @@ public class Frg_Train extends Fragment implements SearchView, UnauthorizedView 
     public RecyclerView rvList;
     private View view;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerOnScrollListener scrollListener;
     private Adapter_Search adapter_search;
     private List<Obj_Search> listinfo;
     private SearchPresenter searchPresenter;
@@ -62,6 +63,7 @@ public class Frg_Train extends Fragment implements SearchView, UnauthorizedView 
      */
     private int current_paging = 1;
     private String p_uuid = "";
+    private String last_query = "";
     private FragmentActivity contInst;
     private ClsSharedPreference sharedPreference;
     /**
@@ -99,6 +101,7 @@ public class Frg_Train extends Fragment implements SearchView, UnauthorizedView 
      * panel. Exceptions are printed and swallowed.
      */
     public void InitList(final String c) {
+        last_query = c;
         try {
             if (Global.NetworkConnection(contInst)) {
                 if (!listinfo.isEmpty()) {
@@ -111,7 +114,10 @@ public class Frg_Train extends Fragment implements SearchView, UnauthorizedView 
                 // The 1 must match the value passed to Adapter_Search in createAdapter.
                 searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), c, 1, 1, 0);
 
-                rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+                if (scrollListener != null) {
+                    rvList.removeOnScrollListener(scrollListener);
+                }
+                scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
                         // The counter goes up even when no more data is expected, which keeps
@@ -124,7 +130,8 @@ public class Frg_Train extends Fragment implements SearchView, UnauthorizedView 
 
                         }
                     }
-                });
+                };
+                rvList.addOnScrollListener(scrollListener);
             } else {
                 rlNoWifi.setVisibility(View.VISIBLE);
                 rlMain.setVisibility(View.GONE);
@@ -301,11 +308,11 @@ public class Frg_Train extends Fragment implements SearchView, UnauthorizedView 
     }
 
     /**
-     * Both the no-network and the retry buttons restart from page 1 with an empty term.
+     * Both the no-network and the retry buttons restart from page 1 with the last term.
      */
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View v){
-        InitList("");
+        InitList(last_query);
     }
 
 }
