@@ -70,7 +70,7 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
             // again.
             configs.addAll(new ClsSharedPreference(contInst).getListConfigs());
             // config 10 (type 11) with status 0 disables the shop tab
-            if (configs.get(10).getType() == 11 && configs.get(10).getStatus() == 0) {
+            if (configs.size() > 10 && configs.get(10).getType() == 11 && configs.get(10).getStatus() == 0) {
                 // Removing index 0 drops the product tab, so every later tab moves down by one.
                 // The shopActive branches below depend on this shift.
                 forumViewPagerModels.remove(0);
@@ -79,8 +79,7 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
             }
 
 
-            // Any failure here, including fewer than 11 stored configs, is caught below. The pager
-            // is then left without an adapter.
+            // Any failure here is caught below. The pager is then left without an adapter.
             adapter = new ViewPager_Forum(getSupportFragmentManager(), forumViewPagerModels);
             viewPager.setAdapter(adapter);
 
@@ -220,6 +219,7 @@ public class Act_Search extends AppCompatActivity implements SearchTabView {
             public void afterTextChanged(Editable s) {
                 // Keeps the text so a tab selected later searches for it too.
                 value=s.toString();
+                if (adapter == null) return;
                 if (shopActive){
                     if (pageViewPager==0){
                         if (!sharedPreference.getFrgproduct()){
