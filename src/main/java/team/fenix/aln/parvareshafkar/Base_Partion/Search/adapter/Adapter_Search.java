@@ -97,6 +97,7 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.ViewHold
         // Kept in a field, so it holds only the most recently bound row's price.
         price = listinfo.get(position).getPrice();
         // A switch on a String throws on null, so every item needs a non-null price.
+        holder.tv_price_item_trains_allTrains.setVisibility(View.VISIBLE);
         switch (price) {
             case "0":
                 holder.tv_price_item_trains_allTrains.setText("رایگان");
@@ -111,8 +112,8 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.ViewHold
                 break;
             default:
                 // Prices other than the special codes are formatted and given the toman suffix.
-                // Visibility is never reset here, so a recycled holder hidden by "-1" stays
-                // hidden.
+                // Visibility is reset before the switch, so a recycled holder hidden by "-1"
+                // shows its price again.
                 holder.tv_price_item_trains_allTrains.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(listinfo.get(position).getPrice())) + " تومان");
                 break;
         }
