@@ -135,6 +135,21 @@ public class PracticeAndPushTest {
         assertFalse(firstSwitch(pushSettings(main)).isChecked());
     }
 
+    @Test
+    public void savingASecondGroupSettingTwiceLeavesTheFirstSettingOn() throws Exception {
+        Act_Main main = AppSession.mainFromSplash(context);
+        Act_Setting_Push settings = pushSettings(main);
+        RecyclerView second = PracticeTest.view(settings.rv_train, 1, R.id.rv_list);
+        PracticeTest.<Switch>view(second, 0, R.id.s_switch).performClick();
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            settings.tv_submit.performClick();
+            assertTrue(AppSession.waitUntil(() -> "تغییرات با موفقیت ثبت شد".equals(ShadowToast.getTextOfLatestToast())));
+        }
+
+        assertTrue(firstSwitch(pushSettings(main)).isChecked());
+    }
+
     // ---- pushes
 
     private MyFirebaseMessagingService receive(String action, String link, int id) {

@@ -4,8 +4,8 @@
  * asks it for the list. The presenter calls back through SettingPushView to toggle loading and
  * error panels and to hand over results, and through UnauthorizedView for logout. The adapters
  * report switch taps through Onclick and OnclickListener, which store the tapped position and
- * status in fields that Submit later reads. Tapping submit flattens every group's items into one
- * JSON array and sends it through the presenter.
+ * status in fields. Tapping submit flattens every group's items into one JSON array and sends it
+ * through the presenter.
  */
 package team.fenix.aln.parvareshafkar.Base_Partion.Setting_Push.Activity;
 
@@ -147,8 +147,7 @@ public class Act_Setting_Push extends AppCompatActivity implements SettingPushVi
     @Override
     public void Onclick(int position, List<Obj_Push.obj_data> listinfo, Switch s_switch, int type, int status)
     {
-        // Called by the parent adapter when a switch is tapped; the stored position and status are
-        // what Submit writes back into the model after the server accepts the change.
+        // Not called: the child adapters report their taps to Adapter_push, not to this screen.
         this.s_switch = s_switch;
         this.position = position;
         this.listinfo = listinfo;
@@ -209,23 +208,9 @@ public class Act_Setting_Push extends AppCompatActivity implements SettingPushVi
     @Override
     public void Submit(Ser_Change_Push push)
     {
-        // The local model is only changed when the server's reply reports success.
+        // The switches already wrote their statuses into the items, so nothing is changed here.
         if (push.isStatus())
         {
-            // Uses the position and status last stored by Onclick, with the same stored position
-            // indexing both the group list and that group's item list; the notifyDataSetChanged
-            // below runs only when the new status is 1.
-            listinfo_train.get(position)
-                    .getData()
-                    .get(position)
-                    .setStatus(status);
-            if (listinfo_train.get(position)
-                    .getData()
-                    .get(position)
-                    .getStatus() == 1)
-            {
-                adapter_Notif_Train.notifyDataSetChanged();
-            }
             Toast.makeText(context, "تغییرات با موفقیت ثبت شد", Toast.LENGTH_SHORT).show();
         } else
         {
