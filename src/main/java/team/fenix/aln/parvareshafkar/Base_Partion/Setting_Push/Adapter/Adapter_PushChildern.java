@@ -75,14 +75,13 @@ public class Adapter_PushChildern extends RecyclerView.Adapter<Adapter_PushChild
         // The switch has already toggled itself when this runs, so isChecked gives the new state,
         // which is written back into the list item.
         holder.s_switch.setOnClickListener(e -> {
+            type = listinfo.get(position).getType();
             if (holder.s_switch.isChecked()) {
                 status = 1;
                 listinfo.get(position).setStatus(1);
-                listener.Onclick(position, listinfo, holder.s_switch, type, status);
             } else {
                 status = 0;
                 listinfo.get(position).setStatus(0);
-                listener.Onclick(position, listinfo, holder.s_switch, type, status);
             }
 
             if (Global.NetworkConnection(continst)) {
