@@ -102,7 +102,7 @@ public class Adapter_push extends RecyclerView.Adapter<Adapter_push.ItemViewHold
         this.status = status;
 
         for (int n = 0; n < getData().size(); n++) {
-            if (getData().get(n).getTitle().equals(null)) {
+            if (getData().get(n).getData().equals(list_info)) {
                 this.position = n;
             }
         }
