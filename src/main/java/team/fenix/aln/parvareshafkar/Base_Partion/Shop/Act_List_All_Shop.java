@@ -82,18 +82,15 @@ private List<Obj_TrainsCategory_Model> categories;
 private ClsSharedPreference sharedPreference;
 private Global.RtlGridLayoutManager layoutManagerCategories;
 private LinearLayoutManager layoutManagerProducts;
-/**
- * This is static, so it is replaced every time an instance runs create_adapter(), and the last
- * activity created wins.
- */
-public static Adapter_TrainsProduct_All adapterTrains;
+public Adapter_TrainsProduct_All adapterTrains;
 private Adapter_ProductTrains_Category adapterCategories;
 private String category_uuid;
 /**
- * The same counter is shared by category paging and product paging. It is reset to 1 before each
+ * This counter tracks product paging. It is reset to 1 before each
  * first request, and showWait() reads it so the spinner only shows for page 1.
  */
 private int current_paging = 1;
+private int current_paging_category = 1;
 /**
  * This decides both whether onLoadMore sends a request and whether a callback swaps in the adapter
  * or only notifies it. It is true only when the last page came back full, for example 10 items
@@ -144,13 +141,13 @@ public void Responsecategory(Ser_AllTrainsProducts_Model Ser_TrainProduct) {
         } else {
         this.mHaveMoreDataToLoad = false;
         }
-        // Only the first entry's uuid is used, and products are always requested from page 1 here.
-        if (Ser_TrainProduct.getData().size() > 0)
+        // Only the first entry's uuid is used, and products are requested from page 1, only for the first category page.
+        if (this.current_paging_category == 1 && Ser_TrainProduct.getData().size() > 0)
         {
         // the first page of products is requested for the first entry
         this.all_shopPresenter.Get_List(this.sharedPreference.get_api_token(), this.sharedPreference.get_uuid(), Ser_TrainProduct.getData().get(0).getUuid(), 1, 0);
         }
-        else
+        else if (this.current_paging_category == 1)
         {
         Toast.makeText(this.context, "محصولی موجود نیست", Toast.LENGTH_SHORT).show();
         finish();
@@ -174,9 +171,9 @@ public void Get_List_Files(Ser_AllTrainsProducts_Model Ser_TrainProduct) {
         {
         this.tvNoitemTrains.setVisibility(TextView.GONE);
         }
-        // false means this was a first page: adapters are attached fresh. Otherwise the list only
+        // false, or no product adapter attached yet, means this was a first page: adapters are attached fresh. Otherwise the list only
         // grew and notifying is enough.
-        if (!this.mHaveMoreDataToLoad)
+        if (!this.mHaveMoreDataToLoad || this.recyclerProduct.getAdapter() != this.adapterTrains)
         {
         if (!categoryClicked)
         {
@@ -237,9 +234,8 @@ private void create_adapter() {
 }
 
 /**
- * Clears both lists and resets paging before the first category request. Each successful call adds
- * another scroll listener to recyclerCategories, so repeated retries stack listeners that each
- * increment current_paging.
+ * Clears both lists and resets paging before the first category request. Each successful call
+ * replaces the scroll listener on recyclerCategories.
  */
 private void initi_list() {
         if (Global.NetworkConnection(context))
@@ -252,17 +248,19 @@ private void initi_list() {
             }
 
             this.current_paging = 1;
+            this.current_paging_category = 1;
             this.mHaveMoreDataToLoad = false;
             this.first_loading = true;
             this.all_shopPresenter.Get_Listcategory(this.sharedPreference.get_api_token(), this.sharedPreference.get_uuid(), this.category_uuid, this.current_paging, 0);
+            this.recyclerCategories.clearOnScrollListeners();
             this.recyclerCategories.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManagerCategories) {
                         @Override
                         public void onLoadMore(int current_page) {
-                                // current_paging is incremented even when nothing is requested, so
+                                // current_paging_category is incremented even when nothing is requested, so
                                 // the counter can run ahead of the pages actually loaded.
-                                current_paging++;
+                                current_paging_category++;
                                 if (mHaveMoreDataToLoad) {
-                                        all_shopPresenter.Get_Listcategory(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, current_paging, 0);
+                                        all_shopPresenter.Get_Listcategory(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, current_paging_category, 0);
                                 }
                         }
                 });
@@ -328,7 +326,7 @@ public void showWaitcategory() {
         this.ll_main.setVisibility(LinearLayout.GONE);
         // The full-screen loader appears only for page 1. Later pages load without hiding the
         // content behind a spinner.
-        this.rlLoading_main.setVisibility(this.current_paging == 1 ? RelativeLayout.VISIBLE : RelativeLayout.GONE);
+        this.rlLoading_main.setVisibility(this.current_paging_category == 1 ? RelativeLayout.VISIBLE : RelativeLayout.GONE);
 }
 
 @Override
@@ -364,8 +362,8 @@ public void onItemClick(String uuid, int position) {
             this.current_paging = 1;
             this.mHaveMoreDataToLoad = false;
             this.all_shopPresenter.Get_List(this.sharedPreference.get_api_token(), this.sharedPreference.get_uuid(), this.category_uuid, this.current_paging, 0);
-            // A new listener is added on every tap, so earlier listeners stay attached and also
-            // advance current_paging.
+            // A new listener replaces the earlier one on every tap.
+            this.recyclerProduct.clearOnScrollListeners();
             this.recyclerProduct.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManagerProducts) {
                         @Override
                         public void onLoadMore(int current_page) {
