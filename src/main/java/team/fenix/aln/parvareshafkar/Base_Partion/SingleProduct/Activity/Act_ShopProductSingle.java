@@ -139,6 +139,19 @@ public class Act_ShopProductSingle extends BaseActivity implements ShopProductSi
         getProduct();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        tv_point = findViewById(R.id.tv_point);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tv_point != null && tv_point == findViewById(R.id.tv_point))
+            tv_point = null;
+        super.onDestroy();
+    }
+
     private void getProduct() {
         if (Global.NetworkConnection(context))
             presenter.get_Shop_Product_single(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, 0);
