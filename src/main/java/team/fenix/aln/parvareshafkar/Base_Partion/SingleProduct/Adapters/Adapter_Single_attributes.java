@@ -2,6 +2,7 @@ package team.fenix.aln.parvareshafkar.Base_Partion.SingleProduct.Adapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +90,13 @@ public class Adapter_Single_attributes extends RecyclerView.Adapter<Adapter_Sing
             params.width = Global.converDpToPixel(18, continst);
             holder.tv_title.setLayoutParams(params);
             holder.tv_title.setBackground(gradientDrawable);
+            holder.tv_title.setText("");
         } else {
+            ViewGroup.LayoutParams params = holder.tv_title.getLayoutParams();
+            params.height = holder.titleHeight;
+            params.width = holder.titleWidth;
+            holder.tv_title.setLayoutParams(params);
+            holder.tv_title.setBackground(holder.titleBackground);
             holder.tv_title.setText(listinfo.get(position).getDescription());
         }
 
@@ -148,12 +155,18 @@ public class Adapter_Single_attributes extends RecyclerView.Adapter<Adapter_Sing
         public RelativeLayout rooot;
         @BindView(R.id.tv_title)
         public TextView tv_title;
+        private int titleWidth;
+        private int titleHeight;
+        private Drawable titleBackground;
 
         public ItemViewHolder(View view, OnclickListener listener) {
             super(view);
             try {
                 ButterKnife.bind(this, view);
                 this.listener = listener;
+                titleWidth = tv_title.getLayoutParams().width;
+                titleHeight = tv_title.getLayoutParams().height;
+                titleBackground = tv_title.getBackground();
             } catch (Exception e) {
                 e.printStackTrace();
             }
