@@ -99,11 +99,11 @@ public class VoteProductpresenter {
                     @Override
                     public void onNext(Response<Ser_Status_Change> Ser_Status_ChangeResponse) {
                         unauthorizedView.removeWait_logout();
-                        // A 401 from logout calls SetLogOut, which starts yet another logout.
+                        // A 401 from logout is reported as a server failure rather than starting another logout.
                         if (Ser_Status_ChangeResponse.code() == 201) {
                             unauthorizedView.Responce_logout(Ser_Status_ChangeResponse.body());
                         } else if (Ser_Status_ChangeResponse.code() == 401) {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(Ser_Status_ChangeResponse.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(Ser_Status_ChangeResponse.body());
                         }
