@@ -2,14 +2,20 @@ package team.fenix.aln.parvareshafkar.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +68,18 @@ public class SplashTest {
         assertEquals(server.baseUrl(), sp.getApiUrl());
         assertEquals(25, sp.getListConfigs().size());
         assertTrue(sp.getSortConfigs().getSettings() != null);
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsDelayOpensNothing() throws Exception {
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        Splash splash = controller.get();
+        assertTrue(AppSession.waitUntil(() -> new ClsSharedPreference(app).getSortConfigs() != null));
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

@@ -83,6 +83,7 @@ public class Splash extends AppCompatActivity implements SplashView, Unauthorize
     private RetrofitApiInterface configService;
     private ClsSharedPreference sharedPreference;
     private final CompositeDisposable disposable = new CompositeDisposable();
+    private final Handler splashHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -116,6 +117,7 @@ public class Splash extends AppCompatActivity implements SplashView, Unauthorize
     @Override
     public void onDestroy() {
         disposable.clear();
+        splashHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -210,7 +212,7 @@ public class Splash extends AppCompatActivity implements SplashView, Unauthorize
             sharedPreference.setRulesUrl(settings.getGeneral().getPrivacy());
             sharedPreference.setTelegramLogin(settings.getGeneral().getTelegram_support_login());
         }
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        splashHandler.postDelayed(() -> {
             Intent intent;
             if (sharedPreference.isLoggedIn()) {
                 intent = new Intent(this, Act_Main.class);
