@@ -218,6 +218,7 @@ public class Act_Teachers_Single extends AppCompatActivity implements TeachersSi
                 mHaveMoreDataToLoad = false;
                 first_loading = true;
                 teachersSinglePreseter.get_Teacher(teacherUuid, current_paging, 0);
+                rv_list.clearOnScrollListeners();
                 rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(
                         mLayoutManager) {
                     @Override
