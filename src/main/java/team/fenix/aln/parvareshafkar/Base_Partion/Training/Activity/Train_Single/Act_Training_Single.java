@@ -226,6 +226,7 @@ public class Act_Training_Single extends ActBase{
                 // happens only when there are slides.
                 if (ListAdsCenter != null && ListAdsCenter.size() != 0) {
                     stopSliding = false;
+                    if (handler != null) handler.removeCallbacks(animateViewPager);
                     runnable(ListAdsCenter.size());
                     handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
 
@@ -491,6 +492,13 @@ public class Act_Training_Single extends ActBase{
     @OnClick(R.id.img_main_back)
     public void back() {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        stopSliding = true;
+        if (handler != null) handler.removeCallbacks(animateViewPager);
+        super.onDestroy();
     }
 
     @Override
