@@ -245,7 +245,7 @@ public class Act_Training_Single_Percent extends AppCompatActivity {
             // The touch listener pauses and resumes autoplay through handleSliderTouch.
             mViewPager.setOnTouchListener(new ActivityTouchListener(this, slider_arrayList, 6));
 
-            mViewPager.setAdapter(new ImageSlideAdapter(context, slider_arrayList));
+            mViewPager.setAdapter(adapterView);
             indicator.setViewPager(mViewPager);
             // A new handler and runnable are created for each slider setup, so the runnable
             // matches the current list size.
@@ -278,6 +278,7 @@ public class Act_Training_Single_Percent extends AppCompatActivity {
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // With no slides there is nothing to advance, so autoplay is not restarted.
                 if (list == null || list.size() == 0)
@@ -285,6 +286,8 @@ public class Act_Training_Single_Percent extends AppCompatActivity {
 
                 // restart auto animation with a longer delay
                 stopSliding = false;
+                if (handler != null)
+                    handler.removeCallbacks(animateViewPager);
                 runnable(list.size());
                 handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
                 break;
@@ -455,5 +458,12 @@ public class Act_Training_Single_Percent extends AppCompatActivity {
             startActivity(intent);
             finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null)
+            handler.removeCallbacks(animateViewPager);
+        super.onDestroy();
     }
 }
