@@ -139,6 +139,7 @@ public class Adapter_Courses extends RecyclerView.Adapter<Adapter_Courses.ItemVi
         try {
             if (configs.get(11).getType() == 12 && configs.get(11).getStatus() == 1) {
                 holder.ll_present.setVisibility(View.VISIBLE);
+                holder.viewMiddle.setVisibility(View.VISIBLE);
             } else {
                 holder.ll_present.setVisibility(View.GONE);
                 holder.viewMiddle.setVisibility(View.GONE);
@@ -265,9 +266,9 @@ public class Adapter_Courses extends RecyclerView.Adapter<Adapter_Courses.ItemVi
 
                 holder.tv_price.setBackground(continst.getResources().getDrawable(R.drawable.bg_green16));
 
-                // Unlike the earlier check, this one is not inside a try, so fewer than 12 configs
-                // throws here for "-2" rows.
-                if (configs.get(11).getType() == 12 && configs.get(11).getStatus() == 1) {
+                // Unlike the earlier check, this one is not inside a try, so the config count is
+                // checked first for "-2" rows.
+                if (configs.size() > 11 && configs.get(11).getType() == 12 && configs.get(11).getStatus() == 1) {
                     holder.tv_present.setText(listinfo.get(position).getPercent() + "%");
 
                     holder.progressbar.setProgress(listinfo.get(position).getPercent());
@@ -289,6 +290,8 @@ public class Adapter_Courses extends RecyclerView.Adapter<Adapter_Courses.ItemVi
                 // INVISIBLE keeps the price's space in the layout, while "-3" uses GONE and
                 // collapses it.
                 holder.tv_price.setVisibility(View.INVISIBLE);
+                holder.tv_present.setText(listinfo.get(position).getPercent() + "%");
+                holder.progressbar.setProgress(listinfo.get(position).getPercent());
 
                 break;
             default:
@@ -346,12 +349,13 @@ public class Adapter_Courses extends RecyclerView.Adapter<Adapter_Courses.ItemVi
             holder.ll_attach_up.setVisibility(View.GONE);
             return;
         }
-        // On the first and last rows only one connector is changed, so the other keeps the state
-        // left by the holder's previous bind.
+        // On the first and last rows one connector is hidden and the other is shown.
         if (position == 0) {
             holder.ll_attach_up.setVisibility(View.GONE);
+            holder.ll_attach_down.setVisibility(View.VISIBLE);
         } else if (position == listinfo.size() - 1) {
             holder.ll_attach_down.setVisibility(View.INVISIBLE);
+            holder.ll_attach_up.setVisibility(View.VISIBLE);
         } else {
             holder.ll_attach_down.setVisibility(View.VISIBLE);
             holder.ll_attach_up.setVisibility(View.VISIBLE);
