@@ -77,15 +77,19 @@ public class Adapter_My_Train extends RecyclerView.Adapter<Adapter_My_Train.View
                 .placeholder(R.drawable.ic_placholder).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int)continst.getResources().getDimension(R.dimen._8mdp)))).dontAnimate().into(holder.ivItemTrainsAllTrains);
 
         holder.tvTitleItemTrainsAllTrains.setText(listinfo.get(position).getTitle());
-        // Teacher text is set only when at least one teacher exists; a recycled row keeps the
-        // previous item's teacher otherwise.
+        // Teacher text is the first teacher's name, or empty when no teacher exists.
         if (listinfo.get(position).getTeachers().size() > 0) {
             holder.tvTeacher.setText(listinfo.get(position).getTeachers().get(0).getFullName());
 
+        } else {
+            holder.tvTeacher.setText("");
         }
         holder.tvCount.setText(listinfo.get(position).getFile_count() + " جلسه");
         holder.tvTime.setText((listinfo.get(position).getTotal_files_time()) + " ساعت");
         price=listinfo.get(position).getPrice();
+        holder.tvBuy.setVisibility(View.VISIBLE);
+        holder.tvPriceItemTrainsAllTrains.setVisibility(View.VISIBLE);
+        holder.linearLayout2.setVisibility(View.VISIBLE);
         // "0" means free; negative values are special payment types, anything else is a price
         switch (Objects.requireNonNull(price)) {
             case "0": {
