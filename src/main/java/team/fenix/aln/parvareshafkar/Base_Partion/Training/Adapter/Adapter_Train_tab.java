@@ -1,6 +1,7 @@
 package team.fenix.aln.parvareshafkar.Base_Partion.Training.Adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -46,21 +47,26 @@ public class Adapter_Train_tab extends RecyclerTabLayout.Adapter<Adapter_Train_t
         public View view_comment;
         @BindView(R.id.cl_item)
         public ConstraintLayout cl_item;
+        private Drawable.ConstantState defaultBackground;
         public ViewHolder(@NonNull View itemView) {
 
             super(itemView);
             ButterKnife.bind(this,itemView);
+            Drawable background = cl_item.getBackground();
+            defaultBackground = background == null ? null : background.getConstantState();
         }
 
         public void BindData(int position)
         {
             title.setText(mAdapater.getPageTitle(position));
 
-            // Only the tab under the indicator gets the primary colour. Its background and the
-            // view_comment visibility are left as they were, so a recycled holder keeps whatever
-            // the unselected branch set earlier.
+            // Only the tab under the indicator gets the primary colour. Its background from the
+            // layout and the visible view_comment are restored, so a recycled holder does not keep
+            // what the unselected branch set earlier.
             if (getAdapterPosition() == getCurrentIndicatorPosition()) {
                 title.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                cl_item.setBackground(defaultBackground == null ? null : defaultBackground.newDrawable());
+                view_comment.setVisibility(View.VISIBLE);
             } else {
                 title.setTextColor((context.getResources().getColor(R.color.gray_aaaaaa)));
                 cl_item.setBackgroundColor(context.getResources().getColor(R.color.white));
