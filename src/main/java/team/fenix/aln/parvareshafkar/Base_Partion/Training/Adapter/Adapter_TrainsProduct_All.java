@@ -89,10 +89,12 @@ public class Adapter_TrainsProduct_All extends RecyclerView.Adapter<Adapter_Trai
                 .dontAnimate()
                 .into(holder.ivItemTrainsAllTrains);
         holder.tvTitleItemTrainsAllTrains.setText(listinfo.get(position).getTitle());
-        // With no teachers the text is left alone, so a recycled row can still show the previous
+        // With no teachers the text is cleared, so a recycled row does not keep the previous
         // item's teacher.
         if (listinfo.get(position).getTeachers().size() > 0) {
             holder.tvTeacher.setText(listinfo.get(position).getTeachers().get(0).getFullName());
+        } else {
+            holder.tvTeacher.setText("");
         }
         holder.tvCount.setText(listinfo.get(position).getFile_count() + " جلسه");
         holder.tvTime.setText(listinfo.get(position).getTotal_files_time() + " ساعت");
@@ -143,6 +145,7 @@ public class Adapter_TrainsProduct_All extends RecyclerView.Adapter<Adapter_Trai
                 holder.tv_display_price.setBackground(context.getResources().getDrawable(R.drawable.line));
 
             }else {
+                holder.tv_display_price.setText("");
                 holder.tv_display_price.setVisibility(View.GONE);
             }
         }
