@@ -107,9 +107,9 @@ public class Frg_TrainingTypePresenter {
                         if (value.code() == 201) {
                             unauthorizedView.Responce_logout(value.body());
                         } else if(value.code()==401){
-                            // A 401 on logout calls SetLogOut again, and that issues another
-                            // logout request.
-                            unauthorizedView.SetLogOut();
+                            // A 401 on logout is reported as a failure rather than calling
+                            // SetLogOut, which would issue another logout request.
+                            unauthorizedView.onServerFailure_logout(value.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(value.body());
                         }
