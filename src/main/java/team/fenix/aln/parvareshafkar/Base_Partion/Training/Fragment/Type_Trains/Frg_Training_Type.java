@@ -73,6 +73,7 @@ public class Frg_Training_Type extends Fragment implements Frg_TrainingTypeView,
     public String courseType;
     private List<Obj_Data> listinfo;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     /**
      * The last page that was requested; 1 means the first load, which shows a full-screen loader
@@ -294,15 +295,16 @@ public class Frg_Training_Type extends Fragment implements Frg_TrainingTypeView,
         rv_list_course.setLayoutManager(mLayoutManager);
     }
     /**
-     * Resets paging to page 1 and adds a new scroll listener on every call, so each retry adds one
-     * more listener.
+     * Resets paging to page 1 and replaces the scroll listener on every call, so only one listener
+     * is attached.
      */
     public void initi_list() {
         if (Global.NetworkConnection(activity)) {
             current_paging = 1;
             mHaveMoreDataToLoad=false;
             frg_trainingTypePresenter.get_list_course(sharedPreference.get_api_token(),sharedPreference.get_uuid(), courseType, 1, statusType, 0);
-            rv_list_course.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null) rv_list_course.removeOnScrollListener(scrollListener);
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int currentPage) {
                     // The page number goes up even when no request is made, so it can run ahead of
@@ -312,7 +314,8 @@ public class Frg_Training_Type extends Fragment implements Frg_TrainingTypeView,
                         frg_trainingTypePresenter.get_list_course(sharedPreference.get_api_token(),sharedPreference.get_uuid(), courseType, current_paging, statusType, 0);
                     }
                 }
-            });
+            };
+            rv_list_course.addOnScrollListener(scrollListener);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
