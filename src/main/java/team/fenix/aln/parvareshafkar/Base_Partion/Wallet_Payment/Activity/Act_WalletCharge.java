@@ -179,6 +179,7 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
             // onLoadMore raises current_paging on every call but only requests a page while the
             // previous page was full. The page number it sends is the listener's currentPage, not
             // current_paging.
+            rv_list.clearOnScrollListeners();
             rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int currentPage) {
