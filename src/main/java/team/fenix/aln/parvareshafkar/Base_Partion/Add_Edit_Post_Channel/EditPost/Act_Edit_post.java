@@ -257,6 +257,7 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
      * Playback position and duration in milliseconds, used by the time labels.
      */
     private long timeElapsed = 0, finalTime = 0;
+    private boolean playerPrepared = false;
     private boolean play_file_status_static = false;
 
     private final int PERMISSION_WRITE_REQUEST_CODE = 1;
@@ -359,9 +360,11 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
         // The audio address is the server file base URL followed by fileName. fileName must
         // already hold the post's file, set by Response.
         String snewUrlPage = preference.get_file_url() + fileName;
+        playerPrepared = false;
         try {
             mPlayer.setDataSource(contInst, Uri.parse(snewUrlPage));
             mPlayer.prepare();
+            playerPrepared = true;
             // A partial wake lock keeps the CPU running while the audio plays with the screen off.
             // This is why showFileChooser requires WAKE_LOCK.
             mPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
@@ -608,8 +611,13 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
             rl_paly.setClickable(true);
             AVLoading_play.setVisibility(View.GONE);
             tv_play.setVisibility(View.VISIBLE);
+            if (!playerPrepared) {
+                mPlayer.release();
+                mPlayer = null;
+                return;
+            }
             // When playback ends, the player is released and set to null, so the next tap on
-            // rl_paly builds and prepares a fresh player. The activity is then closed.
+            // rl_paly builds and prepares a fresh player. The wave is then reset.
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
@@ -624,7 +632,7 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
                     if (durationHandler != null) {
                         durationHandler.removeCallbacks(updateSeekBarTime);
                     }
-                    finish();
+                    waveView.setProgress(0);
                 }
             });
             // Seeds the time fields before the first toggle, so the refresh runnable starts from
@@ -813,10 +821,10 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
         tv_play.setCompoundDrawablePadding(4);
         llplay_voice.setVisibility(View.GONE);
 
-        // The player is released only while it is playing. A paused player is kept and is not
-        // reset here.
-        if (mPlayer != null && mPlayer.isPlaying()) {
-            mPlayer.stop();
+        // The player is stopped if it is playing, then released.
+        if (mPlayer != null) {
+            if (mPlayer.isPlaying())
+                mPlayer.stop();
             mPlayer.release();
             mPlayer = null;
             durationHandler.removeCallbacks(updateSeekBarTime);
@@ -1136,8 +1144,8 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
     }
 
     /**
-     * Cancels pending preparation and stops playback so audio does not continue after the screen
-     * is gone.
+     * Cancels pending preparation, stops playback and releases the player so audio does not
+     * continue after the screen is gone.
      */
     @Override
     protected void onDestroy() {
@@ -1150,7 +1158,10 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
             if (mPlayer.isPlaying()) {
                 mPlayer.stop();
             }
+            mPlayer.release();
+            mPlayer = null;
         }
+        durationHandler.removeCallbacks(updateSeekBarTime);
         super.onDestroy();
     }
 
