@@ -90,8 +90,9 @@ public class Adapter_Address_List extends RecyclerView.Adapter<Adapter_Address_L
         holder.tv_title.setOnClickListener(new HolderClickListener(holder, 0));
         holder.iv_check.setOnClickListener(new HolderClickListener(holder, 1));
         holder.iv_edit.setOnClickListener(view -> onEditClick(i, view));
-        // The check state is set before the listener is attached, so the listener left from the
-        // holder's previous binding still fires here, with the old index.
+        // The listener left from the holder's previous binding is cleared before the check state
+        // is set, so it can't fire here with the old index.
+        holder.rb_check.setOnCheckedChangeListener(null);
         holder.rb_check.setChecked(listinfo.get(position).isChecked());
         holder.rb_check.setTag(new Integer(i));
 
