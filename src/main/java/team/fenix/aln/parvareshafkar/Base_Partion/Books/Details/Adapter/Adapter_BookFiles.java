@@ -228,6 +228,7 @@ public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHol
 			mHolder.tvTime.setText(Global.getFileSize(Long.valueOf(listinfo.get(position).getFile().getSize()).longValue()));
 			if (listinfo.get(position).getFile().getType()!=3){
 				mHolder.tv_time_file.setText(listinfo.get(position).getFile().getTime());
+				mHolder.tv_time_file.setVisibility(View.VISIBLE);
 			}else {
 				mHolder.tv_time_file.setVisibility(View.GONE);
 			}
@@ -309,6 +310,7 @@ public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHol
 			Log.i("LOG", "Size:"+ Global.getFileSize(Long.valueOf(listinfo.get(position).getFile().getSize()).longValue()));
 			if (listinfo.get(position).getFile().getType()!=3){
 				mHolder.tv_time_file.setText(listinfo.get(position).getFile().getTime());
+				mHolder.tv_time_file.setVisibility(View.VISIBLE);
 			}else {
 				mHolder.tv_time_file.setVisibility(View.GONE);
 			}
@@ -453,6 +455,7 @@ public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHol
 						mHolder.tvTime.setText(Global.getFileSize(Long.valueOf(listinfo.get(position).getFile().getSize()).longValue()) + " ");
 						mHolder.tv_download.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_file_book_play));
 						mHolder.tv_time_file.setText(listinfo.get(position).getFile().getTime());
+						mHolder.tv_time_file.setVisibility(View.VISIBLE);
 					}
 					Typeface.createFromAsset(context.getAssets(), "fonts/shabnam.ttf");
 				}
@@ -464,6 +467,7 @@ public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHol
 				} else {
 					mHolder.tv_download.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_file_book_play));
 					mHolder.tv_time_file.setText(listinfo.get(position).getFile().getTime());
+					mHolder.tv_time_file.setVisibility(View.VISIBLE);
 				}
 			}
 			mHolder.tv_online.setOnClickListener(new View.OnClickListener() {
@@ -547,6 +551,7 @@ public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHol
 			mHolder.tvTime.setText(Global.getFileSize(Long.valueOf(listinfo.get(position).getFile().getSize()).longValue()));
 			if (listinfo.get(position).getFile().getType()!=3){
 				mHolder.tv_time_file.setText(listinfo.get(position).getFile().getTime());
+				mHolder.tv_time_file.setVisibility(View.VISIBLE);
 			}else {
 				mHolder.tv_time_file.setVisibility(View.GONE);
 			}
