@@ -60,7 +60,7 @@ public class Act_Getpush extends AppCompatActivity {
         switch (str_action) {
             case "linksite":
                 //باز کردن لینک سایت
-                if (!link.contains("http://")) {
+                if (!link.contains("http://") && !link.contains("https://")) {
                     link = "http://" + link;
                 }
                 URL url = null;
