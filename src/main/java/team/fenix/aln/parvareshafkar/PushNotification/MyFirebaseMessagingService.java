@@ -298,7 +298,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             case "linksite":
                 //باز کردن لینک سایت
                 String siteLink = link;
-                if (!siteLink.contains("http://")) {
+                if (!siteLink.contains("http://") && !siteLink.contains("https://")) {
                     siteLink = "http://" + siteLink;
                 }
                 URL url = null;
