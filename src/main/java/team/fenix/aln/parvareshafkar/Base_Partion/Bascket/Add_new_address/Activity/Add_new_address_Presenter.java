@@ -196,9 +196,9 @@ public class Add_new_address_Presenter {
                         if (response.code() == 201) {
                             unauthorizedView.Responce_logout(response.body());
                         } else if (response.code() == 401) {
-                            // A 401 on logout calls SetLogOut again, and if that view starts a new
-                            // logout the two calls can repeat.
-                            unauthorizedView.SetLogOut();
+                            // A 401 goes to onServerFailure_logout, which signs out locally
+                            // without another logout request.
+                            unauthorizedView.onServerFailure_logout(response.body());
                         }else {
                             unauthorizedView.onServerFailure_logout(response.body());
                         }
