@@ -96,8 +96,9 @@ public class blogPresenter {
                         if (Ser.code() == 201) {
                             unauthorizedView.Responce_logout(Ser.body());
                         } else if (Ser.code() == 401) {
-                            // A 401 here calls SetLogOut, which sends another logout request.
-                            unauthorizedView.SetLogOut();
+                            // A 401 goes to onServerFailure_logout, which signs out locally
+                            // without another logout request.
+                            unauthorizedView.onServerFailure_logout(Ser.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(Ser.body());
                         }
