@@ -270,7 +270,7 @@ public class Act_BookDetailsPresenter {
                         }
                         else if (response.code() == 401)
                         {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         }
                         else {
                             unauthorizedView.onServerFailure_logout(response.body());
