@@ -91,12 +91,12 @@ public class BookListPresenter {
                     @Override
                     public void onNext(Response<Ser_Status_Change> SerPosts) {
                         unauthorizedView.removeWait_logout();
-                        // Logout treats 201 as success; a 401 here calls SetLogOut again, which
-                        // starts a new logout request.
+                        // Logout treats 201 as success; a 401 goes to onServerFailure_logout, which
+                        // signs out locally without another logout request.
                         if(SerPosts.code() == 201)
                             unauthorizedView.Responce_logout(SerPosts.body());
                         else if(SerPosts.code() == 401){
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(SerPosts.body());
                         }
                         else unauthorizedView.onServerFailure_logout(SerPosts.body());
                     }
