@@ -97,9 +97,9 @@ public class CategoryPresenter {
                         if (value.code() == 201) {
                             unauthorizedView.Responce_logout(value.body());
                         } else if (value.code() == 401) {
-                            // A 401 here calls SetLogOut again, which sends another logout
-                            // request.
-                            unauthorizedView.SetLogOut();
+                            // A 401 goes to onServerFailure_logout, which signs out locally
+                            // without another logout request.
+                            unauthorizedView.onServerFailure_logout(value.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(value.body());
                         }
