@@ -104,9 +104,9 @@ public class All_ChannelPresenter {
                             unauthorizedView.Responce_logout(serStatusChangeResponse.body());
                         } else {
                             if (serStatusChangeResponse.code() == 401) {
-                                // A 401 during logout calls SetLogOut again, which starts another
-                                // logout request.
-                                unauthorizedView.SetLogOut();
+                                // A 401 goes to onServerFailure_logout, which signs out locally
+                                // without another logout request.
+                                unauthorizedView.onServerFailure_logout(serStatusChangeResponse.body());
                             } else {
                                 unauthorizedView.onServerFailure_logout(serStatusChangeResponse.body());
                             }
