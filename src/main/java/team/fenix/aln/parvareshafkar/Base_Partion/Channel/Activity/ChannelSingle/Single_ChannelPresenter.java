@@ -325,7 +325,7 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
                         if (answerResponse.code() == 201)
                             unauthorizedView.Responce_logout(answerResponse.body());
                         else if (answerResponse.code() == 401)
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(answerResponse.body());
                         else
                             unauthorizedView.onServerFailure_logout(answerResponse.body());
                     }
