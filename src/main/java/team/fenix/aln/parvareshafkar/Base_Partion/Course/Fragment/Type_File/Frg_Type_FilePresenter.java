@@ -199,9 +199,9 @@ public class Frg_Type_FilePresenter {
                         if (response.code() == HttpURLConnection.HTTP_CREATED) {
                             unauthorizedView.Responce_logout(response.body());
                         } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                            // A 401 on logout still goes through SetLogOut, so the local session
-                            // is cleared even when the server rejects the token.
-                            unauthorizedView.SetLogOut();
+                            // A 401 goes to onServerFailure_logout, which signs out locally
+                            // without another logout request.
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(response.body());
                         }
