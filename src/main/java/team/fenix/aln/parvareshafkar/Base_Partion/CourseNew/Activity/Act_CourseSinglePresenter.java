@@ -96,7 +96,7 @@ public class Act_CourseSinglePresenter {
         if (MPP.code() == 201) {
           unauthorizedView.Responce_logout(MPP.body());
         } else if (MPP.code() == 401) {
-          unauthorizedView.SetLogOut();
+          unauthorizedView.onServerFailure_logout(MPP.body());
         } else
           unauthorizedView.onServerFailure_logout(MPP.body());
       }
