@@ -32,8 +32,8 @@ public class FavBooksPresenter {
     }
 
     /**
-     * Logout outcomes: 201 hands the body to Responce_logout, 401 goes to SetLogOut, and any other
-     * code goes to onServerFailure_logout. A network error goes to onFailure_logout.
+     * Logout outcomes: 201 hands the body to Responce_logout, and 401 or any other code goes
+     * to onServerFailure_logout. A network error goes to onFailure_logout.
      */
     public void Logout(String uuid, String api_token, String global_device_id, String global_ip, int id) {
         unauthorizedView.showWait_logout();
@@ -61,7 +61,7 @@ public class FavBooksPresenter {
                         if (response.code() == 201)
                             unauthorizedView.Responce_logout(response.body());
                         else if (response.code() == 401)
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         else
                             unauthorizedView.onServerFailure_logout(response.body());
                     }
