@@ -103,9 +103,9 @@ public class ForumSinglePresenter {
                     unauthorizedView.Responce_logout(response.body());
                 }
                 else if (response.code() == 401){
-                    // A 401 on logout still calls SetLogOut, so the user is logged out locally
-                    // anyway.
-                    unauthorizedView.SetLogOut();
+                    // A 401 goes to onServerFailure_logout, which signs out locally
+                    // without another logout request.
+                    unauthorizedView.onServerFailure_logout(response.body());
                 }
                 else {
                     unauthorizedView.onServerFailure_logout(response.body());
