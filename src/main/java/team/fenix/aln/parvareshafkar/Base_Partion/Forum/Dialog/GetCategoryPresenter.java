@@ -108,10 +108,9 @@ public class GetCategoryPresenter {
                         if (value.code() == 201) {
                             unauthorizedView.Responce_logout(value.body());
                         } else if (value.code() == 401) {
-                            // A 401 on logout calls SetLogOut, which in Dialog_SelectCategory
-                            // sends another logout request, so repeated 401s keep sending logout
-                            // calls.
-                            unauthorizedView.SetLogOut();
+                            // A 401 goes to onServerFailure_logout, which signs out locally
+                            // without another logout request.
+                            unauthorizedView.onServerFailure_logout(value.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(value.body());
                         }
