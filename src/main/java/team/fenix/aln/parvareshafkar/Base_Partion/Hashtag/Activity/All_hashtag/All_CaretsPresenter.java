@@ -65,7 +65,7 @@ public class All_CaretsPresenter {
                 unauthorizedView.removeWait_logout();
                 // Logout success is 201, not 200 as in Get_List.
                 if(response.code()==201)unauthorizedView.Responce_logout(response.body());
-                else if(response.code()==401)unauthorizedView.SetLogOut();
+                else if(response.code()==401)unauthorizedView.onServerFailure_logout(response.body());
                 else unauthorizedView.onServerFailure_logout(response.body());
             }
             @Override public void onError(Throwable e) {
