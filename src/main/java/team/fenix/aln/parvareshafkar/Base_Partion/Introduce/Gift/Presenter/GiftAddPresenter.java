@@ -59,7 +59,7 @@ public class GiftAddPresenter {
 
                         } else if (response.code() == 401) {
                             // A 401 signs the user out instead of reporting an error.
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(response.body());
                         }
