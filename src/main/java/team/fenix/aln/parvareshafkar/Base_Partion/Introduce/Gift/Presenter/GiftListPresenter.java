@@ -50,7 +50,7 @@ public class GiftListPresenter {
 
                         } else if (response.code() == 401) {
                             // A 401 during logout leads to a local sign-out.
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(response.body());
                         }
