@@ -124,7 +124,7 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
                         if (mSer_perm_roles.code() == 201)
                             unauthorizedView.Responce_logout(mSer_perm_roles.body());
                         else if (mSer_perm_roles.code() == 401)
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(mSer_perm_roles.body());
                         else
                             unauthorizedView.onServerFailure_logout(mSer_perm_roles.body());
                     }
