@@ -157,8 +157,9 @@ public class TicketPresenter {
                         if (Ser_CategoryResponse.code() == 201) {
                             unauthorizedView.Responce_logout(Ser_CategoryResponse.body());
                         } else if (Ser_CategoryResponse.code() == 401) {
-                            // A 401 on logout itself still routes to SetLogOut.
-                            unauthorizedView.SetLogOut();
+                            // A 401 goes to onServerFailure_logout, which signs out locally
+                            // without another logout request.
+                            unauthorizedView.onServerFailure_logout(Ser_CategoryResponse.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(Ser_CategoryResponse.body());
                         }
