@@ -115,8 +115,7 @@ public class ChangePassPresenter {
                     @Override
                     public void onNext(Response<Ser_Status_Change> response) {
                         unauthorizedView.removeWait_logout();
-                        // For logout, 201 means success and 401 calls SetLogOut, which in
-                        // Act_ChangePass sends Logout again; any other code goes to
+                        // For logout, 201 means success; 401 and any other code go to
                         // onServerFailure_logout.
                         if (response.code() == 201)
                         {
@@ -124,7 +123,7 @@ public class ChangePassPresenter {
                         }
                         else if (response.code()==401)
                         {
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         }
                         else
                             unauthorizedView.onServerFailure_logout(response.body());
