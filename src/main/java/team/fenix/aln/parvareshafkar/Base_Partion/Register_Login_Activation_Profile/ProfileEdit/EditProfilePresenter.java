@@ -100,7 +100,7 @@ public class EditProfilePresenter {
                         if (response.code() == 201)
                             unauthorizedView.Responce_logout(response.body());
                         else if (response.code() == 401)
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         else
                             unauthorizedView.onServerFailure_logout(response.body());
                     }
