@@ -127,8 +127,8 @@ public class ShopProductSinglePresenter {
     }
 
     /**
-     * Logout reports through unauthorizedView rather than the product view, and a 401 here also
-     * ends in SetLogOut.
+     * Logout reports through unauthorizedView rather than the product view; a 401 goes to
+     * onServerFailure_logout.
      */
     public void Logout(String userToken, String requestToken, String user_id, String deviceId, int currentVersion) {
         unauthorizedView.showWait_logout();
@@ -148,7 +148,7 @@ public class ShopProductSinglePresenter {
                 if (response.code() == 201) {
                     unauthorizedView.Responce_logout(response.body());
                 } else if (response.code() == 401) {
-                    unauthorizedView.SetLogOut();
+                    unauthorizedView.onServerFailure_logout(response.body());
                 } else {
                     unauthorizedView.onServerFailure_logout(response.body());
                 }
