@@ -95,7 +95,7 @@ public class MyTrainsPresenter {
 
     /**
      * Logout succeeds only on 201, not 200. A 401 is treated as already logged out and goes to
-     * SetLogOut.
+     * onServerFailure_logout.
      */
     public void Logout(String token, String device_id, String user_uuid, String app_version,
                        int type) {
@@ -119,7 +119,7 @@ public class MyTrainsPresenter {
                                 break;
 
                             case 401:
-                               unauthorizedView.SetLogOut();
+                               unauthorizedView.onServerFailure_logout(response.body());
                                 break;
 
                             default:
