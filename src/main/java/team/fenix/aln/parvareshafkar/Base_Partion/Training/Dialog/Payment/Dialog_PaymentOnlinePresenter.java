@@ -225,7 +225,7 @@ public class Dialog_PaymentOnlinePresenter {
                             unauthorizedView.Responce_logout(result.body());
                         } else if (result.code() == 401) {
                             // A 401 during logout still triggers the local logout.
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(result.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(result.body());
                         }
