@@ -46,8 +46,8 @@ public class Frg_TrainingPresenter {
     }
 
     /**
-     * Logout treats 201 as success, not 200 like the other calls; a 401 here still goes to
-     * SetLogOut.
+     * Logout treats 201 as success, not 200 like the other calls; a 401 goes to
+     * onServerFailure_logout.
      */
     public void Logout(String token, String user_id, String deviceId,String appVersion,int osTypeId) {
         unauthorizedView.showWait_logout();
@@ -79,7 +79,7 @@ public class Frg_TrainingPresenter {
                         if (ser_status_changeResponse.code() == 201)
                             unauthorizedView.Responce_logout(ser_status_changeResponse.body());
                         else if (ser_status_changeResponse.code() == 401)
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(ser_status_changeResponse.body());
                         else
                             unauthorizedView.onServerFailure_logout(ser_status_changeResponse.body());
 
