@@ -127,7 +127,7 @@ public class Frg_TrainingPercentPresenter {
                 if (response.code() == 201) {
                     Frg_TrainingPercentPresenter.this.unauthorizedView.Responce_logout(response.body());
                 } else if (response.code() == 401) {
-                    Frg_TrainingPercentPresenter.this.unauthorizedView.SetLogOut();
+                    Frg_TrainingPercentPresenter.this.unauthorizedView.onServerFailure_logout(response.body());
                 } else {
                     Frg_TrainingPercentPresenter.this.unauthorizedView.onServerFailure_logout(response.body());
                 }
