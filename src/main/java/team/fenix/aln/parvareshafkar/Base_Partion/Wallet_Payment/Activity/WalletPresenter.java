@@ -165,7 +165,7 @@ public class WalletPresenter {
                             unauthorizedView.Responce_logout(response.body());
 
                         else if (( response).code() == 401)
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
 
                         else
                             unauthorizedView.onServerFailure_logout(response.body());
