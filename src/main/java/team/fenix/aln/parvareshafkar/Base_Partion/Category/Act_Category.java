@@ -68,6 +68,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView , Un
     public TextView tv_title;
     private Adapter_Category adapter;
     private List<Obj_Category> listinfo;
+    private EndlessRecyclerOnScrollListener scrollListener;
     /**
      * One-based page index; the value 1 also tells showWait to use the full-screen loader instead
      * of the footer spinner.
@@ -115,8 +116,8 @@ public class Act_Category extends AppCompatActivity implements CategoryView , Un
     }
 
     /**
-     * Starts loading from page 1. Each call also adds another scroll listener, so a retry leaves
-     * the earlier listeners attached and they keep counting pages.
+     * Starts loading from page 1. Each call replaces the scroll listener, so only one listener
+     * counts pages.
      */
     private void initi_list() {
         if (Global.NetworkConnection(continst)) {
@@ -126,7 +127,8 @@ public class Act_Category extends AppCompatActivity implements CategoryView , Un
             mHaveMoreDataToLoad = false;
             first_loading = true;
             categoryPresenter.Get_List(current_paging, 0);
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null) rvList.removeOnScrollListener(scrollListener);
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
                     // The page number is increased even when nothing is requested, so it keeps
@@ -136,7 +138,8 @@ public class Act_Category extends AppCompatActivity implements CategoryView , Un
                         categoryPresenter.Get_List(current_paging, 0);
                     }
                 }
-            });
+            };
+            rvList.addOnScrollListener(scrollListener);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
