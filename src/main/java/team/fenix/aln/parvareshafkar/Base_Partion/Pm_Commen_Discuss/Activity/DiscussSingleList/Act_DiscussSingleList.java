@@ -87,6 +87,7 @@ public class Act_DiscussSingleList extends AppCompatActivity implements DiscussS
     private boolean first_loading = true;
     private Adapter_Discuss_Single adapter_discuss_single;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerOnScrollListener scrollListener;
     private List<Obj_Message> listinfo;
     private DiscussSingleListPresenter presenter;
     private String product_uuid;
@@ -245,7 +246,8 @@ public class Act_DiscussSingleList extends AppCompatActivity implements DiscussS
             presenter.GetSingleData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), messageTitle_uuid, 1, 0);
             // The listener's page argument is ignored. current_paging is raised on every
             // onLoadMore call, but a request goes out only while the previous page was full.
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null) rvList.removeOnScrollListener(scrollListener);
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page) {
                     current_paging++;
@@ -253,7 +255,8 @@ public class Act_DiscussSingleList extends AppCompatActivity implements DiscussS
                         presenter.GetSingleData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), messageTitle_uuid, current_paging, 0);
                     }
                 }
-            });
+            };
+            rvList.addOnScrollListener(scrollListener);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
