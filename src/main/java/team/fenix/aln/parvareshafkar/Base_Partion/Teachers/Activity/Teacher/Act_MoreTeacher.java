@@ -69,6 +69,7 @@ public class Act_MoreTeacher extends AppCompatActivity implements MoreTeacherVie
      */
     private List<Obj_Teacher> listinfo;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerOnScrollListener scrollListener;
     private Adapter_Teachers_list adapter_teachers_list;
 
 
@@ -344,8 +345,9 @@ public class Act_MoreTeacher extends AppCompatActivity implements MoreTeacherVie
                 mHaveMoreDataToLoad = false;
                 first_loading = true;
                 moreTeacherPresenter.Get_Teacher(1, 0);
-                // Each successful call adds another scroll listener to rvList.
-                rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+                // Each call replaces the scroll listener, so only one counts pages.
+                if (scrollListener != null) rvList.removeOnScrollListener(scrollListener);
+                scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @SuppressLint("WrongConstant")
                     @Override
                     public void onLoadMore(int page) {
@@ -356,7 +358,8 @@ public class Act_MoreTeacher extends AppCompatActivity implements MoreTeacherVie
                             moreTeacherPresenter.Get_Teacher(getCurrentPaging(), 0);
                         }
                     }
-                });
+                };
+                rvList.addOnScrollListener(scrollListener);
 
             } else {
                 rlNoWifi.setVisibility(View.VISIBLE);
