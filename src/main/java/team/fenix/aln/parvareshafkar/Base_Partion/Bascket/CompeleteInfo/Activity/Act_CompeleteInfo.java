@@ -277,6 +277,12 @@ public class Act_CompeleteInfo extends AppCompatActivity implements CompeleteInf
     }
 
     @Override
+    public void onDestroy() {
+        compeleteInfoPresenter.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
