@@ -46,6 +46,7 @@ public final class ApiServer {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, Function<Req, Reply>> routes = new HashMap<>();
+    private volatile boolean filesIgnoreRange, filesChunked;
 
     /** One request: its path, its query/form/multipart values and the logged-in user if any. */
     static final class Req {
@@ -118,6 +119,12 @@ public final class ApiServer {
         http.stop(0);
     }
 
+    /** Files then come as from a server that ignores Range (200, whole file) and/or sends no length (chunked). */
+    public void serveFiles(boolean ignoreRange, boolean chunked) {
+        filesIgnoreRange = ignoreRange;
+        filesChunked = chunked;
+    }
+
     /** The last verification code made for this mobile (as the app sends it), or null. */
     public String lastVerificationCode(String mobile) {
         return codes.get(normMobile(mobile));
@@ -181,7 +188,8 @@ public final class ApiServer {
         }
         byte[] out = reply.raw != null ? reply.raw : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.type);
-        ex.sendResponseHeaders(reply.code, out.length == 0 ? -1 : out.length);
+        boolean chunked = filesChunked && ex.getRequestURI().getPath().startsWith("/api/files/");
+        ex.sendResponseHeaders(reply.code, out.length == 0 ? -1 : chunked ? 0 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
@@ -234,7 +242,7 @@ public final class ApiServer {
             new java.util.Random(name.hashCode()).nextBytes(b);
         }
         // A download resumed with "Range: bytes=N-" (DlResumService) gets the rest of the file.
-        if (range != null && range.matches("bytes=\\d+-"))
+        if (range != null && !filesIgnoreRange && range.matches("bytes=\\d+-"))
             return new Reply(206, null, java.util.Arrays.copyOfRange(b, Math.min(Integer.parseInt(range.substring(6, range.length() - 1)), b.length), b.length), type);
         return new Reply(200, null, b, type);
     }
