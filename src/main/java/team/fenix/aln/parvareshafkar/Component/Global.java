@@ -322,8 +322,9 @@ public class Global extends MultiDexApplication {
 
             int size = (int) file.length();
             byte[] bytes = new byte[size];
-            BufferedInputStream buf = new BufferedInputStream(fileInputStream);
-            buf.read(bytes, 0, bytes.length);
+            try (BufferedInputStream buf = new BufferedInputStream(fileInputStream)) {
+                buf.read(bytes, 0, bytes.length);
+            }
 
             decoded = cipher.doFinal(bytes);
             return decoded;
@@ -455,9 +456,8 @@ public class Global extends MultiDexApplication {
         }
         File file = new File(path);
         if (file.exists()) {
-            // the file is only scheduled for deletion when the VM exits
-            file.deleteOnExit();
-            return true;
+            // the file is deleted right away
+            return file.delete();
         }
         return false;
     }
@@ -798,8 +798,7 @@ public class Global extends MultiDexApplication {
     public static Integer getPermissionStorage(Activity context) {
         Integer MY_PERMISSIONS_REQUEST_EXTERNAL_STORAGE_WRITE = 123;
         if (Build.VERSION.SDK_INT >= 23) {
-            context.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
-            context.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
+            context.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
         }
         return MY_PERMISSIONS_REQUEST_EXTERNAL_STORAGE_WRITE;
     }
