@@ -1,6 +1,7 @@
 package team.fenix.aln.parvareshafkar.Component;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -83,7 +84,11 @@ public class ProviderWebView {
           @Override
           public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            context.startActivity(intent);
+            try {
+              context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+              e.printStackTrace();
+            }
             return true;
           }
 
@@ -163,6 +168,8 @@ public class ProviderWebView {
         " " +
         "style=\"width:100%\"" +
         " />";
+      if (srcUrl == null) newvideo =
+        "<myImgTag" + FullTagVideo.substring(startTag.length());
       resultTag = allTags.replace(FullTagVideo, newvideo);
     } else {
       loopImageTag = false;
