@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -145,8 +146,8 @@ public class DbAdapter {
          */
         public void createDataBase() throws IOException {
             // Only the presence of the file is checked, not its contents. A file left half-written
-            // by an earlier failed copy is treated as an existing database and is never copied
-            // again.
+            // by a copy the process did not finish is treated as an existing database and is never
+            // copied again.
             boolean dbExist = checkDataBase();
             if (!dbExist) {
                 //By calling this method and empty database will be created into the
@@ -155,8 +156,8 @@ public class DbAdapter {
                 // database.
                 this.getReadableDatabase();
                 this.close();
-                // Any IOException during the copy is swallowed inside copyDataBase. createDataBase
-                // then returns normally even when the copy failed.
+                // A failed copy in copyDataBase removes the partial file and raises an Error, so
+                // createDataBase does not return normally when the copy failed.
                 copyDataBase();
                 Log.e("database", "createDatabase database created");
             }
@@ -204,6 +205,20 @@ public class DbAdapter {
                 Log.i("Database", "New database has been copied to device!");
             } catch (IOException e) {
                 e.printStackTrace();
+                closeQuietly(myOutput);
+                new File(getDbPath() + DATABASE_NAME).delete();
+                throw new Error("UnableToCreateDatabase", e);
+            } finally {
+                closeQuietly(myInput);
+                closeQuietly(myOutput);
+            }
+        }
+
+        private static void closeQuietly(Closeable c) {
+            if (c == null) return;
+            try {
+                c.close();
+            } catch (IOException ignored) {
             }
         }
 
@@ -415,7 +430,7 @@ public class DbAdapter {
     }
 
     /**
-     * Returns an empty Obj_File when no row matches, never null. The cursor is not closed here.
+     * Returns an empty Obj_File when no row matches, never null. The cursor is closed before returning.
      */
     public Obj_File SELECT_ITEM_DOWNLOAD(String idfile) {
 
@@ -447,6 +462,7 @@ public class DbAdapter {
             q.moveToNext();
         }
 
+        q.close();
         return obj;
     }
 
@@ -483,6 +499,7 @@ public class DbAdapter {
             q.moveToNext();
             list.add(obj);
         }
+        q.close();
         return list;
     }
 
@@ -522,6 +539,7 @@ public class DbAdapter {
             list.add(obj);
         }
 
+        q.close();
         return list;
     }
 
@@ -627,19 +645,21 @@ public class DbAdapter {
     }
 
     /**
-     * Only the row count matters here. The cursor is left open.
+     * Only the row count matters here. The cursor is closed before returning.
      */
     public boolean checkExistFile(String idfile) {
 
         Cursor q = mDB.query("files", null, "id_file=?", new String[]{idfile}, null, null, null);
         q.moveToFirst();
 
-        return q.getCount() > 0;
+        boolean exist = q.getCount() > 0;
+        q.close();
+        return exist;
     }
 
     /**
      * Returns the _id primary key, not id_file, of the first row whose token matches. It returns 0
-     * when there is no match. The cursor is closed only on the no-match path.
+     * when there is no match. The cursor is closed on both paths.
      */
     public int getIdFileMediaByLink(String link) {
         int id = 0;
@@ -651,6 +671,7 @@ public class DbAdapter {
             id = q.getInt(q.getColumnIndex("_id"));
             q.moveToNext();
         }
+        q.close();
         return id;
     }
 
@@ -944,6 +965,7 @@ public class DbAdapter {
             q.moveToNext();
             list.add(obj);
         }
+        q.close();
         return list;
     }
 
@@ -1012,6 +1034,7 @@ public class DbAdapter {
             q.moveToNext();
         }
 
+        q.close();
         return obj;
     }
 
@@ -1030,6 +1053,7 @@ public class DbAdapter {
             id = q.getString(q.getColumnIndex("id_file"));
             q.moveToNext();
         }
+        q.close();
         return id;
     }
 
@@ -1134,6 +1158,7 @@ public class DbAdapter {
 
             listpush.add(push);
         }
+        q.close();
         return listpush;
     }
 
@@ -1502,6 +1527,7 @@ public class DbAdapter {
             list.add(user);
         }
 
+        q.close();
         return list;
     }
 
@@ -1948,7 +1974,9 @@ public class DbAdapter {
         Cursor q = mDB.query("story", null, "uuid=?", new String[]{key_regin}, null, null, null);
         q.moveToFirst();
 
-        return q.getCount() > 0;
+        boolean exist = q.getCount() > 0;
+        q.close();
+        return exist;
     }
     //endregion
 
@@ -2135,6 +2163,7 @@ public class DbAdapter {
             cursor.moveToNext();
             channel_file_models.add(model);
         }
+        cursor.close();
         return channel_file_models;
     }
 

@@ -1,0 +1,38 @@
+package team.fenix.aln.parvareshafkar.core;
+
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.Data.DbAdapter;
+
+/** The database the splash copies out of the assets on the first start. */
+@RunWith(AppTestRunner.class)
+public class DatabaseTest {
+
+    /** A copy that fails leaves no file behind, so the next start copies the database again. */
+    @Test
+    public void failedFirstCopyIsMadeAgainAtTheNextStart() {
+        Context app = RuntimeEnvironment.getApplication();
+        Context unreadableAssets = new ContextWrapper(app) {
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        };
+        assertThrows(Error.class, () -> new DbAdapter(unreadableAssets).createDatabase());
+
+        DbAdapter db = new DbAdapter(app).createDatabase().open();
+        assertTrue(db.SELECT_LISTMEDIA("c-1", false).isEmpty());
+        db.close();
+    }
+}
