@@ -12,13 +12,20 @@ public class RetryOkHttp {
     private static final Integer RETRY_DELAY = 1000;
 
     /**
-     * Each failure is paired with 1..4 (MAX_RETRIES + 1 values), giving waits of 1000, 2000, 3000
-     * and 4000 ms. Once the range runs out, the returned sequence completes.
+     * Failures 1..4 (MAX_RETRIES + 1) are retried after waits of 1000, 2000, 3000 and 4000 ms.
+     * The fifth failure is passed on as the error.
      */
     public ObservableSource<?> retryOkHttp(Observable<Throwable> attempts) {
         return attempts
-                .zipWith(Observable.range(1, MAX_RETRIES + 1), RetryOkHttp::retryCount)
-                .flatMap(RetryOkHttp::retryAfterDelay);
+                .zipWith(Observable.range(1, MAX_RETRIES + 2), RetryOkHttp::retryOrError)
+                .flatMap(source -> source);
+    }
+
+    private static ObservableSource<?> retryOrError(final Throwable t, Integer retryAttempt) {
+        if (retryAttempt > MAX_RETRIES + 1) {
+            return Observable.error(t);
+        }
+        return retryAfterDelay(retryCount(t, retryAttempt));
     }
 
     private static Integer retryCount(final Throwable t, Integer retryAttempt) {

@@ -39,6 +39,13 @@ import java.util.stream.Collectors;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.adapter.Adapter_Btn_Main;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Train;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
+import android.app.Activity;
+import android.net.Uri;
+import androidx.core.content.FileProvider;
+import java.io.File;
+import java.nio.file.Files;
+import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.TicketSingle.Frg_TicketFani;
+import team.fenix.aln.parvareshafkar.Component.MyFileProvider;
 
 /** Job 6: tickets: the rules must be accepted, then the list and a new ticket; one ticket's replies, edit, delete, rating and report. */
 @RunWith(AppTestRunner.class)
@@ -170,5 +177,27 @@ public class TicketTest {
         AppSession.waitUntil(() -> true);
         report.tvSubmitViolation.performClick();
         assertTrue(AppSession.waitUntil(report::isFinishing));
+    }
+
+    /** A picked picture whose upload fails on every try (the network is gone) ends its upload with the failure. */
+    @Test
+    public void anUploadThatKeepsFailingEndsWithTheFailure() throws Exception {
+        new ClsSharedPreference(app).set_max_size_upload(10240);
+        Act_TicketFani chat = AppSession.open(Act_TicketFani.class, new Intent(app, Act_TicketFani.class)); // as the home button builds it
+        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) chat.findViewById(R.id.layoutMain2)).getChildAt(0)).getChildAt(1);
+        bar.getChildAt(4).performClick(); // the picker for a picture or video
+        Intent picker = AppSession.nextStarted(chat);
+        File picture = new File(app.getFilesDir(), "screen.png");
+        Files.write(picture.toPath(), new byte[2048]);
+        Robolectric.buildContentProvider(MyFileProvider.class).create(); // serves the picked file as a content Uri
+        Uri picked = FileProvider.getUriForFile(app, "vesam.companyapp.parvareshafkar.provider", picture);
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+
+        server.stop();
+        bar.getChildAt(5).performClick();
+        Thread.sleep(10000); // the four retries wait 1 + 2 + 3 + 4 s
+        assertTrue(AppSession.waitUntil(() -> app.getString(R.string.errorserver).equals(ShadowToast.getTextOfLatestToast())));
+        Frg_TicketFani frg = (Frg_TicketFani) chat.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(View.GONE, frg.progressView_horizontal.getVisibility());
     }
 }
