@@ -103,7 +103,7 @@ public class DlResumService extends IntentService {
     }
     /**
      * Downloads the next item once a previous one finishes; when none is left it records
-     * CANCELL_FULL_END_DOWNLOAD and runs the cleanup in onDestroy.
+     * CANCELL_FULL_END_DOWNLOAD for onDestroy, which runs once the last queued request is done.
      */
     private void doDownloadRandom() {
         dbInst.open();
@@ -122,7 +122,6 @@ public class DlResumService extends IntentService {
            initDownload(ser_item_get_download.getToken(), ser_item_get_download.getType());
        }else {
            cancell_status = CANCELL_FULL_END_DOWNLOAD;
-           onDestroy();
        }
 
         // This close runs after the whole chained download, since initDownload runs inside the
@@ -163,16 +162,17 @@ public class DlResumService extends IntentService {
             OutputStream output;
             if (file.exists()) {
                 // Opened in append mode so the new bytes go after the part already on disk; this
-                // relies on the server honouring the Range header sent in initDownload.
+                // relies on the Range header sent in initDownload, which removes the part on a full reply.
                 output = new FileOutputStream(file, true);
                 fileSize = file.length();
-                totalBytes += fileSize;
+                if (totalBytes >= 0) totalBytes += fileSize;
             } else {
                 output = new FileOutputStream(file);
             }
 
             long total = fileSize;
             long startTime = System.currentTimeMillis();
+            try {
             // The flag is checked after each read, so a completed or stopped download ends the
             // loop without reading more.
             while ((count = bis.read(data)) != -1 && status_download_keep) {
@@ -182,7 +182,7 @@ public class DlResumService extends IntentService {
                 double current = Math.round(total / Math.pow(1024, 2));
                 // Percentage from the running total, including the bytes resumed from disk; for
                 // example 3,000 of 12,000 bytes gives 25.
-                int progress = (int) ((total * 100) / totalBytes);
+                int progress = totalBytes > 0 ? (int) ((total * 100) / totalBytes) : 0;
                 long currentTime = System.currentTimeMillis() - startTime;
                 Par_DlResum dl_mod = new Par_DlResum();
                 dl_mod.setTotalFileSize(totalFileSize);
@@ -205,13 +205,18 @@ public class DlResumService extends IntentService {
                 }
             }
 
-            // Runs before the stream is closed, and on success starts the next download inside
+                if (totalBytes < 0 && count == -1) {
+                    status_download_keep = false;
+                }
+                output.flush();
+            } finally {
+                output.close();
+                bis.close();
+            }
+
+            // Runs after the streams are closed, and on success starts the next download inside
             // this call.
             onDownloadComplete();
-
-            output.flush();
-            output.close();
-            bis.close();
 
 
         } else {
@@ -278,6 +283,7 @@ public class DlResumService extends IntentService {
         this.requestAln = call;
         try {
             Response<ResponseBody> response = call.execute();
+            if (response.code() == 200 && file.exists()) file.delete();
             downloadFile(response.body(), token_file_get, type);
         } catch (IOException ex) {
             sendIntentCancell(CANCELL_STOP);
@@ -304,7 +310,6 @@ public class DlResumService extends IntentService {
             doDownloadRandom();
         } else {
             cancell_status = CANCELL_STOP;
-            onDestroy();
         }
 
     }
@@ -376,8 +381,7 @@ public class DlResumService extends IntentService {
     }
 
     /**
-     * Also called directly by this class, so the status reset and cancel broadcast can run more
-     * than once for one service.
+     * Runs once, when the service stops after its last queued request.
      */
     @Override
     public void onDestroy() {
