@@ -109,6 +109,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
     private AudioManager mAudioManager;
     private int media_current_volume;
     private int onAudioFocusChange = 0;
+    private PhoneStateListener callStateListener;
     public long countdownMillis = 0;
     private Intent intent;
     public CountDownTimer countDownTimer;
@@ -232,7 +233,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             @Override
             public boolean onMediaButtonEvent(Intent mediaButtonEvent) {
                 handleMediaButton(context, mediaButtonEvent);
-                return super.onMediaButtonEvent(mediaButtonEvent);
+                return true;
             }
 
             @Override
@@ -289,7 +290,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                     stateAction = 2;
                 } else if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY) {
                     stateAction = 3;
-                } else if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
+                } else if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyEvent.getKeyCode() == KeyEvent.KEYCODE_HEADSETHOOK) {
                     if (mPlayer.isPlaying()) {
                         stateAction = 2;
                     } else {
@@ -870,6 +871,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 getDoPlayeFilefav(id_file);
                 if (mPlayer != null) {
                     mPlayer.stop();
+                    mPlayer.release();
                     mPlayer = null;
                 }
 
@@ -878,6 +880,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                     getDoPlayeFile(id_file);
                     if (mPlayer != null) {
                         mPlayer.stop();
+                        mPlayer.release();
                         mPlayer = null;
                     }
                 } else {
@@ -900,6 +903,9 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                     countdownMillis = -1;
                     sendcountdown_start(countdownMillis);
                 } else {
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     countDownTimer = new CountDownTimer(countdown * 60000, 1000) {
                         public void onTick(long millisUntilFinished) {
                             countdownMillis = millisUntilFinished;
@@ -951,7 +957,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 }
                 return START_STICKY;
             } else if (intent.getAction().equals("vesam.company.training.component.action.pause_channel")) {
-                if (mPlayer.isPlaying()) {
+                if (mPlayer != null && mPlayer.isPlaying()) {
 
                     Global.isplaying = false;
                     mPlayer.setPlayWhenReady(false);
@@ -1125,6 +1131,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
 
         if (mPlayer != null) {
             mPlayer.stop();
+            mPlayer.release();
             mPlayer = null;
         }
         initPlayFile(context);
@@ -1148,6 +1155,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
 
         if (mPlayer != null) {
             mPlayer.stop();
+            mPlayer.release();
             mPlayer = null;
         }
 
@@ -1203,6 +1211,10 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                         if (telephonyManager != null) {
                             try {
+                                if (callStateListener != null) {
+                                    telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+                                }
+                                callStateListener = phoneStateListener;
                                 telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1217,6 +1229,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                         Intent myIntent = new Intent(this, PlayerService.class);
                         myIntent.setAction("vesam.company.training.component.action.startservicep");
                         PendingIntent pendingIntent = PendingIntent.getService(this, 0, myIntent, Global.getFlag());
+                        initPlayFile(context);
                     } else {
 
                         Global.isplaying = true;
@@ -1268,7 +1281,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             final PlaybackParameters playbackParameters = new PlaybackParameters(s);
             mPlayer.setPlaybackParameters(playbackParameters);
         } else {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < 23 || mPlayer == null) {
                 return;
             }
             final PlaybackParameters playbackParameters = new PlaybackParameters(s);
@@ -1300,8 +1313,15 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         if (durationHandler != null) {
             durationHandler.removeCallbacks(updateSeekBarTime);
         }
+        watchTimeHandler.removeCallbacks(watchTimeRunnable);
         if (mPlayer != null) {
             mPlayer.stop();
+            mPlayer.release();
+        }
+        mediaSession.release();
+        mAudioManager.abandonAudioFocus(this);
+        if (callStateListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
         }
     }
 
@@ -1316,8 +1336,9 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
 
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+                    onAudioFocusChange = focusChange;
                     media_current_volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                    mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 0);
+                    mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 0);
 
                     mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     mPlayer.setVolume(3);
@@ -1368,6 +1389,9 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                     }
                 }
 
+            } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN && onAudioFocusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
+                onAudioFocusChange = AudioManager.AUDIOFOCUS_NONE;
+                mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, media_current_volume, 0);
             }
 
         } catch (Exception e) {
@@ -1403,6 +1427,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             e.printStackTrace();
         }
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        if (mPlayer != null) mPlayer.release();
         mPlayer = new SimpleExoPlayer.Builder(context).build();
         DataSource.Factory mediaDataSourceFactory = new EncryptedFileDataSourceFactory(mCipher, secretKeySpec, ivParameterSpec, bandwidthMeter);
         ExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();

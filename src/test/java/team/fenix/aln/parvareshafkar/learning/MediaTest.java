@@ -1,6 +1,7 @@
 package team.fenix.aln.parvareshafkar.learning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,14 @@ import android.content.Intent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -192,5 +196,56 @@ public class MediaTest {
         Obj_ViewFile v = db.SELECT_ViewFile("", id);
         db.close();
         return v;
+    }
+
+    private List<Intent> received(String action) {
+        List<Intent> got = new ArrayList<>();
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent i) {
+                got.add(i);
+            }
+        }, new IntentFilter(action));
+        return got;
+    }
+
+    private Intent command(String action) {
+        return new Intent(context, PlayerService.class).setAction("vesam.company.training.component.action." + action);
+    }
+
+    /** The player screen's sleep menu, chosen at 15 then at 30 minutes: the first timer no longer runs out. */
+    @Test
+    public void aSecondSleepTimerReplacesTheFirst() throws Exception {
+        List<Intent> finished = received("countdownfinish_string");
+        ServiceController<PlayerService> player = Robolectric.buildService(PlayerService.class, playFromOfflineLists()).create().startCommand(0, 1);
+        player.withIntent(command("countdown").putExtra("countdown", 15)).startCommand(0, 2);
+        player.withIntent(command("countdown").putExtra("countdown", 30)).startCommand(0, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
+        assertTrue(finished.isEmpty());
+        assertTrue(player.get().countdownMillis > 0);
+    }
+
+    /**
+     * After playback ended the player screen's bookmark button sends pause_channel, which starts the
+     * service again without a player; a speed choice then reaches that running service.
+     */
+    @Test
+    public void pauseAndSpeedReachAServiceWithoutAPlayer() {
+        ServiceController<PlayerService> player = Robolectric.buildService(PlayerService.class, command("pause_channel")).create().startCommand(0, 1);
+        player.withIntent(command("speed").putExtra("speed", 1.4f)).startCommand(0, 2);
+        assertNull(player.get().mPlayer);
+    }
+
+    /** Another app ducks the audio for a while: the music volume drops a step and then comes back. */
+    @Test
+    public void duckingLowersTheMusicVolumeAStepAndRestoresIt() throws Exception {
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 8, 0);
+        Robolectric.buildService(PlayerService.class, playFromOfflineLists()).create().startCommand(0, 1);
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf(audio).getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(8, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 }
