@@ -81,6 +81,7 @@ public class SlideAdapter extends PagerAdapter {
         View view = inflater.inflate(R.layout.touch, container, false);
 
         ButterKnife.bind(this, view);
+        final AVLoadingIndicatorView loadingView = pvLoading_view;
 
         // Entries containing "http" are treated as absolute URLs; a null entry falls to the else
         // branch and becomes the base URL followed by "null".
@@ -95,7 +96,7 @@ public class SlideAdapter extends PagerAdapter {
                 listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
-                        pvLoading_view.setVisibility(View.GONE);
+                        loadingView.setVisibility(View.GONE);
                         // Returning false lets Glide still show the error or resource on the
                         // target after the indicator is hidden.
                         return false;
@@ -103,7 +104,7 @@ public class SlideAdapter extends PagerAdapter {
 
                     @Override
                     public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
-                        pvLoading_view.setVisibility(View.GONE);
+                        loadingView.setVisibility(View.GONE);
                         return false;
                     }
 
