@@ -35,7 +35,8 @@ public class ProviderSetFreeFile {
         if (Global.NetworkConnection(context)) {
             // A new container per call replaces the field, so an earlier still running request can
             // no longer be disposed through it.
-            disposable = new CompositeDisposable();
+            final CompositeDisposable requestDisposable = new CompositeDisposable();
+            disposable = requestDisposable;
 
             final Observable<Response<Ser_Favorite_Store>> serializeObservable = retrofitApiInterface.freeFile(file_id, product_id, token, cart_id, 0, 36);
 
@@ -45,7 +46,7 @@ public class ProviderSetFreeFile {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-                    disposable.add(d);
+                    requestDisposable.add(d);
                 }
 
                 @Override
@@ -61,7 +62,7 @@ public class ProviderSetFreeFile {
                     // Called for any HTTP status; the body is null on non-success responses, so
                     // receivers must handle null.
                     setFreeFileInterface.response(tag, response.body());
-                    disposable.dispose();
+                    requestDisposable.dispose();
                 }
 
                 @Override
@@ -71,7 +72,7 @@ public class ProviderSetFreeFile {
                     // response case.
                     setFreeFileInterface.response(tag, null);
                     Log.e("on response", "موفقیت امیز نبود setFreeFile");
-                    disposable.dispose();
+                    requestDisposable.dispose();
                 }
 
                 @Override
