@@ -45,11 +45,25 @@ public class ProviderSetPercent {
                 .subscribe(response -> {
                     if (response.code() == 200) {
                         dbAdapter.open();
+                        final List<Obj_ViewFile> current = dbAdapter.SELECT_ViewFile_BySend("0");
                         for (Obj_ViewFile viewFile : list) {
-                            dbAdapter.UPDATE_Count_ViewFile(viewFile.getId_user(), viewFile.getId_file(), viewFile.getCount_complete(), "1", viewFile.getPercent_watch());
+                            if (isUnchanged(viewFile, current)) {
+                                dbAdapter.UPDATE_Count_ViewFile(viewFile.getId_user(), viewFile.getId_file(), viewFile.getCount_complete(), "1", viewFile.getPercent_watch());
+                            }
                         }
                         dbAdapter.close();
                     }
                 }, Throwable::printStackTrace);
+    }
+
+    private static boolean isUnchanged(Obj_ViewFile sent, List<Obj_ViewFile> current) {
+        for (Obj_ViewFile row : current) {
+            if (String.valueOf(row.getId_user()).equals(String.valueOf(sent.getId_user()))
+                    && String.valueOf(row.getId_file()).equals(String.valueOf(sent.getId_file()))) {
+                return String.valueOf(row.getCount_complete()).equals(String.valueOf(sent.getCount_complete()))
+                        && String.valueOf(row.getPercent_watch()).equals(String.valueOf(sent.getPercent_watch()));
+            }
+        }
+        return false;
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
 import team.fenix.aln.parvareshafkar.AppSession;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,6 +39,9 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Channel
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Home;
 import team.fenix.aln.parvareshafkar.Base_Partion.Shared.Act_Shared;
 import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
+import team.fenix.aln.parvareshafkar.Base_Partion.Training.Model.Obj_ViewFile;
+import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
+import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 
 /**
  * Job 1 of the home area: the splash hands a logged-in user to Act_Main, which opens on the
@@ -210,5 +214,40 @@ public class MainScreenTest {
         assertEquals("37", next.getStringExtra("version_app"));
         assertEquals("", next.getStringExtra("type"));
         Robolectric.buildActivity(Dialog_NewVersion.class, next).setup();
+    }
+
+    /** Act_Main sends the stored watch progress; progress the player stores before the answer must stay to be sent. */
+    @Test
+    public void progressStoredWhileTheStartSendsTheOldOneIsKeptToBeSent() throws Exception {
+        String user = new ClsSharedPreference(app).get_uuid();
+        DbAdapter db = new DbAdapter(app);
+        db.open();
+        for (String file : new String[]{"f-1", "f-3"}) { // watched, not sent yet, as the player stores it
+            Obj_ViewFile v = new Obj_ViewFile();
+            v.setId_file(file);
+            v.setId_user(user);
+            v.setCount_complete("0");
+            v.setPercent_watch("10");
+            v.setIsSend("0");
+            db.INSERT_ViewFile(v);
+        }
+        db.close();
+        ActivityController<Act_Main> main = Robolectric.buildActivity(Act_Main.class,
+                AppSession.mainIntentFromSplash(new Intent(app, Splash.class))).create();
+        db.open(); // the player stores f-3's newer progress, as Act_VideoPlayer does when it closes
+        db.UPDATE_ViewFile_final(user, "f-3", "60", "[]", "0", "0", 0, "online");
+        db.close();
+        main.start().postCreate(null).resume().visible();
+
+        assertTrue(AppSession.waitUntil(() -> "1".equals(viewOf(db, "f-1").getIsSend())));
+        assertEquals("60", viewOf(db, "f-3").getPercent_watch());
+        assertEquals("0", viewOf(db, "f-3").getIsSend());
+    }
+
+    private static Obj_ViewFile viewOf(DbAdapter db, String file) {
+        db.open();
+        Obj_ViewFile v = db.SELECT_ViewFile("", file);
+        db.close();
+        return v;
     }
 }
