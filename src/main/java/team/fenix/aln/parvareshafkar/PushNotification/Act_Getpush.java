@@ -40,9 +40,8 @@ public class Act_Getpush extends AppCompatActivity {
             Bundle bundle_push = this.getIntent().getExtras();
             String str_app_name = bundle_push.getString("app_name");
 
-            // Pushes whose app_name is missing or differs are ignored; a missing app_name makes
-            // this equals call throw.
-            if (str_app_name.equals("parvareshafkar")) {
+            // Pushes whose app_name is missing or differs are ignored.
+            if ("parvareshafkar".equals(str_app_name)) {
 
                 String str_action_type = bundle_push.getString("action_type");
                 String str_link = bundle_push.getString("link");
@@ -50,6 +49,7 @@ public class Act_Getpush extends AppCompatActivity {
                 show_push(str_action_type, str_link);
             }
         }
+        finish();
 
     }
 

@@ -3,6 +3,7 @@ package team.fenix.aln.parvareshafkar.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,6 +44,15 @@ public class CallbackTest {
         assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
         assertEquals("course", splash.getStringExtra("type_link"));
         assertEquals("c-1", splash.getStringExtra("value_link"));
+        assertTrue(getpush.isFinishing());
+    }
+
+    @Test
+    public void pushWithoutAppNameClosesWithoutOpeningAnything() throws Exception {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), Act_Getpush.class).putExtra("action_type", "course");
+        Act_Getpush getpush = Robolectric.buildActivity(Act_Getpush.class, push).setup().get();
+
+        assertNull(shadowOf(getpush).getNextStartedActivity());
         assertTrue(getpush.isFinishing());
     }
 
