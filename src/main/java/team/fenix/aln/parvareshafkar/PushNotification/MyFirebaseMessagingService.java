@@ -103,10 +103,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Only keys that are present overwrite fields, so missing keys keep whatever an earlier
-     * message left on this instance.
+     * Fields are reset first, so keys missing from this message leave their defaults rather than
+     * values from an earlier message.
      */
     private void parseData(Bundle data) {
+        notificationTitle = null;
+        notificationBody = null;
+        imageUrl = null;
+        actionType = null;
+        link = "";
+        pushId = 0;
         if (data.containsKey("gcm.notification.title")) {
             notificationTitle = (String) data.get("gcm.notification.title");
         }
@@ -202,6 +208,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void handleIntent(Intent intent) {
         Log.d("FCM", "handleIntent");
+
+        if ("com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
+            super.handleIntent(intent);
+            return;
+        }
 
 
         Bundle data = intent.getExtras();
@@ -330,8 +341,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 try {
 
-                    // Building the PendingIntent does not start the activity, so this catch never
-                    // fires; notificationIntent = null keeps the content intent set here.
+                    // The catch runs when no activity handles the app intent; notificationIntent =
+                    // null keeps the content intent set here.
+                    if (notificationIntent2.resolveActivity(getPackageManager()) == null) {
+                        throw new ActivityNotFoundException();
+                    }
                     builder.setContentIntent(PendingIntent.getActivity(MyFirebaseMessagingService.this, r, notificationIntent2, Global.getFlag()));
                     // content intent is already set
                     notificationIntent = null;
@@ -458,7 +472,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Channels exist from API 26; creating one that already exists only updates its name.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(channelid, notificationTitle, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channel = new NotificationChannel(channelid, channelid, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }
 
@@ -474,10 +488,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             java.net.URL url = new java.net.URL(src);
             HttpURLConnection connection = (HttpURLConnection) url
                     .openConnection();
-            connection.setDoInput(true);
-            connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try {
+                connection.setDoInput(true);
+                connection.connect();
+                try (InputStream input = connection.getInputStream()) {
+                    return BitmapFactory.decodeStream(input);
+                }
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             return null;
         }

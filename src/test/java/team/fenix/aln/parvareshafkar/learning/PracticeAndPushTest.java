@@ -46,6 +46,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Setting_Push.Activity.Act_Sett
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Fragment.Train.Frg_Training;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
+import team.fenix.aln.parvareshafkar.Network.ApiClient;
 import team.fenix.aln.parvareshafkar.PushNotification.MyFirebaseMessagingService;
 
 /** Reminders of a training, push-notification settings, and pushes the app receives. */
@@ -63,9 +64,12 @@ public class PracticeAndPushTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppSession.reset(server);
         ShadowSettings.setCanDrawOverlays(false);
+        java.lang.reflect.Field retrofit = ApiClient.class.getDeclaredField("retrofit"); // holds this test's server url
+        retrofit.setAccessible(true);
+        retrofit.set(null, null);
     }
 
     // ---- reminders
@@ -173,6 +177,31 @@ public class PracticeAndPushTest {
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(Act_Training_Single.class.getName(), tap.getComponent().getClassName());
         assertEquals("t-1", tap.getStringExtra("product_uuid"));
+    }
+
+    @Test
+    public void pushWithoutLinkOrIdLeavesTheEarlierOneAsItWas() throws Exception {
+        MyFirebaseMessagingService service = receive("course", "c-1", 7);
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("gcm.notification.title", "برنامه").putExtra("action_type", "openapp"));
+
+        assertEquals("c-1", shadowOf(notification(7).contentIntent).getSavedIntent().getStringExtra("product_uuid"));
+        assertEquals(Splash.class.getName(), shadowOf(notification(0).contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void instagramPushWithoutTheAppOpensTheWebProfile() throws Exception {
+        receive("instagram", "parvaresh", 10);
+        Intent tap = shadowOf(notification(10).contentIntent).getSavedIntent();
+        assertEquals("http://instagram.com/parvaresh", tap.getDataString());
+        assertNull(tap.getPackage());
+    }
+
+    @Test
+    public void tokenRefreshDeliveredByFirebaseIsUploaded() throws Exception {
+        Robolectric.setupService(MyFirebaseMessagingService.class)
+                .handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"));
+        assertTrue(AppSession.waitUntil(() -> "token-2".equals(server.pushToken("9120000001"))));
     }
 
     @Test
