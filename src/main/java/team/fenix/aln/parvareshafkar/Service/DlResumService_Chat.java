@@ -106,13 +106,14 @@ public class DlResumService_Chat extends IntentService {
                 // contentLength covers only the remaining part on a resumed request, so the bytes
                 // already on disk are added to get the full size. For example, 3 MB on disk plus a
                 // 7 MB body gives 10 MB.
-                totalBytes = totalBytes + outFile.length();
+                if (totalBytes >= 0) totalBytes = totalBytes + outFile.length();
             } else {
                 output = new FileOutputStream(outFile);
             }
 
             long startTime = System.currentTimeMillis();
             int timeCount = 1;
+            try {
 
             // The flag is checked after each read, so clearing it stops the loop at the next
             // chunk.
@@ -123,7 +124,7 @@ public class DlResumService_Chat extends IntentService {
                 double current = Math.round(total / Math.pow(1024, 2));
                 // The multiplication is done in long before dividing, so the percentage keeps its
                 // precision. For example, 2,500,000 of 10,000,000 bytes gives 25.
-                int progress = (int) ((total * 100) / totalBytes);
+                int progress = totalBytes > 0 ? (int) ((total * 100) / totalBytes) : 0;
                 long currentTime = System.currentTimeMillis() - startTime;
 
                 Par_DlResum download = new Par_DlResum();
@@ -148,13 +149,18 @@ public class DlResumService_Chat extends IntentService {
 
             }
 
+                if (totalBytes < 0 && count == -1) {
+                    status_download_keep = false;
+                }
             // This runs before the stream is flushed and closed, so completion is reported while
             // the last bytes may still be buffered.
             onDownloadComplete();
 
             output.flush();
+            } finally {
             output.close();
             buffDwnload.close();
+            }
 
         } else {
             // A null body means the request returned no data; the user is told the file is damaged
@@ -224,7 +230,9 @@ public class DlResumService_Chat extends IntentService {
         try {
             // execute() is synchronous, which fits onHandleIntent running on the IntentService
             // worker thread.
-            downloadFile(requestAln.execute().body(), link);
+            retrofit2.Response<ResponseBody> response = requestAln.execute();
+            if (response.code() == 200 && outputFile.exists()) outputFile.delete();
+            downloadFile(response.body(), link);
         } catch (IOException e) {
             /**
              * status send request {@link #CANCELL_STOP}
@@ -242,7 +250,6 @@ public class DlResumService_Chat extends IntentService {
             // The cancel type is set before onDestroy, because cancellDownload sends it with the
             // "destroy_download" broadcast.
             cancell_status = 1;
-            onDestroy();
         } else {
             Par_DlResum download = new Par_DlResum();
             download.setProgress(100);

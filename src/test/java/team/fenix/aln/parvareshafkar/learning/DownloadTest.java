@@ -22,13 +22,15 @@ import apiserver.ApiServer;
 import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
 import team.fenix.aln.parvareshafkar.BaseModel.Obj_File;
+import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Dialog.Dialog_Downloading;
 import team.fenix.aln.parvareshafkar.Base_Partion.Download.Activity.Act_ListDownload;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 import team.fenix.aln.parvareshafkar.Component.Global;
 import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 import team.fenix.aln.parvareshafkar.Service.DlResumService;
+import team.fenix.aln.parvareshafkar.Service.DlResumService_Chat;
 
-/** DlResumService as the download list starts it, against file servers of other kinds. */
+/** DlResumService and DlResumService_Chat as their screens start them, against file servers of other kinds. */
 @RunWith(AppTestRunner.class)
 public class DownloadTest {
     private ApiServer server;
@@ -130,5 +132,21 @@ public class DownloadTest {
         assertTrue(AppSession.waitUntil(() -> status("kf-2") == 2));
         assertEquals(2, status("kf-1"));
         assertArrayEquals(served("kf-2"), Files.readAllBytes(file("kf-2").toPath()));
+    }
+
+    @Test
+    public void channelFileResumedFromAServerIgnoringRangeIsStoredWhole() throws Exception {
+        String link = token("ch-1");
+        File part = new File(Global.getProviderFindFile(context).getActiveDirFileChannel(), Global.namefileEncrtput(link));
+        byte[] whole = served("ch-1");
+        part.getParentFile().mkdirs();
+        Files.write(part.toPath(), java.util.Arrays.copyOf(whole, 1000));
+        server.serveFiles(true, false);
+        // The extras a channel post's download button gives (Adapter_Single_Channel.doDownload).
+        Dialog_Downloading dialog = Robolectric.buildActivity(Dialog_Downloading.class, new Intent(context, Dialog_Downloading.class)
+                .putExtra("link", link).putExtra("name_file", Global.namefileEncrtput(link)).putExtra("text", "ch-1")).setup().get();
+        Robolectric.buildIntentService(DlResumService_Chat.class, shadowOf(context).getNextStartedService()).create().handleIntent();
+        assertTrue(AppSession.waitUntil(dialog::isFinishing));
+        assertArrayEquals(whole, Files.readAllBytes(part.toPath()));
     }
 }
