@@ -1,5 +1,6 @@
 package team.fenix.aln.parvareshafkar.learning;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,7 @@ import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.AppTestRunner;
 import team.fenix.aln.parvareshafkar.AppSession;
 import team.fenix.aln.parvareshafkar.BaseModel.Obj_File;
+import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Dialog.Dialog_Downloading;
 import team.fenix.aln.parvareshafkar.Base_Partion.Download.Activity.Act_ListDownload;
 import team.fenix.aln.parvareshafkar.Base_Partion.Offline.Act_Offline_Course;
 import team.fenix.aln.parvareshafkar.Base_Partion.Offline.Act_Offline_File;
@@ -48,6 +50,7 @@ import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 import team.fenix.aln.parvareshafkar.Data.Par_Music;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Model.Obj_ViewFile;
 import team.fenix.aln.parvareshafkar.Service.DlResumService;
+import team.fenix.aln.parvareshafkar.Service.DlResumService_Chat;
 import team.fenix.aln.parvareshafkar.Service.PlayerService;
 
 /**
@@ -76,11 +79,12 @@ public class MediaTest {
     }
 
     /** The row Adapter_List_File_New/Adapter_BookFiles store for a file of book k-1 (status 0 queued, 2 done). */
-    private void store(int status) {
+    private void store(String id, String token, int status) {
+        voiceFile(token).delete(); // the files folder outlives a test
         Obj_File f = new Obj_File();
-        f.setId("kf-1");
+        f.setId(id);
         f.setName("فصل یک کتاب آرامش");
-        f.setToken(VOICE);
+        f.setToken(token);
         f.setType(2);
         f.setStatus(status);
         f.setSize("2048");
@@ -97,32 +101,42 @@ public class MediaTest {
         db.close();
     }
 
-    private Obj_File row() {
+    private Obj_File row(String id) {
         DbAdapter db = new DbAdapter(context);
         db.open();
-        Obj_File f = db.SELECT_ITEM_DOWNLOAD("kf-1");
+        Obj_File f = db.SELECT_ITEM_DOWNLOAD(id);
         db.close();
         return f;
     }
 
     /** The file as the stand-in serves it under file_url. */
-    private byte[] served() throws Exception {
-        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "files/" + VOICE).openStream()) {
+    private byte[] served(String token) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "files/" + token).openStream()) {
             return in.readAllBytes();
         }
     }
 
-    private File voiceFile() {
-        return Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(VOICE), 2);
+    private File voiceFile(String token) {
+        return Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(token), 2);
     }
 
     @Test
     public void downloadListRunsTheQueuedFileAndResumesAStoppedOne() throws Exception {
-        store(0);
+        resumeFromTheList();
+    }
+
+    @Test
+    public void stoppedFileResumedFromAServerIgnoringRangeIsStoredWhole() throws Exception {
+        server.serveFiles(true, false);
+        resumeFromTheList();
+    }
+
+    private void resumeFromTheList() throws Exception {
+        store("kf-1", VOICE, 0);
         // A stopped download left the first half of the file behind: the service asks for the rest.
         File part = new File(Global.getProviderFindFile(context).getActiveDirFileVoice(), Global.namefileEncrtput(VOICE));
         part.getParentFile().mkdirs();
-        byte[] whole = served();
+        byte[] whole = served(VOICE);
         Files.write(part.toPath(), java.util.Arrays.copyOf(whole, 1000));
 
         Act_ListDownload list = Robolectric.buildActivity(Act_ListDownload.class,
@@ -133,17 +147,61 @@ public class MediaTest {
         Robolectric.buildIntentService(DlResumService.class, service).create().handleIntent();
         AppSession.waitUntil(list::isFinishing);
 
-        assertEquals(2, row().getStatus());
-        assertTrue(java.util.Arrays.equals(whole, Files.readAllBytes(voiceFile().toPath())));
+        assertEquals(2, row("kf-1").getStatus());
+        assertTrue(java.util.Arrays.equals(whole, Files.readAllBytes(voiceFile(VOICE).toPath())));
         assertTrue(list.isFinishing());
+    }
+
+    /** Opens the download list, which starts the service for the queued file; returns that start. */
+    private Intent listStart() {
+        Robolectric.buildActivity(Act_ListDownload.class, new Intent(context, Act_ListDownload.class).putExtra("id_file", "kf-1")).setup();
+        return shadowOf(context).getNextStartedService();
+    }
+
+    @Test
+    public void fileSentWithoutALengthCompletes() throws Exception {
+        store("kf-1", VOICE, 0);
+        server.serveFiles(false, true);
+        Robolectric.buildIntentService(DlResumService.class, listStart()).create().handleIntent();
+        assertEquals(2, row("kf-1").getStatus());
+        assertArrayEquals(served(VOICE), Files.readAllBytes(voiceFile(VOICE).toPath()));
+    }
+
+    @Test
+    public void startRequestQueuedWhileTheQueueEndsStillRuns() throws Exception {
+        String voice2 = VOICE.replace("kf1", "kf2");
+        store("kf-1", VOICE, 0);
+        store("kf-2", voice2, 1);
+        // The list starts the queued file; the stopped one is asked for by id, as its row's start does.
+        Robolectric.buildService(DlResumService.class, listStart()).create().startCommand(0, 1)
+                .withIntent(new Intent(context, DlResumService.class).putExtra("idfile", "kf-2")).startCommand(0, 2);
+        assertTrue(AppSession.waitUntil(() -> row("kf-2").getStatus() == 2));
+        assertEquals(2, row("kf-1").getStatus());
+        assertArrayEquals(served(voice2), Files.readAllBytes(voiceFile(voice2).toPath()));
+    }
+
+    @Test
+    public void channelFileResumedFromAServerIgnoringRangeIsStoredWhole() throws Exception {
+        String link = "uploads/01-01-2025/voice/dec/ch-1.mp3";
+        File part = new File(Global.getProviderFindFile(context).getActiveDirFileChannel(), Global.namefileEncrtput(link));
+        byte[] whole = served(link);
+        part.getParentFile().mkdirs();
+        Files.write(part.toPath(), java.util.Arrays.copyOf(whole, 1000));
+        server.serveFiles(true, false);
+        // The extras a channel post's download button gives (Adapter_Single_Channel.doDownload).
+        Dialog_Downloading dialog = Robolectric.buildActivity(Dialog_Downloading.class, new Intent(context, Dialog_Downloading.class)
+                .putExtra("link", link).putExtra("name_file", Global.namefileEncrtput(link)).putExtra("text", "ch-1")).setup().get();
+        Robolectric.buildIntentService(DlResumService_Chat.class, shadowOf(context).getNextStartedService()).create().handleIntent();
+        assertTrue(AppSession.waitUntil(dialog::isFinishing));
+        assertArrayEquals(whole, Files.readAllBytes(part.toPath()));
     }
 
     /** Downloads → training → course → voice tab → the file row: the PlayerService intent it starts. */
     private Intent playFromOfflineLists() throws Exception {
-        store(2);
+        store("kf-1", VOICE, 2);
         File f = new File(Global.getProviderFindFile(context).getActiveDirFileVoice(), Global.namefileEncrtput(VOICE));
         f.getParentFile().mkdirs();
-        Files.write(f.toPath(), served());
+        Files.write(f.toPath(), served(VOICE));
 
         Act_Offline_Train trains = Robolectric.buildActivity(Act_Offline_Train.class, new Intent(context, Act_Offline_Train.class)).setup().get();
         TrainingTest.row(trains.rvList, 0).itemView.findViewById(R.id.rl_Item).performClick();
@@ -157,13 +215,7 @@ public class MediaTest {
 
     @Test
     public void offlineVoiceRowStartsThePlayerWithItsNotificationControls() throws Exception {
-        List<Intent> sent = new ArrayList<>();
-        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context c, Intent i) {
-                sent.add(i);
-            }
-        }, new IntentFilter("player_string"));
+        List<Intent> sent = received("player_string");
         Intent start = playFromOfflineLists();
         assertEquals("vesam.company.training.component.action.startservicep", start.getAction());
         assertEquals("k-1", start.getStringExtra("course_uuid"));
