@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import kotlin.collections.a_2;
+import team.fenix.aln.parvareshafkar.utils.AdapterUtils;
 
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Blog.BlogSingle.Act_BlogSingle;
@@ -88,7 +88,7 @@ public class Adapter_blog extends RecyclerView.Adapter<Adapter_blog.ViewHolder> 
         holder.tv_desc.setText(listinfo.get(position).getSummery());
 
 
-        ((RequestBuilder) ((RequestBuilder) a_2.g(30, Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(position).getImage()).placeholder(R.drawable.ic_placholder))).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()).into(holder.iv_image);
+        ((RequestBuilder) ((RequestBuilder) AdapterUtils.roundCorners(30, Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(position).getImage()).placeholder(R.drawable.ic_placholder))).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()).into(holder.iv_image);
 
         // The click handler uses the position captured at bind time, and it is rebound whenever
         // the row is bound.

@@ -72,6 +72,7 @@ import team.fenix.aln.parvareshafkar.Component.Global;
 import team.fenix.aln.parvareshafkar.Component.RichText;
 import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 import team.fenix.aln.parvareshafkar.Service.PlayerService;
+import team.fenix.aln.parvareshafkar.utils.AdapterUtils;
 
 public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final static int VIEW_TEXT_ITEM = 1;
@@ -403,13 +404,13 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 if (listinfo.get(type).getVote_status() == 1) {
                     ((ViewHolderText) holder).iv_like.setVisibility(View.INVISIBLE);
                     ((ViewHolderText) holder).iv_like_green.setVisibility(View.VISIBLE);
-                    kotlin.collections.a_2.q(continst, R.color.green_389a3c, ((ViewHolderText) holder).tv_like);
+                    AdapterUtils.setTextColor(continst, R.color.green_389a3c, ((ViewHolderText) holder).tv_like);
                     ((ViewHolderText) holder).iv_dislike_red.setVisibility(View.INVISIBLE);
                     ((ViewHolderText) holder).iv_dislike.setVisibility(View.VISIBLE);
                     ((ViewHolderText) holder).tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_a2a2a2));
                 } else if (listinfo.get(type).getVote_status() == -1) {
                     ((ViewHolderText) holder).iv_dislike_red.setVisibility(View.VISIBLE);
-                    kotlin.collections.a_2.q(continst, R.color.red_961406, ((ViewHolderText) holder).tv_dislike);
+                    AdapterUtils.setTextColor(continst, R.color.red_961406, ((ViewHolderText) holder).tv_dislike);
                     ((ViewHolderText) holder).iv_dislike.setVisibility(View.INVISIBLE);
                     ((ViewHolderText) holder).iv_like.setVisibility(View.VISIBLE);
                     ((ViewHolderText) holder).iv_like_green.setVisibility(View.INVISIBLE);
@@ -419,7 +420,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                     ((ViewHolderText) holder).iv_like_green.setVisibility(View.INVISIBLE);
                     ((ViewHolderText) holder).iv_dislike_red.setVisibility(View.INVISIBLE);
                     ((ViewHolderText) holder).iv_dislike.setVisibility(View.VISIBLE);
-                    kotlin.collections.a_2.q(continst, R.color.gray_a2a2a2, ((ViewHolderText) holder).tv_like);
+                    AdapterUtils.setTextColor(continst, R.color.gray_a2a2a2, ((ViewHolderText) holder).tv_like);
                     ((ViewHolderText) holder).tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_a2a2a2));
                 }
 
@@ -499,13 +500,13 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 if (listinfo.get(type).getVote_status() == 1) {
                     ((ViewHolderPicture) holder).iv_like.setVisibility(View.INVISIBLE);
                     ((ViewHolderPicture) holder).iv_like_green.setVisibility(View.VISIBLE);
-                    kotlin.collections.a_2.q(continst, R.color.green_389a3c, ((ViewHolderPicture) holder).tv_like);
+                    AdapterUtils.setTextColor(continst, R.color.green_389a3c, ((ViewHolderPicture) holder).tv_like);
                     ((ViewHolderPicture) holder).iv_dislike_red.setVisibility(View.INVISIBLE);
                     ((ViewHolderPicture) holder).iv_dislike.setVisibility(View.VISIBLE);
                     ((ViewHolderPicture) holder).tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_a2a2a2));
                 } else if (listinfo.get(type).getVote_status() == -1) {
                     ((ViewHolderPicture) holder).iv_dislike_red.setVisibility(View.VISIBLE);
-                    kotlin.collections.a_2.q(continst, R.color.red_961406, ((ViewHolderPicture) holder).tv_dislike);
+                    AdapterUtils.setTextColor(continst, R.color.red_961406, ((ViewHolderPicture) holder).tv_dislike);
                     ((ViewHolderPicture) holder).iv_dislike.setVisibility(View.INVISIBLE);
                     ((ViewHolderPicture) holder).iv_like.setVisibility(View.VISIBLE);
                     ((ViewHolderPicture) holder).iv_like_green.setVisibility(View.INVISIBLE);
@@ -515,7 +516,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                     ((ViewHolderPicture) holder).iv_like_green.setVisibility(View.INVISIBLE);
                     ((ViewHolderPicture) holder).iv_dislike_red.setVisibility(View.INVISIBLE);
                     ((ViewHolderPicture) holder).iv_dislike.setVisibility(View.VISIBLE);
-                    kotlin.collections.a_2.q(continst, R.color.gray_a2a2a2, ((ViewHolderPicture) holder).tv_like);
+                    AdapterUtils.setTextColor(continst, R.color.gray_a2a2a2, ((ViewHolderPicture) holder).tv_like);
                     ((ViewHolderPicture) holder).tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_a2a2a2));
                 }
 
@@ -648,13 +649,13 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 if (listinfo.get(type).getVote_status() == 1) {
                     ((ViewHolderVoice) holder).iv_like.setVisibility(View.INVISIBLE);
                     ((ViewHolderVoice) holder).iv_like_green.setVisibility(View.VISIBLE);
-                    kotlin.collections.a_2.q(continst, R.color.green_389a3c, ((ViewHolderVoice) holder).tv_like);
+                    AdapterUtils.setTextColor(continst, R.color.green_389a3c, ((ViewHolderVoice) holder).tv_like);
                     ((ViewHolderVoice) holder).iv_dislike_red.setVisibility(View.INVISIBLE);
                     ((ViewHolderVoice) holder).iv_dislike.setVisibility(View.VISIBLE);
                     ((ViewHolderVoice) holder).tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_a2a2a2));
                 } else if (listinfo.get(type).getVote_status() == -1) {
                     ((ViewHolderVoice) holder).iv_dislike_red.setVisibility(View.VISIBLE);
-                    kotlin.collections.a_2.q(continst, R.color.red_961406, ((ViewHolderVoice) holder).tv_dislike);
+                    AdapterUtils.setTextColor(continst, R.color.red_961406, ((ViewHolderVoice) holder).tv_dislike);
                     ((ViewHolderVoice) holder).iv_dislike.setVisibility(View.INVISIBLE);
                     ((ViewHolderVoice) holder).iv_like.setVisibility(View.VISIBLE);
                     ((ViewHolderVoice) holder).iv_like_green.setVisibility(View.INVISIBLE);
@@ -664,7 +665,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                     ((ViewHolderVoice) holder).iv_like_green.setVisibility(View.INVISIBLE);
                     ((ViewHolderVoice) holder).iv_dislike_red.setVisibility(View.INVISIBLE);
                     ((ViewHolderVoice) holder).iv_dislike.setVisibility(View.VISIBLE);
-                    kotlin.collections.a_2.q(continst, R.color.gray_a2a2a2, ((ViewHolderVoice) holder).tv_like);
+                    AdapterUtils.setTextColor(continst, R.color.gray_a2a2a2, ((ViewHolderVoice) holder).tv_like);
                     ((ViewHolderVoice) holder).tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_a2a2a2));
                 }
 
@@ -805,13 +806,13 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 if (listinfo.get(type).getVote_status() == 1) {
                     ((ViewHolderPDF) holder).iv_like.setVisibility(View.INVISIBLE);
                     ((ViewHolderPDF) holder).iv_like_green.setVisibility(View.VISIBLE);
-                    kotlin.collections.a_2.q(continst, R.color.green_389a3c, ((ViewHolderPDF) holder).tv_like);
+                    AdapterUtils.setTextColor(continst, R.color.green_389a3c, ((ViewHolderPDF) holder).tv_like);
                     ((ViewHolderPDF) holder).iv_dislike_red.setVisibility(View.INVISIBLE);
                     ((ViewHolderPDF) holder).iv_dislike.setVisibility(View.VISIBLE);
                     ((ViewHolderPDF) holder).tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_a2a2a2));
                 } else if (listinfo.get(type).getVote_status() == -1) {
                     ((ViewHolderPDF) holder).iv_dislike_red.setVisibility(View.VISIBLE);
-                    kotlin.collections.a_2.q(continst, R.color.red_961406, ((ViewHolderPDF) holder).tv_dislike);
+                    AdapterUtils.setTextColor(continst, R.color.red_961406, ((ViewHolderPDF) holder).tv_dislike);
                     ((ViewHolderPDF) holder).iv_dislike.setVisibility(View.INVISIBLE);
                     ((ViewHolderPDF) holder).iv_like.setVisibility(View.VISIBLE);
                     ((ViewHolderPDF) holder).iv_like_green.setVisibility(View.INVISIBLE);
@@ -821,7 +822,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                     ((ViewHolderPDF) holder).iv_like_green.setVisibility(View.INVISIBLE);
                     ((ViewHolderPDF) holder).iv_dislike_red.setVisibility(View.INVISIBLE);
                     ((ViewHolderPDF) holder).iv_dislike.setVisibility(View.VISIBLE);
-                    kotlin.collections.a_2.q(continst, R.color.gray_a2a2a2, ((ViewHolderPDF) holder).tv_like);
+                    AdapterUtils.setTextColor(continst, R.color.gray_a2a2a2, ((ViewHolderPDF) holder).tv_like);
                     ((ViewHolderPDF) holder).tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_a2a2a2));
                 }
 
@@ -979,13 +980,13 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 if (listinfo.get(type).getVote_status() == 1) {
                     ((ViewHolderVideo) holder).iv_like.setVisibility(View.INVISIBLE);
                     ((ViewHolderVideo) holder).iv_like_green.setVisibility(View.VISIBLE);
-                    kotlin.collections.a_2.q(continst, R.color.green_389a3c, ((ViewHolderVideo) holder).tv_like);
+                    AdapterUtils.setTextColor(continst, R.color.green_389a3c, ((ViewHolderVideo) holder).tv_like);
                     ((ViewHolderVideo) holder).iv_dislike_red.setVisibility(View.INVISIBLE);
                     ((ViewHolderVideo) holder).iv_dislike.setVisibility(View.VISIBLE);
                     ((ViewHolderVideo) holder).tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_a2a2a2));
                 } else if (listinfo.get(type).getVote_status() == -1) {
                     ((ViewHolderVideo) holder).iv_dislike_red.setVisibility(View.VISIBLE);
-                    kotlin.collections.a_2.q(continst, R.color.red_961406, ((ViewHolderVideo) holder).tv_dislike);
+                    AdapterUtils.setTextColor(continst, R.color.red_961406, ((ViewHolderVideo) holder).tv_dislike);
                     ((ViewHolderVideo) holder).iv_dislike.setVisibility(View.INVISIBLE);
                     ((ViewHolderVideo) holder).iv_like.setVisibility(View.VISIBLE);
                     ((ViewHolderVideo) holder).iv_like_green.setVisibility(View.INVISIBLE);
@@ -995,7 +996,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                     ((ViewHolderVideo) holder).iv_like_green.setVisibility(View.INVISIBLE);
                     ((ViewHolderVideo) holder).iv_dislike_red.setVisibility(View.INVISIBLE);
                     ((ViewHolderVideo) holder).iv_dislike.setVisibility(View.VISIBLE);
-                    kotlin.collections.a_2.q(continst, R.color.gray_a2a2a2, ((ViewHolderVideo) holder).tv_like);
+                    AdapterUtils.setTextColor(continst, R.color.gray_a2a2a2, ((ViewHolderVideo) holder).tv_like);
                     ((ViewHolderVideo) holder).tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_a2a2a2));
                 }
 

@@ -59,6 +59,7 @@ import team.fenix.aln.parvareshafkar.Component.Global;
 import team.fenix.aln.parvareshafkar.Component.Number_Formater_Aln;
 import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 import team.fenix.aln.parvareshafkar.Service.PlayerService;
+import team.fenix.aln.parvareshafkar.utils.AdapterUtils;
 
 public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -124,7 +125,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 e.printStackTrace();
             }
             File mFile = Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(name_link), listinfo.get(position).getType());
-            if (listinfo.get(position).getStatus() == 2 || (mFile != null && mFile.exists() && mFile.length() == kotlin.collections.a_2.e(listinfo.get(position)))) {
+            if (listinfo.get(position).getStatus() == 2 || (mFile != null && mFile.exists() && mFile.length() == AdapterUtils.fileSize(listinfo.get(position)))) {
                 return VIEWTYPE_DOWNLOADED;
             } else
                 return VIEWTYPE_PAYED_OR_FREE;
@@ -186,7 +187,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             params.height = Global.getSizeScreen(context) / 4;
             viewHolderLock.ivFile.setLayoutParams(params);
 
-            ((RequestBuilder) kotlin.collections.a_2.g(20,
+            ((RequestBuilder) AdapterUtils.roundCorners(20,
                     Glide.with(context)
                             .load(sharedPreference.get_file_url() + (String) listinfo.get(position).getImagePath())
                             .placeholder(R.drawable.ic_placholder)
@@ -197,8 +198,8 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolderLock.tvTitle.setSelected(true);
             viewHolderLock.tvTitle.setText(listinfo.get(position).getTitle());
 
-            kotlin.collections.a_2.q(context, R.color.gray_b0b0b0, viewHolderLock.tvTime);
-            viewHolderLock.tvTime.setText(" حجم:" + Global.getFileSize(kotlin.collections.a_2.e(listinfo.get(position))));
+            AdapterUtils.setTextColor(context, R.color.gray_b0b0b0, viewHolderLock.tvTime);
+            viewHolderLock.tvTime.setText(" حجم:" + Global.getFileSize(AdapterUtils.fileSize(listinfo.get(position))));
 
             viewHolderLock.rlItem.setOnClickListener(view -> {
                 if (sharedPreference.isLoggedIn()) {
@@ -281,7 +282,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             params.height = Global.getSizeScreen(context) / 4;
             viewHolderPayedOrFree.ivFile.setLayoutParams(params);
 
-            ((RequestBuilder) kotlin.collections.a_2.g(20,
+            ((RequestBuilder) AdapterUtils.roundCorners(20,
                     Glide.with(context)
                             .load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
                             .placeholder(R.drawable.ic_placholder)
@@ -292,8 +293,8 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolderPayedOrFree.tvTitle.setSelected(true);
             viewHolderPayedOrFree.tvTitle.setText(listinfo.get(position).getTitle());
 
-            kotlin.collections.a_2.q(context, R.color.gray_b0b0b0, viewHolderPayedOrFree.tvTime);
-            viewHolderPayedOrFree.tvTime.setText(" حجم:" + Global.getFileSize(kotlin.collections.a_2.e(listinfo.get(position))));
+            AdapterUtils.setTextColor(context, R.color.gray_b0b0b0, viewHolderPayedOrFree.tvTime);
+            viewHolderPayedOrFree.tvTime.setText(" حجم:" + Global.getFileSize(AdapterUtils.fileSize(listinfo.get(position))));
 
             viewHolderPayedOrFree.tv_download.setOnClickListener(view -> {
                 if (sharedPreference.isLoggedIn()) {
@@ -414,7 +415,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     e.printStackTrace();
                 }
                 File mFile = Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(name_link), listinfo.get(position).getType());
-                if (listinfo.get(position).getStatus() == 2 || (mFile != null && mFile.exists() && mFile.length() == kotlin.collections.a_2.e(listinfo.get(position)))) {
+                if (listinfo.get(position).getStatus() == 2 || (mFile != null && mFile.exists() && mFile.length() == AdapterUtils.fileSize(listinfo.get(position)))) {
                     dbAdapter.open();
                     int id = dbAdapter.getIdFileMediaByLink(name_link);
                     dbAdapter.close();
@@ -448,7 +449,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Typeface myfont = Typeface.createFromAsset(context.getAssets(), "fonts/shabnam.ttf");
                     viewHolderPayedOrFree.tvTime.setTypeface(myfont, Typeface.BOLD);
                     viewHolderPayedOrFree.tvTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    kotlin.collections.a_2.q(context, R.color.blue_34bedb, viewHolderPayedOrFree.tvTime);
+                    AdapterUtils.setTextColor(context, R.color.blue_34bedb, viewHolderPayedOrFree.tvTime);
                     if (listinfo.get(position).getFile().getType() == 3)
                         viewHolderPayedOrFree.tv_download.setText(" نمایش فایل");
                     else
@@ -458,8 +459,8 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 }
             } else {
-                kotlin.collections.a_2.q(context, R.color.gray_b0b0b0, viewHolderPayedOrFree.tvTime);
-                viewHolderPayedOrFree.tvTime.setText(" حجم:" + Global.getFileSize(kotlin.collections.a_2.e(listinfo.get(position))));
+                AdapterUtils.setTextColor(context, R.color.gray_b0b0b0, viewHolderPayedOrFree.tvTime);
+                viewHolderPayedOrFree.tvTime.setText(" حجم:" + Global.getFileSize(AdapterUtils.fileSize(listinfo.get(position))));
                 viewHolderPayedOrFree.tv_download.setText("دانلود فایل");
                 viewHolderPayedOrFree.rl_download.setBackground(context.getResources().getDrawable(R.drawable.bg_download_file_new));
                 viewHolderPayedOrFree.tv_download.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_file_download_white_14dp, 0);
@@ -514,7 +515,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             params.height = Global.getSizeScreen(context) / 4;
             viewHolderDownloaded.ivFile.setLayoutParams(params);
 
-            ((RequestBuilder) kotlin.collections.a_2.g(20,
+            ((RequestBuilder) AdapterUtils.roundCorners(20,
                     Glide.with(context)
                             .load(sharedPreference.get_file_url() + (String) listinfo.get(position).getImagePath())
                             .placeholder(R.drawable.ic_placholder)
@@ -545,7 +546,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     e.printStackTrace();
                 }
                 File mFile = Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(name_link), listinfo.get(position).getType());
-                if (listinfo.get(position).getStatus() == 2 || (mFile != null && mFile.exists() && mFile.length() == kotlin.collections.a_2.e(listinfo.get(position)))) {
+                if (listinfo.get(position).getStatus() == 2 || (mFile != null && mFile.exists() && mFile.length() == AdapterUtils.fileSize(listinfo.get(position)))) {
                     dbAdapter.open();
                     int id = dbAdapter.getIdFileMediaByLink(name_link);
                     dbAdapter.close();
@@ -579,7 +580,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Typeface myfont = Typeface.createFromAsset(context.getAssets(), "fonts/shabnam.ttf");
                     viewHolderDownloaded.tvTime.setTypeface(myfont, Typeface.BOLD);
                     viewHolderDownloaded.tvTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    kotlin.collections.a_2.q(context, R.color.blue_34bedb, viewHolderDownloaded.tvTime);
+                    AdapterUtils.setTextColor(context, R.color.blue_34bedb, viewHolderDownloaded.tvTime);
                     if (listinfo.get(position).getFile().getType() == 3)
                         viewHolderDownloaded.tv_download.setText(" نمایش فایل");
                     else
@@ -589,8 +590,8 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 }
             } else {
-                kotlin.collections.a_2.q(context, R.color.gray_b0b0b0, viewHolderDownloaded.tvTime);
-                viewHolderDownloaded.tvTime.setText(" حجم:" + Global.getFileSize(kotlin.collections.a_2.e(listinfo.get(position))));
+                AdapterUtils.setTextColor(context, R.color.gray_b0b0b0, viewHolderDownloaded.tvTime);
+                viewHolderDownloaded.tvTime.setText(" حجم:" + Global.getFileSize(AdapterUtils.fileSize(listinfo.get(position))));
                 viewHolderDownloaded.tv_download.setText("دانلود فایل");
                 viewHolderDownloaded.rl_download.setBackground(context.getResources().getDrawable(R.drawable.bg_download_file_new));
                 viewHolderDownloaded.tv_download.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_file_download_white_14dp, 0);
@@ -715,7 +716,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             params.height = Global.getSizeScreen(context) / 4;
             viewHolderBuy.ivFile.setLayoutParams(params);
 
-            ((RequestBuilder) kotlin.collections.a_2.g(20,
+            ((RequestBuilder) AdapterUtils.roundCorners(20,
                     Glide.with(context)
                             .load(sharedPreference.get_file_url() + (String) listinfo.get(position).getImagePath())
                             .placeholder(R.drawable.ic_placholder)
@@ -726,8 +727,8 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolderBuy.tvTitle.setSelected(true);
             viewHolderBuy.tvTitle.setText(listinfo.get(position).getTitle());
 
-            kotlin.collections.a_2.q(context, R.color.gray_b0b0b0, viewHolderBuy.tvTime);
-            viewHolderBuy.tvTime.setText(" حجم:" + Global.getFileSize(kotlin.collections.a_2.e(listinfo.get(position))));
+            AdapterUtils.setTextColor(context, R.color.gray_b0b0b0, viewHolderBuy.tvTime);
+            viewHolderBuy.tvTime.setText(" حجم:" + Global.getFileSize(AdapterUtils.fileSize(listinfo.get(position))));
 
             viewHolderBuy.tvBuy.setOnClickListener(view -> {
                 if (sharedPreference.isLoggedIn()) {
@@ -1054,7 +1055,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             File mFile_down = Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(name_link), listinfo.get(position).getType());
-            if (mFile_down != null && mFile_down.exists() && mFile_down.length() == kotlin.collections.a_2.e(listinfo.get(position)))
+            if (mFile_down != null && mFile_down.exists() && mFile_down.length() == AdapterUtils.fileSize(listinfo.get(position)))
                 listener.set_clicked(true, position, listinfo, (String) listinfo.get(position).getImagePath(), name_link);
             else
                 listener.set_clicked(false, position, listinfo, (String) listinfo.get(position).getImagePath(), name_link);

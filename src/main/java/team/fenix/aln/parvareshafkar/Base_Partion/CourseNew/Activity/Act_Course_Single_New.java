@@ -104,6 +104,7 @@ import team.fenix.aln.parvareshafkar.Slider.ImageSlideAdapter;
 import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
 import team.fenix.aln.parvareshafkar.utils.ProviderSetFreeFile;
 import team.fenix.aln.parvareshafkar.utils.ProviderSetPercent;
+import team.fenix.aln.parvareshafkar.utils.AdapterUtils;
 
 public class Act_Course_Single_New extends ActBase implements Act_CourseSingleView, UnauthorizedView, Adapter_List_File_New.OnclickListener {
     public static int downloadState = 1;
@@ -264,7 +265,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
                 File file = Global.getProviderFindFile(continst).
                         getFileByType(Global.namefileEncrtput(url),listinfo.get(0).getFile().getType());
                 if (file!=null && file.exists()){
-                    if (file.length()== kotlin.collections.a_2.e(listinfo.get(0))){
+                    if (file.length()== AdapterUtils.fileSize(listinfo.get(0))){
                         listinfo.get(0).setStatus(2);
                         downloadState = 2;
                     }

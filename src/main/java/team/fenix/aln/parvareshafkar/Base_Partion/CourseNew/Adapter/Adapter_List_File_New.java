@@ -71,6 +71,7 @@ import team.fenix.aln.parvareshafkar.Component.Number_Formater_Aln;
 import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 import team.fenix.aln.parvareshafkar.Service.PlayerService;
 import team.fenix.aln.parvareshafkar.utils.ProviderSetFreeFile;
+import team.fenix.aln.parvareshafkar.utils.AdapterUtils;
 
 public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final int VIEWTYPE_BUY = 0;
@@ -990,7 +991,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
                 ignored.printStackTrace();
             }
             File file = Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(name_file), listinfo.get(eitem_adapter).getFile().getType());
-            if (file != null && file.exists() && file.length() == kotlin.collections.a_2.e(listinfo.get(eitem_adapter))) {
+            if (file != null && file.exists() && file.length() == AdapterUtils.fileSize(listinfo.get(eitem_adapter))) {
                 dbAdapter.open();
                 int idfile = dbAdapter.getIdFileMediaByLink(name_file);
                 dbAdapter.close();
@@ -1168,7 +1169,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.tv_download.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_new_waiting));
             } else {
                 if ((listinfo.get(eitem_adapter).getStatus() == 2) || (file != null &&
-                        file.exists() && file.length() == kotlin.collections.a_2.e((listinfo.get(eitem_adapter))))) {
+                        file.exists() && file.length() == AdapterUtils.fileSize((listinfo.get(eitem_adapter))))) {
                     dbAdapter.open();
                     int idfile = dbAdapter.getIdFileMediaByLink(name_file);
                     dbAdapter.close();
@@ -1247,7 +1248,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.tv_download.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_new_waiting));
             } else {
                 if ((listinfo.get(eitem_adapter).getStatus() == 2) || (file != null &&
-                        file.exists() && file.length() == kotlin.collections.a_2.e(listinfo.get(eitem_adapter)))) {
+                        file.exists() && file.length() == AdapterUtils.fileSize(listinfo.get(eitem_adapter)))) {
                     dbAdapter.open();
                     int idfile = dbAdapter.getIdFileMediaByLink(name_file);
                     dbAdapter.close();

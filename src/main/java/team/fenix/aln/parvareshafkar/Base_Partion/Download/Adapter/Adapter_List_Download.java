@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import kotlin.collections.a_2;
+import team.fenix.aln.parvareshafkar.utils.AdapterUtils;
 
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.BaseModel.Obj_File;
@@ -112,7 +112,7 @@ public class Adapter_List_Download extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int pos) {
-    final View view = a_2.f(parent, R.layout.item_list_download, parent, false);
+    final View view = AdapterUtils.inflate(parent, R.layout.item_list_download, parent, false);
     return new ItemViewHolder(view);
   }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import kotlin.collections.a_2;
+import team.fenix.aln.parvareshafkar.utils.AdapterUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -96,7 +96,7 @@ public class Adapter_Carets extends RecyclerView.Adapter<Adapter_Carets.ItemView
             if (displayMode.equals("file")) {
                 // Only "file" mode recolours the text and swaps the background, and page "channel"
                 // picks a different drawable.
-                a_2.q(continst, R.color.gray_c0c0c0, holder.tv_name);
+                AdapterUtils.setTextColor(continst, R.color.gray_c0c0c0, holder.tv_name);
                 if (page.equals("channel")) {
                     holder.root.setBackground(continst.getResources().getDrawable(R.drawable.bg_carrets_channel));
                 } else

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import kotlin.collections.a_2;
+import team.fenix.aln.parvareshafkar.utils.AdapterUtils;
 
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Model.Obj_Channel;
@@ -61,7 +61,7 @@ public class Adapter_Channel_Main extends RecyclerView.Adapter<Adapter_Channel_M
         // Concatenating with an empty string keeps a number from being read as a string resource
         // id by setText.
         holder.tv_count.setText("" + (listinfo.get(position).getCount()));
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) a_2.g(15, Glide.with(continst)
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) AdapterUtils.roundCorners(15, Glide.with(continst)
                 .load(sharedPreference.get_file_url() + listinfo.get(position).getImage())
                 .placeholder(R.drawable.ic_placholder)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL))

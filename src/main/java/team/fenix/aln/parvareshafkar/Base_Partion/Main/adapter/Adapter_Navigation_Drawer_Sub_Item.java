@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import kotlin.collections.a_2;
+import team.fenix.aln.parvareshafkar.utils.AdapterUtils;
 
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Model.Obj_SubItem_NavigationDrawer;
@@ -68,7 +68,7 @@ public class Adapter_Navigation_Drawer_Sub_Item extends RecyclerView.Adapter<Ada
                     holder.tvContent.setBackground(shape);
                     holder.tvContent.setText(getData().get(position).getContent());
                 }
-                a_2.q(context,R.color.white,holder.tvContent);
+                AdapterUtils.setTextColor(context,R.color.white,holder.tvContent);
                 // 7sp text fits the count inside the 18dp circle.
                 holder.tvContent.setTextSize(7);
 

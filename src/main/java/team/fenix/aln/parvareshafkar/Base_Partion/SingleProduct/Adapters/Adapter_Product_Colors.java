@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import kotlin.collections.a_2;
+import team.fenix.aln.parvareshafkar.utils.AdapterUtils;
 
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.SingleProduct.Model.Obj_Color;
@@ -46,7 +46,7 @@ public class Adapter_Product_Colors extends RecyclerView.Adapter<Adapter_Product
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = a_2.f(parent, R.layout.item_color, parent, false);
+        View view = AdapterUtils.inflate(parent, R.layout.item_color, parent, false);
         return new ItemViewHolder(view);
     }
 

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import kotlin.collections.a_2;
+import team.fenix.aln.parvareshafkar.utils.AdapterUtils;
 
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.List_Buy_Packet.Model.Obj_Basket_List;
@@ -69,7 +69,7 @@ public class Adapter_Factor_List extends RecyclerView.Adapter<Adapter_Factor_Lis
 
     @Override
     public Adapter_Factor_List.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = a_2.f(parent, R.layout.item_table_factor, parent, false);
+        View v = AdapterUtils.inflate(parent, R.layout.item_table_factor, parent, false);
         ItemViewHolder mViewHolder = new ItemViewHolder(v);
         return mViewHolder;
     }

@@ -72,6 +72,7 @@ import team.fenix.aln.parvareshafkar.Component.Number_Formater_Aln;
 import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 import team.fenix.aln.parvareshafkar.Service.PlayerService;
 import team.fenix.aln.parvareshafkar.utils.ProviderSetFreeFile;
+import team.fenix.aln.parvareshafkar.utils.AdapterUtils;
 
 public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 	//*******data
@@ -217,7 +218,7 @@ public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHol
 			}
 			adapter_carets.setData(carets);
 			mHolder.rvList.setAdapter(adapter_carets);
-			((RequestBuilder<Drawable>) kotlin.collections.a_2.g(20, Glide.with(context)
+			((RequestBuilder<Drawable>) AdapterUtils.roundCorners(20, Glide.with(context)
 					.load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
 					.placeholder(Global.getPlaceHolderWithTypeBook(listinfo.get(position).getFile().getType()))
 					.dontAnimate()))
@@ -298,7 +299,7 @@ public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHol
 			}
 			adapter_carets.setData(carets);
 			mHolder.rvList.setAdapter(adapter_carets);
-			((RequestBuilder<Drawable>) kotlin.collections.a_2.g(20, Glide.with(context)
+			((RequestBuilder<Drawable>) AdapterUtils.roundCorners(20, Glide.with(context)
 					.load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
 					.placeholder(Global.getPlaceHolderWithTypeBook(listinfo.get(position).getFile().getType()))
 					.dontAnimate()))
@@ -387,7 +388,7 @@ public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHol
 			}
 			adapter_carets.setData(carets);
 			mHolder.rvList.setAdapter(adapter_carets);
-			((RequestBuilder<Drawable>) kotlin.collections.a_2.g(20, Glide.with(context)
+			((RequestBuilder<Drawable>) AdapterUtils.roundCorners(20, Glide.with(context)
 					.load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
 					.placeholder(Global.getPlaceHolderWithTypeBook(listinfo.get(position).getFile().getType()))
 					.dontAnimate()))
@@ -540,7 +541,7 @@ public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHol
 			}
 			adapter_carets.setData(carets);
 			mHolder.rvList.setAdapter(adapter_carets);
-			((RequestBuilder<Drawable>) kotlin.collections.a_2.g(20, Glide.with(context)
+			((RequestBuilder<Drawable>) AdapterUtils.roundCorners(20, Glide.with(context)
 					.load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
 					.placeholder(Global.getPlaceHolderWithTypeBook(listinfo.get(position).getFile().getType()))
 					.dontAnimate()))

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.util.List;
 
-import kotlin.collections.a_2;
+import team.fenix.aln.parvareshafkar.utils.AdapterUtils;
 
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.BaseModel.Obj_Data;
@@ -83,10 +83,10 @@ public class Adapter_Book extends RecyclerView.Adapter<Adapter_Book.ViewHolder> 
         // getCategory() is read without a null check, so an item with no category fails here.
         holder.tvCategory.setText(listinfo.get(position).getCategory().getTitle());
 
-        // The cover request goes through a_2.g with 20 before the disk cache and animation options
+        // The cover request goes through AdapterUtils.roundCorners with 20 before the disk cache and animation options
         // are applied, so the cover and category icon are not built the same way. Both URLs are
         // the stored file URL with the item's path appended.
-        BaseRequestOptions options = a_2.g(20, (RequestBuilder) Glide.with(continst).load(sharedPreference.get_file_url() +
+        BaseRequestOptions options = AdapterUtils.roundCorners(20, (RequestBuilder) Glide.with(continst).load(sharedPreference.get_file_url() +
                 listinfo.get(position).getCoverPath()).placeholder(R.drawable.ic_placholder));
         ((RequestBuilder) ((RequestBuilder) options.diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate()).into(holder.ivImage);
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import kotlin.collections.a_2;
+import team.fenix.aln.parvareshafkar.utils.AdapterUtils;
 
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.BaseModel.Obj_Data;
@@ -43,7 +43,7 @@ public class SpinnerAdapterTrain extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             // inflate the layout
-            view = a_2.f(parent, R.layout.item_spinner_orders, parent, false);
+            view = AdapterUtils.inflate(parent, R.layout.item_spinner_orders, parent, false);
             holder.titleView = view.findViewById(R.id.tvItemSpineer_txt);
             holder.rootLayout = view.findViewById(R.id.rlItemSpineer);
 
@@ -86,7 +86,7 @@ public class SpinnerAdapterTrain extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = null;
         // A new view is inflated on every call; convertView is never reused.
-        view = a_2.f(parent, R.layout.spinner_train, parent, false);
+        view = AdapterUtils.inflate(parent, R.layout.spinner_train, parent, false);
 
         final TextView titleView = view.findViewById(R.id.tvItemSpineer_txt_selected);
         final LinearLayout rootLayout = view.findViewById(R.id.llItemSpineer_txt_selected);

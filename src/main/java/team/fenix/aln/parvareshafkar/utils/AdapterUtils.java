@@ -1,4 +1,4 @@
-package kotlin.collections;
+package team.fenix.aln.parvareshafkar.utils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,12 +15,12 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import team.fenix.aln.parvareshafkar.BaseModel.Obj_Data;
 
 /**
- * The app's small adapter helpers (kept under the name its adapters import).
+ * The app's small adapter helpers.
  */
-public final class a_2 {
+public final class AdapterUtils {
 
     // The expected size in bytes of a course file, 0 when the server gave none.
-    public static long e(Obj_Data data) {
+    public static long fileSize(Obj_Data data) {
         try {
             return Long.parseLong(data.getFile().getSize().trim());
         } catch (RuntimeException e) {
@@ -28,16 +28,16 @@ public final class a_2 {
         }
     }
 
-    public static View f(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
     }
 
     // Rounds the picture's corners by the given radius in pixels.
-    public static BaseRequestOptions<?> g(int radius, RequestBuilder<?> builder) {
+    public static BaseRequestOptions<?> roundCorners(int radius, RequestBuilder<?> builder) {
         return builder.transform(new RoundedCorners(radius));
     }
 
-    public static void q(Context context, int colorRes, TextView textView) {
+    public static void setTextColor(Context context, int colorRes, TextView textView) {
         textView.setTextColor(ContextCompat.getColor(context, colorRes));
     }
 }
