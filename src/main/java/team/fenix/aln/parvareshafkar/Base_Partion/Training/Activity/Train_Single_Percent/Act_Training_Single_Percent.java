@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.exoplayer2.audio.e_2;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -298,7 +297,7 @@ public class Act_Training_Single_Percent extends AppCompatActivity {
 
     public void runnable(final int size) {
         handler = new Handler();
-        animateViewPager = new e_2(this, size, 8);
+        animateViewPager = new SliderTick(this, size, 8);
     }
 
     private void slideToNext(int size) {
