@@ -73,6 +73,7 @@ import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 import team.fenix.aln.parvareshafkar.Service.PlayerService;
 import team.fenix.aln.parvareshafkar.utils.ProviderSetFreeFile;
 import team.fenix.aln.parvareshafkar.utils.AdapterUtils;
+import team.fenix.aln.parvareshafkar.utils.FreeFileAnswers;
 
 public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 	//*******data
@@ -998,7 +999,7 @@ public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHol
 									"download",
 									FilePath,
 									results.get(position).getUuid(),
-									com.google.android.exoplayer2.drm.b.A
+									FreeFileAnswers.DOWNLOAD
 							);
 							notifyDataSetChanged();
 							Intent intent = new Intent(context, Act_ListDownload.class);
@@ -1481,7 +1482,7 @@ public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHol
 					"online",
 					FilePath,
 					listinfo.get(position).getUuid(),
-					com.google.android.exoplayer2.drm.b.z
+					FreeFileAnswers.ONLINE
 			);
 
 			Intent intent = new Intent(context, Act_VideoPlayer.class);
