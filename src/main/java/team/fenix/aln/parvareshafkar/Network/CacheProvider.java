@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 
 /**
  * The cache rules of the API client: every network answer is kept in the cache so that it can be
- * read back when the device is offline (the offline interceptor is NetModule$1).
+ * read back when the device is offline (the offline interceptor is NetModule.OfflineCacheInterceptor).
  */
 class CacheProvider {
 
@@ -17,6 +17,6 @@ class CacheProvider {
             .build();
 
     static Interceptor GET_REWRITE_RESPONSE_INTERCEPTOR_OFFLINE(Application application) {
-        return new NetModule$1(null, application);
+        return new NetModule.OfflineCacheInterceptor(null, application);
     }
 }

@@ -8,7 +8,15 @@ import com.bumptech.glide.RequestManager;
 import dagger.Module;
 import dagger.Provides;
 
+import java.io.IOException;
+
 import javax.inject.Singleton;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import team.fenix.aln.parvareshafkar.Component.Global;
 
 @Module
 public class NetModule {
@@ -32,4 +40,27 @@ public class NetModule {
        return Glide.with(application);
     }
 
+    static class OfflineCacheInterceptor implements Interceptor {
+        public final Application application;
+
+        public OfflineCacheInterceptor(NetModule netModule, Application application) {
+            this.application=application;
+        }
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request originalRequest = chain.request();
+            boolean isOnline = Global.NetworkConnection(application);
+
+            // header() replaces any existing Cache-Control. Online, cached responses up to 3 s old
+            // are accepted. Offline, only the cache is read, allowing entries up to 604800 s (7
+            // days) stale; with no entry OkHttp answers 504.
+            Request request = originalRequest.newBuilder()
+                    .header("Cache-Control",
+                            (isOnline) ? "public, max-age=" + 3 : "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 7)
+                    .build();
+
+            return chain.proceed(request);
+        }
+    }
 }

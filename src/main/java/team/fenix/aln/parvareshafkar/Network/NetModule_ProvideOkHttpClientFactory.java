@@ -51,10 +51,10 @@ public final class NetModule_ProvideOkHttpClientFactory implements Factory<OkHtt
     new OkHttpClient().newBuilder().cache(cache).addNetworkInterceptor(CacheProvider.REWRITE_RESPONSE_INTERCEPTOR)
         .addInterceptor(CacheProvider.GET_REWRITE_RESPONSE_INTERCEPTOR_OFFLINE(application)).build();
     // The returned client caches up to 30 MiB (31457280 bytes) in the app cache directory.
-    // NetModule$1 is an application interceptor, so it runs before the cache, and its
+    // OfflineCacheInterceptor is an application interceptor, so it runs before the cache, and its
     // Cache-Control header decides whether a request may be answered from disk.
     return Preconditions.checkNotNull(new OkHttpClient.Builder()
         .cache(new Cache(application.getCacheDir(), 31457280L))
-        .addInterceptor(new NetModule$1(instance, application)).build(), "Cannot return null from a non-@Nullable @Provides method");
+        .addInterceptor(new NetModule.OfflineCacheInterceptor(instance, application)).build(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
