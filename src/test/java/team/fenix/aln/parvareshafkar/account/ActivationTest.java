@@ -33,7 +33,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 
 /**
- * Jobs 2, 3 and 5 of the account area: a new number gets its code (server log), the activation
+ * A new number gets its code (server log), the activation
  * screen checks it through user/verification and hands a new user on to the welcome step, whose
  * "complete account" opens the register form (user/update); a known number asks for a new code by
  * SMS from the password step; a wrong code is refused and its dialog leads back to Act_Login; a

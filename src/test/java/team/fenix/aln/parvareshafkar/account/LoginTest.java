@@ -23,7 +23,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Prof
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Login.Act_EnterPass;
 
 /**
- * Job 1 of the account area: Act_Login (where the splash sends a guest) asks check-mobile; a known
+ * Act_Login (where the splash sends a guest) asks check-mobile; a known
  * number goes to the password step, a new one to activation; an empty or malformed one is refused.
  */
 @RunWith(AppTestRunner.class)

@@ -26,7 +26,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 
 /**
- * Job 4 of the account area: the password step (reached from Act_Login with a known number) logs
+ * The password step (reached from Act_Login with a known number) logs
  * in through user/login and hands on to the splash with the session stored; a wrong or short
  * password is refused.
  */

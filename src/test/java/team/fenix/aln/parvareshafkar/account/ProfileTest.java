@@ -38,7 +38,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 
 /**
- * Jobs 6 to 10 of the account area, from the profile screen that Act_Main's drawer item
+ * From the profile screen that Act_Main's drawer item
  * "پروفایل کاربری" opens: the profile from user/show, editing it, changing the password, the
  * picture (bottom sheet pick → upload, delete), my payments; and logging out from the drawer.
  */

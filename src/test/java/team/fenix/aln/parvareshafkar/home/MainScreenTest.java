@@ -44,7 +44,7 @@ import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 
 /**
- * Job 1 of the home area: the splash hands a logged-in user to Act_Main, which opens on the
+ * The splash hands a logged-in user to Act_Main, which opens on the
  * trainings tab; its channel tab, home buttons, toolbar spinner and deep links lead on.
  */
 @RunWith(AppTestRunner.class)

@@ -28,7 +28,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Books.List.Act_BookList;
 import team.fenix.aln.parvareshafkar.Base_Partion.FavNew.activity.Act_Fav_New;
 import team.fenix.aln.parvareshafkar.Base_Partion.FavNew.activity.book.FrgFavBooks;
 
-/** Job 9: the books dashboard (home banner, action 77) → a category's list → a book with its files and bookmark → favourites. */
+/** The books dashboard (home banner, action 77) → a category's list → a book with its files and bookmark → favourites. */
 @RunWith(AppTestRunner.class)
 public class BookTest {
     private ApiServer server;

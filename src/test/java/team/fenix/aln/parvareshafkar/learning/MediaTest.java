@@ -54,7 +54,7 @@ import team.fenix.aln.parvareshafkar.Service.DlResumService_Chat;
 import team.fenix.aln.parvareshafkar.Service.PlayerService;
 
 /**
- * Jobs 3–5: downloads, the offline lists and the audio player. A file row holds the plain path the
+ * Downloads, the offline lists and the audio player. A file row holds the plain path the
  * app decrypts with the hidden key getkt; paths under "/dec/" are stored and played unencrypted.
  */
 @RunWith(AppTestRunner.class)

@@ -38,7 +38,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Dialog.Dialog_Garanti;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 
-/** Job 1–2: trainings tab → training page (its heart → favourites) → course page with its files (a course's guarantee and support rating asked until answered); buying a locked file. */
+/** Trainings tab → training page (its heart → favourites) → course page with its files (a course's guarantee and support rating asked until answered); buying a locked file. */
 @RunWith(AppTestRunner.class)
 public class TrainingTest {
     private ApiServer server;

@@ -32,7 +32,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.SingleProduct.Activity.Act_Sho
 import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 
 /**
- * Jobs 2 and 4 of the shop area: the basket (drawer item "سبد خرید") lists the local rows; an empty
+ * The basket (drawer item "سبد خرید") lists the local rows; an empty
  * basket says so and offers no payment; deleting the last row empties it; the orders list (drawer
  * item "پیگیری سفارشات") asks the server and says when there are none.
  */
@@ -131,7 +131,7 @@ public class BasketTest {
     }
 
     /**
-     * Jobs 5 to 8: a product added from its page (basket/add) is in the basket, whose pay button
+     * A product added from its page (basket/add) is in the basket, whose pay button
      * checks the rows (basket/check) and opens the delivery step; a new address with province and
      * city is added; with it and a delivery way the basket is finalised (basket/final) into an
      * invoice of the item and the way's price; an unknown discount code is refused, a known one

@@ -30,7 +30,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
 
 /**
- * Job 6 of the shop area, gifts: the first page's gift button opens Act_Gift_Add, where a training
+ * Gifts: the first page's gift button opens Act_Gift_Add, where a training
  * and a friend's number (a too short one is refused) are prepared as a gift (prepare-gift) and
  * paid through the gateway, which answers unpaid; a gift the first page carries is shown and
  * opens its training.

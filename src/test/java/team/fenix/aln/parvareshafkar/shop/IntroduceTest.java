@@ -30,7 +30,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single
 import team.fenix.aln.parvareshafkar.Component.Global;
 
 /**
- * Job 6 of the shop area, introduce a friend: the owner of a training (seed user 9120000002 owns
+ * Introduce a friend: the owner of a training (seed user 9120000002 owns
  * t-1) opens its introduce list from the training page's button; Dialog_SendPhone checks a number
  * (an unknown one is refused), adds it, and the list shows it.
  */

@@ -28,7 +28,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.SingleProduct.Dialog.Dialog_vo
 import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 
 /**
- * Jobs 1 and 3 of the shop area: the shop list (Act_List_Buy_Packet's "add") shows the products
+ * The shop list (Act_List_Buy_Packet's "add") shows the products
  * of the first category; a product opens its page with its colour and size choices; the page
  * bookmarks, adds to the basket, lists and adds comments and takes a vote.
  */

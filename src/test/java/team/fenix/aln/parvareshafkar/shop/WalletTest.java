@@ -24,7 +24,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Wallet_Payment.Activity.Act_Wa
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 
 /**
- * Job 5 of the shop area: Act_Main's "شارژ کیف پول" opens the wallet with its history and the
+ * Act_Main's "شارژ کیف پول" opens the wallet with its history and the
  * limits the first page gave (10 000 to 5 000 000); an amount in range goes to the gateway, which
  * answers unpaid; one out of range is refused with its limit.
  */

@@ -41,9 +41,9 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Hashtag.Activity.Single_Hashta
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.LinkIntentProvider;
 
-/** Job 1: channels from the list and from a link, posts by type, info, settings, comments; a protected channel opens only with its password.
- *  Job 2: posts marked favourite show in the channel's favourites; a comment-mode link shows the product's messages with their dates.
- *  Job 3: a post's hashtag and the hashtag list open that hashtag's posts. */
+/** Channels from the list and from a link, posts by type, info, settings, comments; a protected channel opens only with its password.
+ *  Posts marked favourite show in the channel's favourites; a comment-mode link shows the product's messages with their dates.
+ *  A post's hashtag and the hashtag list open that hashtag's posts. */
 @RunWith(AppTestRunner.class)
 public class ChannelTest {
     private ApiServer server;

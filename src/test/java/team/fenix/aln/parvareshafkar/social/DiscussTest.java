@@ -40,8 +40,8 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Training.Activity.Train_Single
 import androidx.recyclerview.widget.RecyclerView;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
 
-/** Job 8: a training's comments, from its tab and from a link: list (with a support reply and its voice) and add.
- *  Job 5: a course's discussions (all and mine), one discussion's messages, a vote, a new question; a question with its answer from a link. */
+/** A training's comments, from its tab and from a link: list (with a support reply and its voice) and add.
+ *  A course's discussions (all and mine), one discussion's messages, a vote, a new question; a question with its answer from a link. */
 @RunWith(AppTestRunner.class)
 public class DiscussTest {
     private ApiServer server;

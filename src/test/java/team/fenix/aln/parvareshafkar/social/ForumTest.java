@@ -28,7 +28,7 @@ import team.fenix.aln.R;
 import org.robolectric.shadows.ShadowToast;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.LinkIntentProvider;
 
-/** Job 4: the forum's tabs from their link, one thread with its answers and votes, an answer through Act_Forum_Create. */
+/** The forum's tabs from their link, one thread with its answers and votes, an answer through Act_Forum_Create. */
 @RunWith(AppTestRunner.class)
 public class ForumTest {
     private ApiServer server;

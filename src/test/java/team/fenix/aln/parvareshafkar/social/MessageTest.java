@@ -35,7 +35,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Fragments.Di
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the inbox from its link; an unread message opens on its own screen; a recorded voice sent as a question and played back. */
+/** The inbox from its link; an unread message opens on its own screen; a recorded voice sent as a question and played back. */
 @RunWith(AppTestRunner.class)
 public class MessageTest {
     private ApiServer server;

@@ -27,7 +27,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Activity.ChannelList.A
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Activity.Act_Main;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.fragment.Frg_Main_Home;
 
-/** Job 2: a supporter's channel posts: list, pick a type, send, show, edit. */
+/** A supporter's channel posts: list, pick a type, send, show, edit. */
 @RunWith(AppTestRunner.class)
 public class PostTest {
     private ApiServer server;

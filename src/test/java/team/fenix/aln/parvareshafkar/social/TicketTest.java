@@ -47,7 +47,7 @@ import java.nio.file.Files;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.TicketSingle.Frg_TicketFani;
 import team.fenix.aln.parvareshafkar.Component.MyFileProvider;
 
-/** Job 6: tickets: the rules must be accepted, then the list and a new ticket; one ticket's replies, edit, delete, rating and report. */
+/** Tickets: the rules must be accepted, then the list and a new ticket; one ticket's replies, edit, delete, rating and report. */
 @RunWith(AppTestRunner.class)
 public class TicketTest {
     private ApiServer server;
