@@ -3,6 +3,7 @@ package team.fenix.aln.parvareshafkar.Component;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -798,7 +799,7 @@ public class Global extends MultiDexApplication {
     public static Integer getPermissionStorage(Activity context) {
         Integer MY_PERMISSIONS_REQUEST_EXTERNAL_STORAGE_WRITE = 123;
         if (Build.VERSION.SDK_INT >= 23) {
-            context.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
+            context.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_EXTERNAL_STORAGE_WRITE);
         }
         return MY_PERMISSIONS_REQUEST_EXTERNAL_STORAGE_WRITE;
     }
@@ -819,7 +820,7 @@ public class Global extends MultiDexApplication {
     public static int getFlag() {
         int flag = 0;
         int SPECIAL_FILTERIMMUTABLE =
-                67108864;//PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE;
         flag = Build.VERSION.SDK_INT >= 23 ? SPECIAL_FILTERIMMUTABLE : 0;
         return flag;
     }
@@ -997,8 +998,7 @@ public class Global extends MultiDexApplication {
 
     private static void handleLoginDialogOk(Dialog_Custom dialog, Context context, View view) {
         dialog.dismiss();
-        Context contextLocal = context;
-        contextLocal.startActivity(new Intent(contextLocal, Act_Login.class));
+        context.startActivity(new Intent(context, Act_Login.class));
     }
 
     private static void handleDialogDismiss(Dialog_Custom dialog, View view) {
@@ -1013,9 +1013,9 @@ public class Global extends MultiDexApplication {
 
     private void handleVoicePlay(String url, View view) {
         if (isMyServiceRunning(PlayerService.class, context)) {
-            Intent ordernukeIntent = new Intent(context, PlayerService.class);
-            ordernukeIntent.setAction("vesam.company.training.component.action.stopservicep");
-            context.startService(ordernukeIntent);
+            Intent stopServiceIntent = new Intent(context, PlayerService.class);
+            stopServiceIntent.setAction("vesam.company.training.component.action.stopservicep");
+            context.startService(stopServiceIntent);
             Intent intent = new Intent(context, Dialog_Play_Voice.class);
             sharedPreference.setLinkVoiceComment(sharedPreference.get_file_url() + url);
             context.startActivity(intent);
