@@ -287,14 +287,14 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
 
             if (intent.getAction().equals(Intent.ACTION_MEDIA_BUTTON)) {
                 if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PAUSE) {
-                    stateAction = 2;
+                    stateAction = PlaybackStateCompat.STATE_PAUSED;
                 } else if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY) {
-                    stateAction = 3;
+                    stateAction = PlaybackStateCompat.STATE_PLAYING;
                 } else if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyEvent.getKeyCode() == KeyEvent.KEYCODE_HEADSETHOOK) {
                     if (mPlayer.isPlaying()) {
-                        stateAction = 2;
+                        stateAction = PlaybackStateCompat.STATE_PAUSED;
                     } else {
-                        stateAction = 3;
+                        stateAction = PlaybackStateCompat.STATE_PLAYING;
                     }
                 } else if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PREVIOUS) {
                     doPrevAction(context);
@@ -346,10 +346,10 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
     private void initCheckPlayerNotificationCompat() {
         if (mPlayer != null) {
             if (mPlayer.isPlaying()) {
-                stateAction = 3;
+                stateAction = PlaybackStateCompat.STATE_PLAYING;
                 playPauseAction = new NotificationCompat.Action(R.drawable.ic_pause_bar, "Pause", retrievePlaybackAction("vesam.company.training.component.action.pause"));
             } else {
-                stateAction = 2;
+                stateAction = PlaybackStateCompat.STATE_PAUSED;
                 playPauseAction = new NotificationCompat.Action(R.drawable.ic_play_bar, "Play", retrievePlaybackAction("vesam.company.training.component.action.play"));
             }
         }
@@ -577,8 +577,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                                     if (type_player == null) {
                                         getCurrentFile();
                                     } else {
-                                        String currentId = item_player_current.getId();
-                                        getDoPlayeFilefav(currentId);
+                                        getDoPlayeFilefav(item_player_current.getId());
                                     }
                                 }
 
@@ -614,8 +613,8 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 dbInst.open();
                 dbInst.DELETE_BYID_DOWNLOAD(item_player_current.getId());
                 dbInst.close();
-                Intent s = new Intent("delete_string");
-                LocalBroadcastManager.getInstance(PlayerService.this).sendBroadcast(s);
+                Intent deleteIntent = new Intent("delete_string");
+                LocalBroadcastManager.getInstance(PlayerService.this).sendBroadcast(deleteIntent);
             }
         } else {
 
@@ -633,8 +632,7 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
 
     private void getCurrentFile() {
         dbInst.open();
-        String id_f = item_player_current.getId();
-        item_player_current = dbInst.SELECT_ITEM_DOWNLOAD(id_f);
+        item_player_current = dbInst.SELECT_ITEM_DOWNLOAD(item_player_current.getId());
         dbInst.close();
         showLog("getPlayeFile: item_player_current:" + item_player_current);
     }
@@ -1066,12 +1064,12 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         showLog("getPlayeFile: item_player_current:" + item_player_current);
     }
 
-    private void getDoPlayeFile(String id_f) {
+    private void getDoPlayeFile(String fileId) {
 
         dbInst.open();
-        item_player_current = dbInst.SELECT_ITEM_DOWNLOAD(id_f);
+        item_player_current = dbInst.SELECT_ITEM_DOWNLOAD(fileId);
         dbInst.close();
-        showLog("getDoPlayeFile: idfile:" + id_f + "-item_player_current" + item_player_current);
+        showLog("getDoPlayeFile: idfile:" + fileId + "-item_player_current" + item_player_current);
 
     }
 
@@ -1080,9 +1078,9 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             if (item_player_current.getId() != null) {
 
                 dbInst.open();
-                String id_n = dbInst.Player_BeforeFile(item_player_current.getId(), item_player_current.getSort(), item_player_current.getId_course());
-                if (id_n != null) {
-                    item_player_current = dbInst.SELECT_ITEM_DOWNLOAD(id_n);
+                String previousFileId = dbInst.Player_BeforeFile(item_player_current.getId(), item_player_current.getSort(), item_player_current.getId_course());
+                if (previousFileId != null) {
+                    item_player_current = dbInst.SELECT_ITEM_DOWNLOAD(previousFileId);
                 } else {
                     item_player_current = dbInst.Select_Item_Play_File_ASC(item_player_current.getId_course());
                 }
@@ -1097,9 +1095,9 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
             if (item_player_current.getId() != null) {
 
                 dbInst.open();
-                String id_n = dbInst.Player_NextFile(item_player_current.getId(), item_player_current.getSort(), item_player_current.getId_course());
-                if (id_n != null) {
-                    item_player_current = dbInst.SELECT_ITEM_DOWNLOAD(id_n);
+                String nextFileId = dbInst.Player_NextFile(item_player_current.getId(), item_player_current.getSort(), item_player_current.getId_course());
+                if (nextFileId != null) {
+                    item_player_current = dbInst.SELECT_ITEM_DOWNLOAD(nextFileId);
                 } else {
                     item_player_current = dbInst.Select_Item_Play_File(class_id_intent);
                 }
@@ -1109,9 +1107,9 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
         }
     }
 
-    private void getDoPlayeFilefav(String id_f) {
+    private void getDoPlayeFilefav(String fileId) {
         dbInst.open();
-        item_player_current = dbInst.SELECT_FavFile(sharedPreference.get_uuid(), id_f);
+        item_player_current = dbInst.SELECT_FavFile(sharedPreference.get_uuid(), fileId);
         dbInst.close();
         showLog("getDoPlayeFilefav: item_player_current:" + item_player_current);
 
@@ -1255,8 +1253,8 @@ public class PlayerService extends Service implements AudioManager.OnAudioFocusC
                 dbInst.open();
                 dbInst.DELETE_BYID_DOWNLOAD(item_player_current.getId());
                 dbInst.close();
-                Intent s = new Intent("delete_string");
-                LocalBroadcastManager.getInstance(PlayerService.this).sendBroadcast(s);
+                Intent deleteIntent = new Intent("delete_string");
+                LocalBroadcastManager.getInstance(PlayerService.this).sendBroadcast(deleteIntent);
             }
         } else {
             Toast.makeText(PlayerService.this, "ابتدا فایلی را انتخاب نمایید", Toast.LENGTH_SHORT).show();
