@@ -184,17 +184,17 @@ public class DlResumService extends IntentService {
                 // example 3,000 of 12,000 bytes gives 25.
                 int progress = totalBytes > 0 ? (int) ((total * 100) / totalBytes) : 0;
                 long currentTime = System.currentTimeMillis() - startTime;
-                Par_DlResum dl_mod = new Par_DlResum();
-                dl_mod.setTotalFileSize(totalFileSize);
-                dl_mod.setNamefile(namefileParam);
-                dl_mod.setTrainclass(classtrainParam);
-                dl_mod.setIdfile(id_dlParam);
+                Par_DlResum download = new Par_DlResum();
+                download.setTotalFileSize(totalFileSize);
+                download.setNamefile(namefileParam);
+                download.setTrainclass(classtrainParam);
+                download.setIdfile(id_dlParam);
                 // Throttles progress to at most about one update per second; the flag moves on
                 // from 1000 to 2000 ms and so on.
                 if (currentTime > 1000 * update) {
-                    dl_mod.setCurrentFileSize((int) current);
-                    dl_mod.setProgress(progress);
-                    sendNotification(dl_mod);
+                    download.setCurrentFileSize((int) current);
+                    download.setProgress(progress);
+                    sendNotification(download);
                     update++;
                 }
                 output.write(data, 0, count);
@@ -322,10 +322,10 @@ public class DlResumService extends IntentService {
         dls.setTotalFileSize(0);
         dls.setCurrentFileSize(0);
         sendIntent(dls);
-        Intent main_inten = new Intent(this, Act_ListDownload.class);
+        Intent downloadListIntent = new Intent(this, Act_ListDownload.class);
 
         // Tapping the notification opens the download list.
-        PendingIntent deletePendingIntent = PendingIntent.getActivity(this, 0, main_inten, Global.getFlag());
+        PendingIntent contentPendingIntent = PendingIntent.getActivity(this, 0, downloadListIntent, Global.getFlag());
 
         // channelId must be set in onHandleIntent before this runs, since on Android O and above a
         // notification needs an existing channel.
@@ -333,7 +333,7 @@ public class DlResumService extends IntentService {
                 .setSmallIcon(R.drawable.ic_download_circular_white_24dp)
                 .setContentTitle("دانلود فایل")
                 .setContentText("در حال آماده سازی")
-                .setContentIntent(deletePendingIntent)
+                .setContentIntent(contentPendingIntent)
                 .setProgress(100, 0, true)
                 .setChannelId(channelId)
                 .setAutoCancel(true);
