@@ -77,9 +77,7 @@ public class DlResumService_Chat extends IntentService {
         notificationBuilder.setContentTitle("دانلود فایل ");
         notificationBuilder.setContentText(classtrainParam);
         notificationManager.notify(0, notificationBuilder.build());
-        String link;
-        link = fileLink;
-        initDownload(link);
+        initDownload(fileLink);
     }
 
     /**
@@ -92,7 +90,7 @@ public class DlResumService_Chat extends IntentService {
 
         if (downloadFile != null) {
             totalBytes = downloadFile.contentLength();
-            BufferedInputStream buffDwnload = new BufferedInputStream(downloadFile.byteStream(), 1024 * 8);
+            BufferedInputStream bufferedInput = new BufferedInputStream(downloadFile.byteStream(), 1024 * 8);
             File outFile = new File(Global.getProviderFindFile(contInst).getActiveDirFileChannel(), fileName);
             OutputStream output;
             long total = 0;
@@ -117,7 +115,7 @@ public class DlResumService_Chat extends IntentService {
 
             // The flag is checked after each read, so clearing it stops the loop at the next
             // chunk.
-            while ((count = buffDwnload.read(data)) != -1 && status_download_keep) {
+            while ((count = bufferedInput.read(data)) != -1 && status_download_keep) {
                 total += count;
                 // Sizes are shown in whole megabytes. For example, 5,242,880 bytes become 5.
                 totalFileSize = (int) (totalBytes / Math.pow(1024, 2));
@@ -159,7 +157,7 @@ public class DlResumService_Chat extends IntentService {
             output.flush();
             } finally {
             output.close();
-            buffDwnload.close();
+            bufferedInput.close();
             }
 
         } else {
@@ -176,22 +174,22 @@ public class DlResumService_Chat extends IntentService {
      */
     private void initDownload(String link) {
         OkHttpClient.Builder httpClient;
-        Retrofit retr;
+        Retrofit retrofit;
 
         // This File is the download directory; the output file is created inside it later.
-        File downlFile = new File(Global.getProviderFindFile(contInst).getActiveDirFileChannel());
+        File downloadDir = new File(Global.getProviderFindFile(contInst).getActiveDirFileChannel());
 
-        if (!downlFile.exists()) {
-            downlFile.mkdirs();
+        if (!downloadDir.exists()) {
+            downloadDir.mkdirs();
 
             try {
-                downlFile.createNewFile();
+                downloadDir.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
 
-        final File outputFile = new File(downlFile, fileName);
+        final File outputFile = new File(downloadDir, fileName);
 
         // When part of the file is already on disk, the request asks only for the remaining bytes,
         // so the server's body continues where the local file stops.
@@ -218,14 +216,14 @@ public class DlResumService_Chat extends IntentService {
                     .writeTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS).build();
 
-            retr = new Retrofit.Builder().baseUrl(preferences.get_file_url()).client(client).build();
+            retrofit = new Retrofit.Builder().baseUrl(preferences.get_file_url()).client(client).build();
         } else {
-            retr = new Retrofit.Builder().baseUrl(preferences.get_file_url())
+            retrofit = new Retrofit.Builder().baseUrl(preferences.get_file_url())
                     .build();
         }
 
-        RetrofitApiInterface retroFace = retr.create(RetrofitApiInterface.class);
-        requestAln = retroFace.downloadFile(link);
+        RetrofitApiInterface downloadService = retrofit.create(RetrofitApiInterface.class);
+        requestAln = downloadService.downloadFile(link);
 
         try {
             // execute() is synchronous, which fits onHandleIntent running on the IntentService
@@ -237,7 +235,7 @@ public class DlResumService_Chat extends IntentService {
             /**
              * status send request {@link #CANCELL_STOP}
              */
-            sendIntentCancell(1);
+            sendIntentCancell(CANCELL_STOP);
             e.printStackTrace();
             e.printStackTrace();
         }
@@ -249,7 +247,7 @@ public class DlResumService_Chat extends IntentService {
         if (status_download_keep) {
             // The cancel type is set before onDestroy, because cancellDownload sends it with the
             // "destroy_download" broadcast.
-            cancell_status = 1;
+            cancell_status = CANCELL_STOP;
         } else {
             Par_DlResum download = new Par_DlResum();
             download.setProgress(100);
@@ -264,13 +262,13 @@ public class DlResumService_Chat extends IntentService {
     }
 
     private void redyforDownload() {
-        Par_DlResum download0 = new Par_DlResum();
-        download0.setTrainclass("لطفا صبر کنید");
-        download0.setNamefile("در حال آماده سازی ...");
-        download0.setProgress(0);
-        download0.setTotalFileSize(0);
-        download0.setCurrentFileSize(0);
-        sendIntent(download0);
+        Par_DlResum download = new Par_DlResum();
+        download.setTrainclass("لطفا صبر کنید");
+        download.setNamefile("در حال آماده سازی ...");
+        download.setProgress(0);
+        download.setTotalFileSize(0);
+        download.setCurrentFileSize(0);
+        sendIntent(download);
 
         Intent intent = new Intent(this, Dialog_Downloading.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, Global.getFlag());
