@@ -256,10 +256,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * r is used as both the notification id and the PendingIntent request code, so pushes with the
+     * notificationId is used as both the notification id and the PendingIntent request code, so pushes with the
      * same id_push replace each other.
      */
-    public void notif(int r) {
+    public void notif(int notificationId) {
         Intent notificationIntent;
         PendingIntent pendingIntent;
 
@@ -333,20 +333,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             case "instagram":
                 //باز کردن اینستاگرام
-                Intent notificationIntent2 = null;
+                Intent instagramIntent = null;
 
-                Uri uri3 = Uri.parse("http://instagram.com/_u/" + link);
-                notificationIntent2 = new Intent(Intent.ACTION_VIEW, uri3);
-                notificationIntent2.setPackage("com.instagram.android");
+                Uri instagramUri = Uri.parse("http://instagram.com/_u/" + link);
+                instagramIntent = new Intent(Intent.ACTION_VIEW, instagramUri);
+                instagramIntent.setPackage("com.instagram.android");
 
                 try {
 
                     // The catch runs when no activity handles the app intent; notificationIntent =
                     // null keeps the content intent set here.
-                    if (notificationIntent2.resolveActivity(getPackageManager()) == null) {
+                    if (instagramIntent.resolveActivity(getPackageManager()) == null) {
                         throw new ActivityNotFoundException();
                     }
-                    builder.setContentIntent(PendingIntent.getActivity(MyFirebaseMessagingService.this, r, notificationIntent2, Global.getFlag()));
+                    builder.setContentIntent(PendingIntent.getActivity(MyFirebaseMessagingService.this, notificationId, instagramIntent, Global.getFlag()));
                     // content intent is already set
                     notificationIntent = null;
 
@@ -464,7 +464,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Null only in the instagram branch, whose content intent is already set.
         if (notificationIntent != null) {
-            pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, r, notificationIntent, Global.getFlag());
+            pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, notificationId, notificationIntent, Global.getFlag());
             builder.setContentIntent(pendingIntent);
         }
 
@@ -476,7 +476,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
 
-        notificationManager.notify(r, builder.build());
+        notificationManager.notify(notificationId, builder.build());
     }
 
 
