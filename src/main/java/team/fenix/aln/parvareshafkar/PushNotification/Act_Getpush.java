@@ -91,19 +91,19 @@ public class Act_Getpush extends AppCompatActivity {
             case "instagram":
                 //باز کردن اینستاگرام
 
-                Intent intent2 = null;
+                Intent instagramIntent = null;
 
-                Uri uri3 = Uri.parse("http://instagram.com/_u/" + link);
-                intent2 = new Intent(Intent.ACTION_VIEW, uri3);
+                Uri instagramUri = Uri.parse("http://instagram.com/_u/" + link);
+                instagramIntent = new Intent(Intent.ACTION_VIEW, instagramUri);
                 // Tries the Instagram app with the "_u/" profile path, then falls back to the
                 // plain web profile URL.
-                intent2.setPackage("com.instagram.android");
+                instagramIntent.setPackage("com.instagram.android");
 
                 try {
-                    startActivity(intent2);
+                    startActivity(instagramIntent);
                 } catch (ActivityNotFoundException e) {
-                    intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/" + link));
-                    startActivity(intent2);
+                    instagramIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/" + link));
+                    startActivity(instagramIntent);
                 }
 
                 break;
