@@ -54,7 +54,7 @@ public class ProviderWebView {
         backgroundColor +
         ";\n" +
         "}</style><link rel=\"stylesheet\" type=\"text/css\" href=\"style.css\"/></head><body>";
-      String f =
+      String footer =
         "<script type=\"text/javascript\">\n" +
         "function onClickAndroidVideo(videoUrl) {\n" +
         "    Android.onClickVideo(videoUrl);\n" +
@@ -63,9 +63,9 @@ public class ProviderWebView {
         "    Android.onClickImage(imgUrl);\n" +
         "}\n" +
         "</script></body></html>";
-      String htmlContent = head + sectionContent + f;
-      LayoutInflater inflater2 = ((Activity) context).getLayoutInflater();
-      View dialogViewWeb = inflater2.inflate(R.layout.layout_webview, null);
+      String htmlContent = head + sectionContent + footer;
+      LayoutInflater inflater = ((Activity) context).getLayoutInflater();
+      View dialogViewWeb = inflater.inflate(R.layout.layout_webview, null);
       parentView.addView(dialogViewWeb);
       WebView webView = dialogViewWeb.findViewById(R.id.webView);
       webView.getSettings().setJavaScriptEnabled(true);
@@ -122,8 +122,8 @@ public class ProviderWebView {
       );
     } catch (Exception e) {
       e.printStackTrace();
-      LayoutInflater inflater2 = ((Activity) context).getLayoutInflater();
-      View dialogViewTv = inflater2.inflate(R.layout.layout_richtext, null);
+      LayoutInflater inflater = ((Activity) context).getLayoutInflater();
+      View dialogViewTv = inflater.inflate(R.layout.layout_richtext, null);
       parentView.addView(dialogViewTv);
       RichText rtText = dialogViewTv.findViewById(R.id.rtText);
       rtText.setRichText(contentStr, context);
@@ -151,11 +151,11 @@ public class ProviderWebView {
     int endIndex = allTags.indexOf(endTag, startIndex);
     if (startIndex != -1 && endIndex != -1 && endIndex > startIndex) {
       String resultText = allTags.substring(startIndex, endIndex);
-      String FullTagVideo = resultText + ">";
-      String src = extractword(FullTagVideo, "src=\"http", "\"");
+      String fullTagImage = resultText + ">";
+      String src = extractword(fullTagImage, "src=\"http", "\"");
       String srcUrl = src + "\"";
       srcUrl = extractword(srcUrl, "http", "\"");
-      String newvideo =
+      String newImage =
         "<myImgTag  " +
         "onClick=" +
         "\"onClickAndroidImage('" +
@@ -168,9 +168,9 @@ public class ProviderWebView {
         " " +
         "style=\"width:100%\"" +
         " />";
-      if (srcUrl == null) newvideo =
-        "<myImgTag" + FullTagVideo.substring(startTag.length());
-      resultTag = allTags.replace(FullTagVideo, newvideo);
+      if (srcUrl == null) newImage =
+        "<myImgTag" + fullTagImage.substring(startTag.length());
+      resultTag = allTags.replace(fullTagImage, newImage);
     } else {
       loopImageTag = false;
     }
@@ -247,9 +247,9 @@ public class ProviderWebView {
     }
 
     @JavascriptInterface
-    public void onClickVideo(String imgUrl) {
+    public void onClickVideo(String videoUrl) {
       Intent intent = new Intent(context, Act_VideoPlayer.class);
-      intent.putExtra("file_name", imgUrl);
+      intent.putExtra("file_name", videoUrl);
       intent.putExtra("type", 1);
       context.startActivity(intent);
     }
