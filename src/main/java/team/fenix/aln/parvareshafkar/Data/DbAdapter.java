@@ -1043,9 +1043,9 @@ public class DbAdapter {
      * Returns the id_file of the next playable file with a strictly greater sort, or null at the
      * end of the course. id_pk is unused. Two files with equal sort values step over each other.
      */
-    public String Player_NextFile(String id_pk, int sorts_, String id_CourseMain) {
+    public String Player_NextFile(String id_pk, int sort, String id_CourseMain) {
         Cursor q = mDB.rawQuery("select id_file from files where "
-                + "sort > ? and status=2 and type==2 and course_id = ? order by sort asc limit 1", new String[]{String.valueOf(sorts_), id_CourseMain});
+                + "sort > ? and status=2 and type==2 and course_id = ? order by sort asc limit 1", new String[]{String.valueOf(sort), id_CourseMain});
         q.moveToFirst();
 
         String id = null;
@@ -1060,9 +1060,9 @@ public class DbAdapter {
     /**
      * The mirror of Player_NextFile, giving the nearest smaller sort or null at the first file.
      */
-    public String Player_BeforeFile(String id_pk, int sorts_, String id_CourseMain) {
+    public String Player_BeforeFile(String id_pk, int sort, String id_CourseMain) {
         Cursor q = mDB.rawQuery("select id_file from files where "
-                + "sort < ? and status=2 and type==2 and course_id = ? order by sort desc limit 1", new String[]{String.valueOf(sorts_), id_CourseMain});
+                + "sort < ? and status=2 and type==2 and course_id = ? order by sort desc limit 1", new String[]{String.valueOf(sort), id_CourseMain});
         q.moveToFirst();
 
         String id = null;
@@ -1628,11 +1628,11 @@ public class DbAdapter {
     /**
      * GROUP BY id_file collapses duplicate rows of one file into one.
      */
-    public List<Obj_File> SELECT_LISTFile_Type(String id_course, int typ, String id_user) {
+    public List<Obj_File> SELECT_LISTFile_Type(String id_course, int type, String id_user) {
         List<Obj_File> list = new ArrayList<>();
         Cursor q = mDB.query("files",
                 null, "status=? AND type=? AND course_id=? AND id_user=?",
-                new String[]{"2", String.valueOf(typ), id_course, id_user}, "id_file", null, "id_file ASC");
+                new String[]{"2", String.valueOf(type), id_course, id_user}, "id_file", null, "id_file ASC");
         q.moveToFirst();
         q.moveToFirst();
         while (!q.isAfterLast()) {
@@ -1841,10 +1841,10 @@ public class DbAdapter {
     /**
      * The int uuid is compared as its decimal string, for example 42 is matched as "42".
      */
-    public List<Obj_Story> SELECT_List_Story_With_Uuid(int uuid_input) {
+    public List<Obj_Story> SELECT_List_Story_With_Uuid(int uuid) {
         List<Obj_Story> list = new ArrayList<>();
         Cursor q = mDB.query("story",
-                null, "uuid=?", new String[]{String.valueOf(uuid_input)}, null, null, "is_watch ASC");
+                null, "uuid=?", new String[]{String.valueOf(uuid)}, null, null, "is_watch ASC");
 
         q.moveToFirst();
 
@@ -1913,7 +1913,7 @@ public class DbAdapter {
     /**
      * Updates every story column except is_watch, so the watched flag survives a refresh.
      */
-    public long UPDATE_Story_time(String uuid_, Obj_Story story) {
+    public long UPDATE_Story_time(String uuid, Obj_Story story) {
 
         ContentValues values = new ContentValues();
         values.put("last_hours", story.getLast_hours());
@@ -1936,17 +1936,17 @@ public class DbAdapter {
         values.put("time", story.getFile().getTime());
 
 
-        return mDB.update("story", values, "uuid =?", new String[]{String.valueOf(uuid_)});
+        return mDB.update("story", values, "uuid =?", new String[]{String.valueOf(uuid)});
 
     }
 
-    public long UPDATE_Story(String data, int status_int) {
+    public long UPDATE_Story(String uuid, int isWatch) {
 
         ContentValues values = new ContentValues();
-        values.put("is_watch", status_int);
+        values.put("is_watch", isWatch);
 
 
-        return mDB.update("story", values, "uuid =?", new String[]{data});
+        return mDB.update("story", values, "uuid =?", new String[]{uuid});
 
     }
 
@@ -1961,17 +1961,17 @@ public class DbAdapter {
 
     }
 
-    public long UPDATE_Story_vote(int uuid_, int status_id) {
+    public long UPDATE_Story_vote(int uuid, int vote) {
 
         ContentValues values = new ContentValues();
-        values.put("myvote", status_id);
+        values.put("myvote", vote);
 
 
-        return mDB.update("story", values, "uuid =?", new String[]{String.valueOf(uuid_)});
+        return mDB.update("story", values, "uuid =?", new String[]{String.valueOf(uuid)});
     }
 
-    public boolean getExisted_Story(String key_regin) {
-        Cursor q = mDB.query("story", null, "uuid=?", new String[]{key_regin}, null, null, null);
+    public boolean getExisted_Story(String uuid) {
+        Cursor q = mDB.query("story", null, "uuid=?", new String[]{uuid}, null, null, null);
         q.moveToFirst();
 
         boolean exist = q.getCount() > 0;
@@ -2023,8 +2023,8 @@ public class DbAdapter {
 
     }
 
-    public boolean getExistedChannel(String key_regin) {
-        Cursor q = mDB.query("channel", null, "id_channel=?", new String[]{key_regin}, null, null, null);
+    public boolean getExistedChannel(String channelId) {
+        Cursor q = mDB.query("channel", null, "id_channel=?", new String[]{channelId}, null, null, null);
         q.moveToFirst();
 
         return q.getCount() > 0;
