@@ -1591,26 +1591,26 @@ public class DbAdapter {
 
     //endregion
 
-    public Obj_Story SELECT_story(String uuid_sel) {
+    public Obj_Story SELECT_story(String uuid) {
 
         // The ORDER BY is the string "null ASC", which sorts by a constant. Only the first
         // matching row is read.
-        Cursor q = mDB.query("story", null, "uuid=? ", new String[]{uuid_sel}, null, null, "null ASC");
-        Obj_Story story1 = new Obj_Story();
+        Cursor q = mDB.query("story", null, "uuid=? ", new String[]{uuid}, null, null, "null ASC");
+        Obj_Story story = new Obj_Story();
         q.moveToFirst();
 
         if (!q.isAfterLast()) {
 
 
-            story1.setUuid(q.getString(q.getColumnIndex("uuid")));
-            story1.setMyvote(q.getInt(q.getColumnIndex("myvote")));
+            story.setUuid(q.getString(q.getColumnIndex("uuid")));
+            story.setMyvote(q.getInt(q.getColumnIndex("myvote")));
 
             q.moveToNext();
 
         }
         q.close();
 
-        return story1;
+        return story;
     }
 
     public String Select_Id_Course(String key) {
