@@ -88,12 +88,12 @@ public class SetAlarm {
                 Date date = null;
 
                 try {
-                    SimpleDateFormat fotmatter = new SimpleDateFormat("HH:mm");
+                    SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
                     // If time is not "HH:mm", hour and minute stay at the present time and the
                     // alarm lands on the next day at this minute.
-                    date = fotmatter.parse(time);
+                    date = formatter.parse(time);
 
-                    Calendar mCalendar = fotmatter.getCalendar();
+                    Calendar mCalendar = formatter.getCalendar();
                     mCalendar.setTime(date);
 
                     calendar.set(Calendar.HOUR_OF_DAY, mCalendar.get(Calendar.HOUR_OF_DAY));
