@@ -171,9 +171,9 @@ public class AlarmBroadcastReceiver2 extends BroadcastReceiver {
         try {
             SetAlarm setAlarm=new SetAlarm();
             setAlarm.schedule(context);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
             Log.i("Appppppppp", "onStartCommand: force close ");
-            ignored.printStackTrace();
+            e.printStackTrace();
         }
     }
 
