@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -92,7 +91,7 @@ public class SlideAdapter extends PagerAdapter {
         }
 
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(Url).placeholder(R.drawable.ic_placholder_large)).diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate()).
+        Glide.with(context).load(Url).placeholder(R.drawable.ic_placholder_large).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().
                 listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
