@@ -98,7 +98,7 @@ public class PDFPagerAdapterWithLinks extends BasePDFPagerAdapter {
                 false
         );
 
-        LinkAwarePdfImageView imageView = (LinkAwarePdfImageView) currentView.findViewById(R.id.linkAwarePdfImageView);
+        LinkAwarePdfImageView imageView = currentView.findViewById(R.id.linkAwarePdfImageView);
         // The view is added to the collection only inside this branch; otherwise it is returned
         // without being attached.
         if (pdfRenderer != null && getCount() >= position) {
