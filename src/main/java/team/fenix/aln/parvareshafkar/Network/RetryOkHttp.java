@@ -37,8 +37,7 @@ public class RetryOkHttp {
     }
 
     private static Integer retryCountOf(final Throwable t, Integer retryAttempt) {
-        Integer count = retryAttempt;
-        return count;
+        return retryAttempt;
     }
 
     private static ObservableSource retryAfterDelayOf(Integer retryAttempt) {
