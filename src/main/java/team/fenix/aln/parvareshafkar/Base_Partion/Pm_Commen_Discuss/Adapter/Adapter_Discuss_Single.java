@@ -90,21 +90,21 @@ public class Adapter_Discuss_Single extends RecyclerView.Adapter<Adapter_Discuss
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, final int position) {
 
-        ViewGroup.MarginLayoutParams Estemt;
+        ViewGroup.MarginLayoutParams layoutParams;
 
         // Alternating rows are offset to opposite sides by the same margin. Even positions get a
         // left margin and odd positions a right margin. Both branches set all four margins, so a
         // recycled view keeps no margin from its last row.
         if (position % 2 == 0) {
-            Estemt = (ViewGroup.MarginLayoutParams) holder.ll_root.getLayoutParams();
-            Estemt.setMargins((int) context.getResources().getDimension(R.dimen._20mdp), 0, 0, 0);
+            layoutParams = (ViewGroup.MarginLayoutParams) holder.ll_root.getLayoutParams();
+            layoutParams.setMargins((int) context.getResources().getDimension(R.dimen._20mdp), 0, 0, 0);
         } else {
-            Estemt = (ViewGroup.MarginLayoutParams) holder.ll_root.getLayoutParams();
-            Estemt.setMargins(0, 0, (int) context.getResources().getDimension(R.dimen._20mdp), 0);
+            layoutParams = (ViewGroup.MarginLayoutParams) holder.ll_root.getLayoutParams();
+            layoutParams.setMargins(0, 0, (int) context.getResources().getDimension(R.dimen._20mdp), 0);
         }
 
 
-        holder.ll_root.setLayoutParams(Estemt);
+        holder.ll_root.setLayoutParams(layoutParams);
 
 
         setsize(holder);
@@ -475,12 +475,12 @@ public class Adapter_Discuss_Single extends RecyclerView.Adapter<Adapter_Discuss
         // first asked to close the running player.
         if (!isMyServiceRunning(PlayerService.class)) {
 
-            Intent intenta = new Intent(context, Dialog_Play_Voice.class);
+            Intent intent = new Intent(context, Dialog_Play_Voice.class);
 
             // The voice link is handed over through shared preferences, so it must be saved before
             // the dialog activity starts and reads it.
             sharedPreference.setLinkVoiceComment(sharedPreference.get_file_url() + listinfo.get(position).getFile().getPath());
-            context.startActivity(intenta);
+            context.startActivity(intent);
         } else {
             showdialog(position);
         }
@@ -517,10 +517,10 @@ public class Adapter_Discuss_Single extends RecyclerView.Adapter<Adapter_Discuss
             // service's own action exactly.
             serviceIntent.setAction("vesam.company.training.component.action.stopservicep");
             context.startService(serviceIntent);
-            Intent intentaaa = new Intent(context, Dialog_Play_Voice.class);
+            Intent intent = new Intent(context, Dialog_Play_Voice.class);
 
             sharedPreference.setLinkVoiceComment(sharedPreference.get_file_url() + listinfo.get(position).getFile().getPath());
-            context.startActivity(intentaaa);
+            context.startActivity(intent);
         }
     }
 
