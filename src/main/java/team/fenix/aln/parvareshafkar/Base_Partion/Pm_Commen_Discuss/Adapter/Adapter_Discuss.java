@@ -402,9 +402,9 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
             intent.setAction("vesam.company.training.component.action.stopservicep");
             context.startService(intent);
 
-            Intent intent2 = new Intent(context, Dialog_Play_Voice.class);
+            Intent voiceIntent = new Intent(context, Dialog_Play_Voice.class);
             sharedPreference.setLinkVoiceComment(sharedPreference.get_file_url()+listinfo.get(position).getFile().getPath());
-            context.startActivity(intent2);
+            context.startActivity(voiceIntent);
         }
     }
 
