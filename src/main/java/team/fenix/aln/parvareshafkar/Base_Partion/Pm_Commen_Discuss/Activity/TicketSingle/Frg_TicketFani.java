@@ -234,9 +234,9 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
             Dialog_CustomeInst.dismiss();
 
             if (isMyServiceRunning(PlayerService.class)) {
-                Intent svc1 = new Intent(continst, PlayerService.class);
-                svc1.setAction("vesam.company.training.component.action.stopservicep");
-                continst.startService(svc1);
+                Intent serviceIntent = new Intent(continst, PlayerService.class);
+                serviceIntent.setAction("vesam.company.training.component.action.stopservicep");
+                continst.startService(serviceIntent);
             }
 
         }, (View.OnClickListener) view -> Dialog_CustomeInst.dismiss());
@@ -540,9 +540,9 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
         sharedPreference.logoutUser();
-        Intent intent1 = new Intent(continst, Splash.class);
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent1);
+        Intent intent = new Intent(continst, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -749,14 +749,14 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
                     String mUri = data.getStringExtra("file_path");
                     llVoice.setVisibility(View.GONE);
                     File file = new File(mUri);
-                    Uri muri2 = Uri.fromFile(file);
+                    Uri videoUri = Uri.fromFile(file);
                     if (sharedPreference.get_max_size_upload() > file.length() / 1000) {
                         delete_file.setText("حذف فایل");
                         typeFileUploaded = "video_record";
                         setVisibilitySectionFile(View.VISIBLE);
                         progressView_horizontal.setVisibility(View.GONE);
                         fileInData = file;
-                        uriFile = muri2;
+                        uriFile = videoUri;
                         tv_size_file.setText(" حجم فایل : " + Global.humanReadableByteCount(file.length(), false));
                         iv_media_question.setImageDrawable(AppCompatResources.getDrawable(continst, R.drawable.ic_video_camera_outline_18dp));
 
@@ -775,9 +775,9 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
         sharedPreference.logoutUser();
-        Intent intent1 = new Intent(continst, Splash.class);
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent1);
+        Intent intent = new Intent(continst, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
 
 
@@ -786,9 +786,9 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
     @Override
     public void onFailure_logout(String t) {
         sharedPreference.logoutUser();
-        Intent intent1 = new Intent(continst, Splash.class);
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent1);
+        Intent intent = new Intent(continst, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
 
     }
