@@ -239,7 +239,7 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
                 continst.startService(serviceIntent);
             }
 
-        }, (View.OnClickListener) view -> Dialog_CustomeInst.dismiss());
+        }, view -> Dialog_CustomeInst.dismiss());
         Dialog_CustomeInst.setMessag("برای ضبط صوت ابتدا بایستی به صورت کامل پخش کننده فایل را ببندید ، آیا مایل به بستن پخش کننده فایل میباشید؟");
         Dialog_CustomeInst.setOkText("بلی");
         Dialog_CustomeInst.setTitle("بستن پخش کننده فایل");
@@ -310,7 +310,7 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
             Dialog_CustomeInst.dismiss();
             cancelUpload();
             onBackPressed();
-        }, (View.OnClickListener) view -> {
+        }, view -> {
             Dialog_CustomeInst.dismiss();
         });
         Dialog_CustomeInst.setMessag("آیا مایل به لغو آپلود هستید ؟");
@@ -324,7 +324,7 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
         Dialog_CustomeInst = new Dialog_Custom(continst, view -> {
             Dialog_CustomeInst.dismiss();
             deletefile();
-        }, (View.OnClickListener) view -> {
+        }, view -> {
             Dialog_CustomeInst.dismiss();
         });
         Dialog_CustomeInst.setMessag("آیا مایل به حذف فایل هستید ؟");
@@ -436,7 +436,7 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
 
 
             });
-        }, (View.OnClickListener) view -> {
+        }, view -> {
             Dialog_CustomeInst.dismiss();
         });
         Dialog_CustomeInst.setMessag("آیا مایل به حذف پیام هستید ؟");
