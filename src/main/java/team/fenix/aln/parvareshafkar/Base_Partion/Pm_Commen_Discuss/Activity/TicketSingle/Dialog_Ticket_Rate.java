@@ -247,7 +247,7 @@ public class Dialog_Ticket_Rate extends AppCompatActivity
                 @Override
                 public void onServerFailure(Object o)
                 {
-                    Ser_Message_Store aban = (Ser_Message_Store) o;
+                    Ser_Message_Store ser_message_store = (Ser_Message_Store) o;
                     Toast.makeText(context, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
                 }
             });
@@ -306,7 +306,7 @@ public class Dialog_Ticket_Rate extends AppCompatActivity
                     @Override
                     public void onServerFailure(Object o)
                     {
-                        Ser_Message_Store aban = (Ser_Message_Store) o;
+                        Ser_Message_Store ser_message_store = (Ser_Message_Store) o;
                         Toast.makeText(context, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
                     }
                 });
