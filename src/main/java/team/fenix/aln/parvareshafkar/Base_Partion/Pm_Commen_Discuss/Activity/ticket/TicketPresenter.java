@@ -63,21 +63,21 @@ public class TicketPresenter {
                     }
 
                     @Override
-                    public void onNext(Response<Ser_TicketList> Ser_CategoryResponse) {
+                    public void onNext(Response<Ser_TicketList> response) {
                         // The wait indicator is removed before the status code is branched on, so
                         // it is cleared on success, 401 and other codes alike.
                         ticketView.removeWait();
                         // Retrofit delivers non-2xx replies through onNext, not onError. Only 200
                         // counts as success here; 401 hands control to the logout flow instead of
                         // this view.
-                        if (Ser_CategoryResponse.code() == 200) {
-                            ticketView.Response(Ser_CategoryResponse.body());
-                        } else if (Ser_CategoryResponse.code() == 401) {
+                        if (response.code() == 200) {
+                            ticketView.Response(response.body());
+                        } else if (response.code() == 401) {
                             unauthorizedView.SetLogOut();
                         } else {
                             // For a non-2xx response, Retrofit's body() is null, so the view gets
                             // null here in that case.
-                            ticketView.onServerFailure(Ser_CategoryResponse.body());
+                            ticketView.onServerFailure(response.body());
                         }
                     }
 
@@ -108,14 +108,14 @@ public class TicketPresenter {
                     }
 
                     @Override
-                    public void onNext(Response<Ser_Category> Ser_CategoryResponse) {
+                    public void onNext(Response<Ser_Category> response) {
                         ticketView.removeWait();
-                        if (Ser_CategoryResponse.code() == 200) {
-                            ticketView.Response(Ser_CategoryResponse.body());
-                        } else if (Ser_CategoryResponse.code() == 401) {
+                        if (response.code() == 200) {
+                            ticketView.Response(response.body());
+                        } else if (response.code() == 401) {
                             unauthorizedView.SetLogOut();
                         } else {
-                            ticketView.onServerFailure(Ser_CategoryResponse.body());
+                            ticketView.onServerFailure(response.body());
                         }
                     }
 
@@ -150,18 +150,18 @@ public class TicketPresenter {
                     }
 
                     @Override
-                    public void onNext(Response<Ser_Status_Change> Ser_CategoryResponse) {
+                    public void onNext(Response<Ser_Status_Change> response) {
                         unauthorizedView.removeWait_logout();
                         // Unlike the other calls, only 201 is treated as success here; a 200 goes
                         // to onServerFailure_logout.
-                        if (Ser_CategoryResponse.code() == 201) {
-                            unauthorizedView.Responce_logout(Ser_CategoryResponse.body());
-                        } else if (Ser_CategoryResponse.code() == 401) {
+                        if (response.code() == 201) {
+                            unauthorizedView.Responce_logout(response.body());
+                        } else if (response.code() == 401) {
                             // A 401 goes to onServerFailure_logout, which signs out locally
                             // without another logout request.
-                            unauthorizedView.onServerFailure_logout(Ser_CategoryResponse.body());
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else {
-                            unauthorizedView.onServerFailure_logout(Ser_CategoryResponse.body());
+                            unauthorizedView.onServerFailure_logout(response.body());
                         }
                     }
 
@@ -196,14 +196,14 @@ public class TicketPresenter {
                     }
 
                     @Override
-                    public void onNext(Response<Ser_Message_Store> Ser_CategoryResponse) {
+                    public void onNext(Response<Ser_Message_Store> response) {
                         mView.removeWait();
-                        if (Ser_CategoryResponse.code() == 200) {
-                            mView.Response(Ser_CategoryResponse.body());
-                        } else if (Ser_CategoryResponse.code() == 401) {
+                        if (response.code() == 200) {
+                            mView.Response(response.body());
+                        } else if (response.code() == 401) {
                             unauthorizedView.SetLogOut();
                         } else {
-                            mView.onServerFailure(Ser_CategoryResponse.body());
+                            mView.onServerFailure(response.body());
                         }
                     }
 
@@ -237,14 +237,14 @@ public class TicketPresenter {
                     }
 
                     @Override
-                    public void onNext(Response<Ser_AllTrainsProducts_Model> Ser_CategoryResponse) {
+                    public void onNext(Response<Ser_AllTrainsProducts_Model> response) {
                         mView.removeWait();
-                        if (Ser_CategoryResponse.code() == 200) {
-                            mView.Response(Ser_CategoryResponse.body());
-                        } else if (Ser_CategoryResponse.code() == 401) {
+                        if (response.code() == 200) {
+                            mView.Response(response.body());
+                        } else if (response.code() == 401) {
                             unauthorizedView.SetLogOut();
                         } else {
-                            mView.onServerFailure(Ser_CategoryResponse.body());
+                            mView.onServerFailure(response.body());
                         }
                     }
 
@@ -281,15 +281,15 @@ public class TicketPresenter {
                     }
 
                     @Override
-                    public void onNext(Response<Ser_Message_Store> Ser_CategoryResponse) {
+                    public void onNext(Response<Ser_Message_Store> response) {
                         mView.removeWait();
                         // Both 201 and 200 count as success for creating a ticket.
-                        if (Ser_CategoryResponse.code() == 201 || Ser_CategoryResponse.code() == 200) {
-                            mView.Response(Ser_CategoryResponse.body());
-                        } else if (Ser_CategoryResponse.code() == 401) {
+                        if (response.code() == 201 || response.code() == 200) {
+                            mView.Response(response.body());
+                        } else if (response.code() == 401) {
                             unauthorizedView.SetLogOut();
                         } else {
-                            mView.onServerFailure(Ser_CategoryResponse.body());
+                            mView.onServerFailure(response.body());
                         }
                     }
 
