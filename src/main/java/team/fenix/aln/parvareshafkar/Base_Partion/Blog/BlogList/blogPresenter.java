@@ -28,9 +28,9 @@ public class blogPresenter {
     private CompositeDisposable disposable;
 
 
-    public blogPresenter(RetrofitApiInterface retrofitApiInterface, BlogView villageView, UnauthorizedView unauthorizedView) {
+    public blogPresenter(RetrofitApiInterface retrofitApiInterface, BlogView blogView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.blogView = villageView;
+        this.blogView = blogView;
         this.unauthorizedView = unauthorizedView;
         disposable = new CompositeDisposable();
     }
@@ -48,18 +48,18 @@ public class blogPresenter {
                     }
 
                     @Override
-                    public void onNext(@NonNull Response<Ser_blog> Ser) {
+                    public void onNext(@NonNull Response<Ser_blog> response) {
                         // The wait state is cleared before branching, so each outcome starts from
                         // the normal layout.
                         blogView.removeWait();
                         // Only 200 counts as success; 401 forces logout, and any other code,
                         // including other 2xx codes, goes to the server-failure path.
-                        if (Ser.code() == 200) {
-                            blogView.Response(Ser.body());
-                        } else if (Ser.code() == 401) {
+                        if (response.code() == 200) {
+                            blogView.Response(response.body());
+                        } else if (response.code() == 401) {
                             unauthorizedView.SetLogOut();
                         } else {
-                            blogView.onServerFailure(Ser.body());
+                            blogView.onServerFailure(response.body());
                         }
                     }
 
@@ -90,17 +90,17 @@ public class blogPresenter {
                     }
 
                     @Override
-                    public void onNext(@NonNull Response<Ser_Status_Change> Ser) {
+                    public void onNext(@NonNull Response<Ser_Status_Change> response) {
                         unauthorizedView.removeWait_logout();
                         // Logout success is 201, unlike the list request's 200.
-                        if (Ser.code() == 201) {
-                            unauthorizedView.Responce_logout(Ser.body());
-                        } else if (Ser.code() == 401) {
+                        if (response.code() == 201) {
+                            unauthorizedView.Responce_logout(response.body());
+                        } else if (response.code() == 401) {
                             // A 401 goes to onServerFailure_logout, which signs out locally
                             // without another logout request.
-                            unauthorizedView.onServerFailure_logout(Ser.body());
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else {
-                            unauthorizedView.onServerFailure_logout(Ser.body());
+                            unauthorizedView.onServerFailure_logout(response.body());
                         }
                     }
 
