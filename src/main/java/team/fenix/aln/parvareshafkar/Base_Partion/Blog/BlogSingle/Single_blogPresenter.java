@@ -38,10 +38,10 @@ public class Single_blogPresenter {
      * Receives the 401 handling and all logout callbacks, kept apart from the blog view.
      */
     private UnauthorizedView unauthorizedView;
-    public Single_blogPresenter(RetrofitApiInterface retrofitApiInterface, Single_BlogView MainView, UnauthorizedView v) {
+    public Single_blogPresenter(RetrofitApiInterface retrofitApiInterface, Single_BlogView single_blogView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.single_blogView = MainView;
-        unauthorizedView = v;
+        this.single_blogView = single_blogView;
+        this.unauthorizedView = unauthorizedView;
         disposable = new CompositeDisposable();
     }
 
