@@ -78,9 +78,9 @@ public class blogPresenter {
                 });
     }
 
-    public void Logout(String uuid, String api, String deviceid, String macadress, int type) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api, deviceid, macadress, type, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
