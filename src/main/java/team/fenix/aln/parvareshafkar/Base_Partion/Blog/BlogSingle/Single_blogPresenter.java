@@ -151,9 +151,9 @@ public class Single_blogPresenter {
     /**
      * Sends a logout request. Every callback, including the waits, goes to the unauthorized view.
      */
-    public void Logout(String key,String id,String IMEI,String android_id, int mode) {
+    public void Logout(String uuid,String api_token,String device_id,String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(key,id,IMEI,android_id,mode,36)
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,device_os,36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new io.reactivex.Observer<Response<Ser_Status_Change>>() {
