@@ -78,9 +78,9 @@ public class FavoriteBlogPresenter {
                 });
     }
 
-    public void Logout(String auth, String www, String accERT, String contype, int appID) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(auth, www, accERT, contype, appID, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
