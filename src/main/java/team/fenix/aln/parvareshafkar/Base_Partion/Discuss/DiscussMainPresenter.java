@@ -137,10 +137,10 @@ public class DiscussMainPresenter {
     /**
      * Both the progress and the result of logout go through UnauthorizedView, not DiscussMainView.
      */
-    public void Logout(String usertypeId, String username, String lang, String currentPage, int type) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(usertypeId, username, lang, currentPage, type, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
