@@ -90,9 +90,9 @@ public class GetCategoryPresenter {
 
     }
 
-    public void Logout(String uuid, String api_token, String gsf_id, String mac_address, int exit_all) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, gsf_id, mac_address, exit_all, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
