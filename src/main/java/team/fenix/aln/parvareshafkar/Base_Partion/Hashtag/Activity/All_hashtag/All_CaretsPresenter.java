@@ -55,9 +55,9 @@ public class All_CaretsPresenter {
         });
     }
 
-    public void Logout(String fkar_uuid, String api_token, String device_uuid, String device_mac_address, int hash_request_logout){
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os){
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(fkar_uuid,api_token,device_uuid,device_mac_address,hash_request_logout,36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,device_os,36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override public void onSubscribe(Disposable e) {
                 disposable.add(e);
             }
