@@ -38,9 +38,9 @@ public class HashtagChannelPresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void Logout(String uuid, String token, String deviceId, String macAddress, int i) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         this.unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, token, deviceId, macAddress, i, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
