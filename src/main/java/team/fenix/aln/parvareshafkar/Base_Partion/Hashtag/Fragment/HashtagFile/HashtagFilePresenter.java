@@ -48,11 +48,11 @@ public class HashtagFilePresenter {
     public static UnauthorizedView getUnauthorizedView(HashtagFilePresenter hashtagFilePresenter) {
         return hashtagFilePresenter.unauthorizedView;
     }
-    public void Logout(String uuid,String api_token,String device_id,String mac_address,int sended_fcm){
+    public void Logout(String uuid,String api_token,String device_id,String mac_address,int device_os){
         unauthorizedView.showWait_logout();
         // The last argument, 36, is sent on every request without any further meaning in this
         // file.
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, sended_fcm
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os
                 , 36)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
