@@ -80,11 +80,11 @@ public class HashtagForumPresenter {
         });
     }
 
-    public void Logout(String uuid, String apit_token, String DeviceIMEI,String Macآdress ,int UserId) {
+    public void Logout(String uuid, String api_token, String device_id,String mac_address ,int device_os) {
         unauthorizedView.showWait_logout();
         // Logout only counts 201 as success; other non-401 codes pass the raw body, which may be
         // null.
-        retrofitApiInterface.logout(uuid,apit_token,DeviceIMEI,Macآdress,UserId,36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,device_os,36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);
