@@ -85,9 +85,9 @@ public class DiscussSinglePresenter {
 
     }
 
-    public void Logout(String accessToken, String notificationId, String pushId, String token, int versionCode) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(accessToken, notificationId, pushId, token, versionCode, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
