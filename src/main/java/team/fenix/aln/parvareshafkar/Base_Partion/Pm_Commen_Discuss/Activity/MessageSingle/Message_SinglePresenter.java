@@ -86,11 +86,11 @@ public class Message_SinglePresenter {
 
     /**
      * Follows the same flow as Get_Messages_single, but reports through the UnauthorizedView's
-     * logout callbacks; messagesignal_id is passed through to the request as it stands.
+     * logout callbacks; device_id is passed through to the request as it stands.
      */
-    public void Logout(String user_id, String token, String messagesignal_id, String header, int item_id) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(user_id, token, messagesignal_id, header, item_id, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
 
             @Override
