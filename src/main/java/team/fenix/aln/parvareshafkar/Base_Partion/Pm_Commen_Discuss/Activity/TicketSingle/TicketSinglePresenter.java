@@ -107,9 +107,9 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
                 });
     }
 
-    public void Logout(String token, String language,String userid , String userAgent,int t) {
+    public void Logout(String uuid, String api_token,String device_id , String mac_address,int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(token,language,userid, userAgent ,t ,36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(uuid,api_token,device_id, mac_address ,device_os ,36).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
