@@ -106,9 +106,9 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
                 });
     }
 
-    public void Logout(String token, String Device, String agent, String phone, int platform) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(token, Device, agent, phone, platform, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
