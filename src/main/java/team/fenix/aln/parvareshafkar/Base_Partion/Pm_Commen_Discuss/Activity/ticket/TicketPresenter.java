@@ -136,10 +136,10 @@ public class TicketPresenter {
     /**
      * Progress and results go to the unauthorized view, not the ticket view.
      */
-    public void Logout(String token, String phone, String code, String device, final int flag) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, final int device_os) {
         unauthorizedView.showWait_logout();
         retrofitApiInterface
-                .logout(token, phone, code, device, flag, 36)
+                .logout(uuid, api_token, device_id, mac_address, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
