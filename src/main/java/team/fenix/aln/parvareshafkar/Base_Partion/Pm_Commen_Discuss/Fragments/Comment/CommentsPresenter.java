@@ -105,9 +105,9 @@ public class CommentsPresenter {
         });
     }
 
-    public void Logout(String Token, String UserId, String DeviceId, String FcmId, int AndroidVersion) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(Token, UserId, DeviceId, FcmId, AndroidVersion, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
