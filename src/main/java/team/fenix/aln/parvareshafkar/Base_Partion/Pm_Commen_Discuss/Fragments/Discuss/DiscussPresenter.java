@@ -204,9 +204,9 @@ public class DiscussPresenter {
      * Logout reports through unauthorizedView rather than discussView, since the session handling
      * lives there.
      */
-    public void Logout(String username_permit, String android_id, String access_token, String version_name, int logout) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(username_permit, android_id, access_token, version_name, logout, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
