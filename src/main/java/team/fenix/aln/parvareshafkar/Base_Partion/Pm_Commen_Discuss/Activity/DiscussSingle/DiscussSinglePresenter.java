@@ -41,11 +41,11 @@ public class DiscussSinglePresenter {
      * Shows the wait state before the request. removeWait runs on every outcome, success, HTTP
      * error or transport error, so the spinner never stays up.
      */
-    public void GetSingleData(String  token, String userName, String token1, int value1, int value2) {
+    public void GetSingleData(String  api_token, String uuid, String messageTitle_uuid, int page, int device_os) {
 
         discussSingleView.showWait();
         // The trailing 36 is passed unchanged to every request in this class.
-        retrofitApiInterface.getSingledisscuss(token, userName,token1,value1,value2, 36)
+        retrofitApiInterface.getSingledisscuss(api_token, uuid,messageTitle_uuid,page,device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Deatil_Disscuss>>() {
@@ -129,13 +129,13 @@ public class DiscussSinglePresenter {
     }
 
     /**
-     * Uses the same endpoint as submit_vote; only the status and mode values the caller passes
+     * Uses the same endpoint as submit_vote; only the value and device_os values the caller passes
      * make it a dislike. It differs from submit_vote only in which view callbacks it drives.
      */
-    public void submit_dislike(String AcccessToken, String id, int catId, String token, int status, int mode) {
+    public void submit_dislike(String api_token, String uuid, int value_type, String value_uuid, int value, int device_os) {
 
         discussSingleView.showWait_dislike();
-        retrofitApiInterface.submit_vote(AcccessToken, id,catId,token,status, mode, 36)
+        retrofitApiInterface.submit_vote(api_token, uuid,value_type,value_uuid,value, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
@@ -173,10 +173,10 @@ public class DiscussSinglePresenter {
      * Like counterpart of submit_dislike, with its own wait and result callbacks so the two
      * buttons can show progress on their own.
      */
-    public void submit_vote(String AcccessToken, String id, int catId, String token, int status, int mode) {
+    public void submit_vote(String api_token, String uuid, int value_type, String value_uuid, int value, int device_os) {
 
         discussSingleView.showWaitLike();
-        retrofitApiInterface.submit_vote(AcccessToken,id,catId,token,status,mode, 36)
+        retrofitApiInterface.submit_vote(api_token,uuid,value_type,value_uuid,value,device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
