@@ -586,7 +586,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
                     Intent intent = new Intent(contInst, Act_ShowPic_adpter.class);
                     intent.putExtra("img_count", imageUrlList.size());
                     intent.putExtra("img_position", indexClicked);
-                    intent.putStringArrayListExtra("img_url", (ArrayList<String>) img_url);
+                    intent.putStringArrayListExtra("img_url", img_url);
                     startActivity(intent);
                 }
             }
@@ -794,31 +794,31 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
         }
 
         ViewGroup.LayoutParams lp_iv_user_image = iv_user_image.getLayoutParams();
-        lp_iv_user_image.width = (int) Global.getSizeScreen(contInst) / 8;
-        lp_iv_user_image.height = (int) Global.getSizeScreen(contInst) / 8;
+        lp_iv_user_image.width = Global.getSizeScreen(contInst) / 8;
+        lp_iv_user_image.height = Global.getSizeScreen(contInst) / 8;
         iv_user_image.setLayoutParams(lp_iv_user_image);
 
         ViewGroup.LayoutParams lp_iv_admin = iv_admin.getLayoutParams();
-        lp_iv_admin.width = (int) Global.getSizeScreen(contInst) / 8;
-        lp_iv_admin.height = (int) Global.getSizeScreen(contInst) / 8;
+        lp_iv_admin.width = Global.getSizeScreen(contInst) / 8;
+        lp_iv_admin.height = Global.getSizeScreen(contInst) / 8;
         iv_admin.setLayoutParams(lp_iv_admin);
 
         // Only the width of the media containers is changed; their height stays as the layout
         // defines it.
         ViewGroup.LayoutParams lp_cl_play_video_user = cl_play_video_user.getLayoutParams();
-        lp_cl_play_video_user.width = (int) Global.getSizeScreen(contInst) / 4;
+        lp_cl_play_video_user.width = Global.getSizeScreen(contInst) / 4;
         cl_play_video_user.setLayoutParams(lp_cl_play_video_user);
 
         ViewGroup.LayoutParams lp_cl_play_voice_user = cl_play_voice_user.getLayoutParams();
-        lp_cl_play_voice_user.width = (int) Global.getSizeScreen(contInst) / 4;
+        lp_cl_play_voice_user.width = Global.getSizeScreen(contInst) / 4;
         cl_play_voice_user.setLayoutParams(lp_cl_play_voice_user);
 
         ViewGroup.LayoutParams lp_cl_play_video_admin = cl_play_video_admin.getLayoutParams();
-        lp_cl_play_video_admin.width = (int) Global.getSizeScreen(contInst) / 4;
+        lp_cl_play_video_admin.width = Global.getSizeScreen(contInst) / 4;
         cl_play_video_admin.setLayoutParams(lp_cl_play_video_admin);
 
         ViewGroup.LayoutParams lp_cl_play_voice_admin = cl_play_voice_admin.getLayoutParams();
-        lp_cl_play_voice_admin.width = (int) Global.getSizeScreen(contInst) / 4;
+        lp_cl_play_voice_admin.width = Global.getSizeScreen(contInst) / 4;
         cl_play_voice_admin.setLayoutParams(lp_cl_play_voice_admin);
 
     }
