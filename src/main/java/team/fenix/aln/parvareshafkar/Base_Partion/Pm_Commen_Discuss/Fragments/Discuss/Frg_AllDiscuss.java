@@ -285,7 +285,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
     public void createAdapter() {
         listinfo = new ArrayList<>();
         // listinfo is the same list object the adapter is built on.
-        adapter_discuss = new Adapter_Discuss(contInst, (ArrayList<Obj_Message>) listinfo, 0, 1);
+        adapter_discuss = new Adapter_Discuss(contInst, listinfo, 0, 1);
         mLayoutManager = new LinearLayoutManager(contInst, LinearLayoutManager.VERTICAL, false);
         rvList.setLayoutManager(mLayoutManager);
         // The layout manager has to be set here, because the scroll listeners added later are

@@ -129,7 +129,7 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
      */
     public void createAdapter() {
         listinfo = new ArrayList<>();
-        adapter_discuss = new Adapter_Discuss(contInst, (ArrayList<Obj_Message>) listinfo, 1, 1);
+        adapter_discuss = new Adapter_Discuss(contInst, listinfo, 1, 1);
         mLayoutManager = new LinearLayoutManager(contInst, LinearLayoutManager.VERTICAL, false);
         rvList.setLayoutManager(mLayoutManager);
         rvList.setNestedScrollingEnabled(true);
