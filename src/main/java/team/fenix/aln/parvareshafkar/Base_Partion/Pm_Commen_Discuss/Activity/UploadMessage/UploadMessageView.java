@@ -12,8 +12,8 @@ public interface UploadMessageView {
     void Upload_Message(Ser_Upload_File mSer_pm_post_store_addComent);
 
 
-    void onFailure(String werr);
-    void onFailure_upload(String werr);
+    void onFailure(String message);
+    void onFailure_upload(String message);
 
     /**
      * The body passed here can be null when the error response carries no parsable body.
