@@ -306,7 +306,7 @@ public class Act_Ticket extends AppCompatActivity implements TView,UnauthorizedV
                 }
 
                 @Override
-                public void onFailure(String mesaage)
+                public void onFailure(String message)
                 {
                     Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
                 }
