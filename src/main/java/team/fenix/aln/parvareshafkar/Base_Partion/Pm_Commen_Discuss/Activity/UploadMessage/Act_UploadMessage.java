@@ -692,10 +692,10 @@ public class Act_UploadMessage extends BaseActivity implements UploadMessageView
             if (description.length() == 0) {
                 Toast.makeText(this.continst, "لطفا متن پیام خود را وارد نمایید", Toast.LENGTH_SHORT).show();
             } else {
-                String tittle = "";
+                String title = "";
                 file_uuid = "";
                 if (Global.NetworkConnection(this.continst)) {
-                    this.uploadMessagePresenter.Create_Message(this.sharedPreference.get_uuid(), this.sharedPreference.get_api_token(), this.description, tittle, this.file_uuid, "", this.product_uuid, "", "", this.kind, this.type_product, "", 0);
+                    this.uploadMessagePresenter.Create_Message(this.sharedPreference.get_uuid(), this.sharedPreference.get_api_token(), this.description, title, this.file_uuid, "", this.product_uuid, "", "", this.kind, this.type_product, "", 0);
                 } else {
                     Toast.makeText(this.continst, R.string.check_net, Toast.LENGTH_SHORT).show();
                 }
