@@ -61,13 +61,13 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
      */
     public void Create_Message(String token, String title, String description,
                                String priority, String department, String to,
-                               String chennelUuid, String post_Uuid, String step,
+                               String channelUuid, String post_Uuid, String step,
                                int status, int visivility, String timePoint,
                                int kind) {
         uploadMessageView.showWait();
         // Results arrive on the main thread and the network work runs on io. Every view callback
         // below therefore runs on the UI thread.
-        retrofitApiInterface.Submit(token, title, description, priority, department, to,chennelUuid, post_Uuid, step, status, visivility, timePoint,0, 36)
+        retrofitApiInterface.Submit(token, title, description, priority, department, to,channelUuid, post_Uuid, step, status, visivility, timePoint,0, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
