@@ -47,15 +47,15 @@ public class DiscussMainPresenter {
      * showWait() is paired with removeWait() on both the response path and the error path, so the
      * indicator is cleared however the request ends.
      */
-    public void Get_Discuss(String userId, String Token,
-                            String usertypeId, String username, String lang,
-                            int currentPage, int pageSize,
-                            String sort, int status, int conditionType) {
+    public void Get_Discuss(String uuid, String api_token,
+                            String product_uuid, String category_uuid, String messageTitle_uuid,
+                            int type, int orderBy,
+                            String shopProduct_uuid, int page, int device_os) {
         discussView.showWait();
 
         // The request runs on the IO scheduler and its results are delivered on the main thread,
         // so the view callbacks may touch widgets directly.
-        retrofitApiInterface.get_question(userId, Token, usertypeId, username, lang, currentPage, pageSize, sort, status, conditionType, 36)
+        retrofitApiInterface.get_question(uuid, api_token, product_uuid, category_uuid, messageTitle_uuid, type, orderBy, shopProduct_uuid, page, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
@@ -94,14 +94,14 @@ public class DiscussMainPresenter {
                 });
     }
 
-    public void Get_Search_list(String userId, String Token,
-                                String key, String lang,
-                                int currentPage, int pageSize) {
+    public void Get_Search_list(String api_token, String uuid,
+                                String product_uuid, String body,
+                                int page, int device_os) {
         discussView.showWaitserch();
 
         // Search results and search failures go to the *serch callbacks, kept apart from the main
         // list's callbacks.
-        retrofitApiInterface.get_discuss_search(userId, Token, key, lang, currentPage, pageSize, 36)
+        retrofitApiInterface.get_discuss_search(api_token, uuid, product_uuid, body, page, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
@@ -181,12 +181,12 @@ public class DiscussMainPresenter {
      * Uses the same submit_vote endpoint as submit_vote() below; only the wait indicator and the
      * callbacks differ, so the caller's arguments decide what is recorded.
      */
-    public void submit_dislike(String usertypeId, String Token,
-                            int userId, String Discuss,
-                            int ActionType, int SubjectId) {
+    public void submit_dislike(String api_token, String uuid,
+                            int value_type, String value_uuid,
+                            int value, int device_os) {
         discussView.showWait_dislike();
 
-        retrofitApiInterface.submit_vote(usertypeId, Token, userId, Discuss, ActionType, SubjectId, 36)
+        retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, value, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
@@ -221,12 +221,12 @@ public class DiscussMainPresenter {
     /**
      * Success is 200, and the result is reported through the Like callbacks.
      */
-    public void submit_vote(String usertypeId, String Token,
-                            int userId, String Discuss,
-                            int ActionType, int SubjectId) {
+    public void submit_vote(String api_token, String uuid,
+                            int value_type, String value_uuid,
+                            int value, int device_os) {
         discussView.showWaitLike();
 
-        retrofitApiInterface.submit_vote(usertypeId, Token, userId, Discuss, ActionType, SubjectId, 36)
+        retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, value, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
