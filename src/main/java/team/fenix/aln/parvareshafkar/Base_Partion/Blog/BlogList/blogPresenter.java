@@ -35,10 +35,10 @@ public class blogPresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void Get_List(int page, int offset) {
+    public void Get_List(int page, int device_os) {
         blogView.showWait();
         // The trailing 36 is sent with every request here and with logout.
-        retrofitApiInterface.GetList(page, offset, 36)
+        retrofitApiInterface.GetList(page, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_blog>>() {
