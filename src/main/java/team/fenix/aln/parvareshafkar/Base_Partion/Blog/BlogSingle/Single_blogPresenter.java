@@ -54,14 +54,14 @@ public class Single_blogPresenter {
     }
 
     /**
-     * Loads the blog item identified by pk. showWait runs before the request, and removeWait runs
+     * Loads the blog item identified by product_uuid. showWait runs before the request, and removeWait runs
      * first in both onNext and onError, so each wait is paired with one removal.
      */
-    public void get_single(String key,String api_id,String IMEI,int pk) {
+    public void get_single(String api_token,String uuid,String product_uuid,int device_os) {
         single_blogView.showWait();
         // The request is subscribed on Schedulers.io while its callbacks are observed on the
         // Android main thread, so every view method here runs on the UI thread.
-        retrofitApiInterface.getsingle(key,api_id,IMEI,pk,36)
+        retrofitApiInterface.getsingle(api_token,uuid,product_uuid,device_os,36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new io.reactivex.Observer<Response<Ser_Single_blog>>() {
@@ -106,13 +106,13 @@ public class Single_blogPresenter {
     }
 
     /**
-     * Changes the favorite state of item pk. mode is passed to favorite_store unchanged, along
+     * Changes the favorite state of item product_uuid. device_os is passed to favorite_store unchanged, along
      * with an empty string argument. It uses separate Fav wait and failure callbacks, so the
      * favorite progress never touches the main loading state.
      */
-    public void set_favotite(String uuid, String api_token, String IMEI, int pk, int mode) {
+    public void set_favotite(String api_token, String uuid, String product_uuid, int value, int device_os) {
         single_blogView.showWaitFav();
-        retrofitApiInterface.favorite_store(uuid, api_token,IMEI,pk,"",mode,36)
+        retrofitApiInterface.favorite_store(api_token, uuid,product_uuid,value,"",device_os,36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new io.reactivex.Observer<Response<Ser_Favorite_Store>>() {
