@@ -32,10 +32,10 @@ public class FavoriteBlogPresenter {
     }
 
 
-    public void Get_favorite_list(String col, String ord, int page) {
+    public void Get_favorite_list(String api_token, String uuid, int page) {
         actFavoriteView.showWait();
         // The trailing 36 is passed on every call here and in Logout; page is forwarded unchanged.
-        retrofitApiInterface.get_favBlog(col, ord, page, 36)
+        retrofitApiInterface.get_favBlog(api_token, uuid, page, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_FavBlog>>() {
