@@ -37,11 +37,11 @@ public class ForumSinglePresenter {
      * Loads one message with its page of replies. showWait is paired with removeWait on every path
      * except disposal, which leaves the wait shown.
      */
-    public  void GetSingleData(String Token, String UserId, String MessageUID ,int Page, int NumberOfUnit){
+    public  void GetSingleData(String api_token, String uuid, String messageTitle_uuid ,int page, int device_os){
         forumSingleView.showWait();
         // Work runs on the io scheduler and results arrive on the main thread, so view methods are
         // always called on the UI thread.
-        retrofitApiInterface.getSingleData(Token ,UserId ,MessageUID ,Page ,NumberOfUnit ,36)
+        retrofitApiInterface.getSingleData(api_token ,uuid ,messageTitle_uuid ,page ,device_os ,36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Message_Detail>>() {
             @Override
@@ -127,12 +127,12 @@ public class ForumSinglePresenter {
     }
 
     /**
-     * Same endpoint as submit_like; the two differ only in the LikeType the caller passes and in
+     * Same endpoint as submit_like; the two differ only in the value the caller passes and in
      * which wait and result callbacks they use.
      */
-    public void submit_dislike(String Token, String UserId ,int OrginizationUid ,String MessageUid ,int LikeType, int DiscussType){
+    public void submit_dislike(String api_token, String uuid ,int value_type ,String value_uuid ,int value, int device_os){
         forumSingleView.showWait_dislike();
-        retrofitApiInterface.submit_vote(Token, UserId ,OrginizationUid ,MessageUid ,LikeType, DiscussType ,36)
+        retrofitApiInterface.submit_vote(api_token, uuid ,value_type ,value_uuid ,value, device_os ,36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Vote>>() {
             @Override
@@ -173,9 +173,9 @@ public class ForumSinglePresenter {
      * Its own wait and callbacks let a like and a dislike be pending at once without hiding each
      * other's progress.
      */
-    public void submit_like(String Token, String UserId ,int OrginizationUid ,String MessageUid ,int LikeType, int DiscussType){
+    public void submit_like(String api_token, String uuid ,int value_type ,String value_uuid ,int value, int device_os){
         forumSingleView.showWait_like();
-        retrofitApiInterface.submit_vote(Token, UserId ,OrginizationUid ,MessageUid ,LikeType, DiscussType ,36)
+        retrofitApiInterface.submit_vote(api_token, uuid ,value_type ,value_uuid ,value, device_os ,36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Vote>>() {
             @Override
