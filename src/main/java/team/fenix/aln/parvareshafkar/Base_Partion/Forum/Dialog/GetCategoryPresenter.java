@@ -46,10 +46,10 @@ public class GetCategoryPresenter {
      * showWait is called before the request starts, and every outcome calls removeWait before its
      * result callback.
      */
-    public void Get_Category(int enable, int parentId) {
+    public void Get_Category(int type, int device_os) {
         getCategoryView.showWait();
         // The trailing 36 is passed to the API unchanged.
-        retrofitApiInterface.getcategoryList(enable, parentId, 36)
+        retrofitApiInterface.getcategoryList(type, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Category>>() {
