@@ -31,11 +31,11 @@ public class All_CaretsPresenter {
      * showWait runs before the request is made, so the view must already read current_paging for
      * the right loading state.
      */
-    public void Get_List(String api_token,String fkar_uuid,int page,int hash_request_logout){
+    public void Get_List(String api_token,String uuid,int page,int device_os){
         all_caretsView.showWait();
         // Work runs on the io scheduler and results come back on the main thread, so view
         // callbacks may touch widgets.
-        retrofitApiInterface.get_carets_list(api_token,fkar_uuid,page,hash_request_logout, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Carets>>() {
+        retrofitApiInterface.get_carets_list(api_token,uuid,page,device_os, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Carets>>() {
             @Override public void onSubscribe(Disposable e) { disposable.add(e); }
             @Override public void onNext(Response<Ser_Carets> response) {
                 all_caretsView.removeWait();
