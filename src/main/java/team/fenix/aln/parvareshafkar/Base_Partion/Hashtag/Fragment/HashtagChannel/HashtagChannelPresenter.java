@@ -81,9 +81,9 @@ public class HashtagChannelPresenter {
      * Every request first calls showWait, and every outcome, error included, calls removeWait
      * before passing on the result.
      */
-    public void SearchHashtag(String uuid, String token, String title, String channel, int sort, int paging, int viewer) {
+    public void SearchHashtag(String uuid, String api_token, String body, String channel_uuid, int type, int page, int device_os) {
         this.hashtagView.showWait();
-        retrofitApiInterface.hashtagChannelForumSearch(uuid, token, title, channel, sort, paging, viewer, 36)
+        retrofitApiInterface.hashtagChannelForumSearch(uuid, api_token, body, channel_uuid, type, page, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
