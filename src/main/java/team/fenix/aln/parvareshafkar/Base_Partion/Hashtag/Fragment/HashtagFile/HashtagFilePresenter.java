@@ -87,10 +87,10 @@ public class HashtagFilePresenter {
      * showWait runs before the request, so the fragment picks its loader style from current_paging
      * at that moment.
      */
-    public void SearchHashtag(String uuid,String api_token,String body,int type,int page,int createhashtag){
+    public void SearchHashtag(String uuid,String api_token,String body,int type,int page,int device_os){
         hashtagView.showWait();
         retrofitApiInterface.hashtagFileSearch(uuid,api_token,body,type,
-                page,createhashtag,36)
+                page,device_os,36)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(new Observer<Response<Ser_Products>>() {
