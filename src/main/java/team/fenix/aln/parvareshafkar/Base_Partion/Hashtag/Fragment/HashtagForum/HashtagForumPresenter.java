@@ -42,11 +42,11 @@ public class HashtagForumPresenter {
      * showWait runs before the request, so the fragment's current_paging must already be set for
      * the right loading view.
      */
-    public void SearchHashtag(String uuid, String api_token, String hashtag ,int kind,int page, int member_type) {
+    public void SearchHashtag(String uuid, String api_token, String hashtag ,int kind,int page, int device_os) {
         hashtagView.showWait();
         // Work runs on the io scheduler; results return on the main thread, so view callbacks may
         // touch widgets.
-        retrofitApiInterface.hashtagChannelForumSearch(uuid,api_token,hashtag,"",kind,page,member_type,36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Message>>() {
+        retrofitApiInterface.hashtagChannelForumSearch(uuid,api_token,hashtag,"",kind,page,device_os,36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Message>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);
