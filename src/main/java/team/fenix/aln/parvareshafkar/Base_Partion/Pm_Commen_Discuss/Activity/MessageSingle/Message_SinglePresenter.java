@@ -43,9 +43,9 @@ public class Message_SinglePresenter {
      * Shows the wait state before the request starts; every outcome, whether a response or an
      * error, removes it again before reporting.
      */
-    public void Get_Messages_single(String user_id, String token, String header, int item_id) {
+    public void Get_Messages_single(String api_token, String uuid, String messageTitle_uuid, int device_os) {
         messageSingleView.showWait();
-        retrofitApiInterface.get_MessageSingle(user_id, token, header, item_id, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.get_MessageSingle(api_token, uuid, messageTitle_uuid, device_os, 36).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Message_Detail>>() {
 
             @Override
