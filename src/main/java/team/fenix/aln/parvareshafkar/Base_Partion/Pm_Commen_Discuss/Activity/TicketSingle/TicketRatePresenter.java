@@ -33,11 +33,11 @@ public class TicketRatePresenter{
         disposable.dispose();
     }
 
-    public void reportViolation(String token,String id , String reason,String ticketId,int violationType ,int type, TView<Ser_Message_Store> anInterface) {
+    public void reportViolation(String uuid,String api_token , String ticket_uuid,String violation_text,int rate_number ,int device_os, TView<Ser_Message_Store> anInterface) {
         anInterface.showWait();
 
         // The trailing 36 is passed on every request in these presenters unchanged.
-        retrofitApiInterface.reportViolation(id, token ,reason, ticketId , violationType,type,36)
+        retrofitApiInterface.reportViolation(api_token, uuid ,ticket_uuid, violation_text , rate_number,device_os,36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
@@ -79,10 +79,10 @@ public class TicketRatePresenter{
      * Same flow as reportViolation: 200 goes to Response, anything else to onServerFailure, and
      * transport errors to onFailure.
      */
-    public void rateToSupporter(String token,String id , String topicIdRate,int typeRate ,int type, TView<Ser_Message_Store> anInterface) {
+    public void rateToSupporter(String uuid,String api_token , String ticket_uuid,int rate_number ,int device_os, TView<Ser_Message_Store> anInterface) {
         anInterface.showWait();
 
-        retrofitApiInterface.rateToSupporter(id,token,topicIdRate,typeRate ,type,36)
+        retrofitApiInterface.rateToSupporter(api_token,uuid,ticket_uuid,rate_number ,device_os,36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
