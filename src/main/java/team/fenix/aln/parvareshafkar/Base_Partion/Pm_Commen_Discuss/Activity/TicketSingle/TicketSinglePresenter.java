@@ -70,9 +70,9 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
 
     public static ObservableSource applyRetry(Observable observable) { return retryRequest(observable); }
 
-    public void GetSingleData(String token, String user_id,String ticketId, String lang , int t ,int type) {
+    public void GetSingleData(String uuid, String api_token,String ticketId, String department , int page ,int device_os) {
         singleTicketListView.showWait();
-        retrofitApiInterface.getTicketSingle(user_id, token, ticketId, lang ,t, type,36)
+        retrofitApiInterface.getTicketSingle(api_token, uuid, ticketId, department ,page, device_os,36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_TicketSingle>>() {
@@ -215,9 +215,9 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
                 });
     }
 
-    public void Answer_Message(String userId,String token, String ticket_id, String title, String text, int type) {
+    public void Answer_Message(String uuid,String api_token, String ticket_uuid, String file_uuid, String text, int device_os) {
         singleTicketListView.showWaitSendMessage();
-        retrofitApiInterface.replyToTicket(token,userId,ticket_id, title, text, type, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.replyToTicket(api_token,uuid,ticket_uuid, file_uuid, text, device_os, 36).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AddMessageTicket>>() {
                     @Override
@@ -254,9 +254,9 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
      * Asks the server whether a new message may be added to this ticket; the answer goes to the
      * per-call TView.
      */
-    public void checkSubmit(String userId,String token, String ticketId,int type, TView<Ser_Message_Store> anInterface) {
+    public void checkSubmit(String uuid,String api_token, String ticketId,int device_os, TView<Ser_Message_Store> anInterface) {
         anInterface.showWait();
-        retrofitApiInterface.canAddNewTicketMessage(userId,token,ticketId,type, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.canAddNewTicketMessage(uuid,api_token,ticketId,device_os, 36).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
                     @Override
@@ -292,9 +292,9 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
      * Wait and result callbacks carry messageId so the view can update just that message's row;
      * position is not used in the request.
      */
-    public void deleteMessageTicket(String userId,String token,int position, String ticketId, String messageId, int type, TView<Ser_Message_Store> anInterface) {
+    public void deleteMessageTicket(String uuid,String api_token,int position, String ticketId, String messageId, int device_os, TView<Ser_Message_Store> anInterface) {
         anInterface.showWaitDelete(messageId);
-        retrofitApiInterface.deleteMessageTicket(userId,token,ticketId,messageId, type, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.deleteMessageTicket(uuid,api_token,ticketId,messageId, device_os, 36).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
                     @Override
@@ -327,9 +327,9 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
                 });
     }
 
-    public void editMessageTicket(String userId,String token, String ticketId, String messageId,String text,int type, TView<Ser_AddMessageTicket> anInterface) {
+    public void editMessageTicket(String uuid,String api_token, String ticketId, String messageId,String text,int device_os, TView<Ser_AddMessageTicket> anInterface) {
         anInterface.showWait();
-        retrofitApiInterface.editReplyToTicket(token,userId,ticketId,messageId, text, type, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.editReplyToTicket(api_token,uuid,ticketId,messageId, text, device_os, 36).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AddMessageTicket>>() {
                     @Override
