@@ -59,15 +59,15 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
     /**
      * kind is not sent. The request passes 0 in its place, with 36 as the last argument.
      */
-    public void Create_Message(String token, String title, String description,
-                               String priority, String department, String to,
-                               String channelUuid, String post_Uuid, String step,
-                               int status, int visivility, String timePoint,
+    public void Create_Message(String uuid, String api_token, String description,
+                               String title, String file_uuid, String category_uuid,
+                               String product_uuid, String shopProduct_uuid, String messageTitle_uuid,
+                               int is_public, int type, String tags,
                                int kind) {
         uploadMessageView.showWait();
         // Results arrive on the main thread and the network work runs on io. Every view callback
         // below therefore runs on the UI thread.
-        retrofitApiInterface.Submit(token, title, description, priority, department, to,channelUuid, post_Uuid, step, status, visivility, timePoint,0, 36)
+        retrofitApiInterface.Submit(uuid, api_token, description, title, file_uuid, category_uuid,product_uuid, shopProduct_uuid, messageTitle_uuid, is_public, type, tags,0, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
