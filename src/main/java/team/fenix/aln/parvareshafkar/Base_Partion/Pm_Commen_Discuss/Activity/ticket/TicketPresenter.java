@@ -46,12 +46,12 @@ public class TicketPresenter {
     }
 
     /**
-     * The token is passed as the first argument, ahead of phone, even though the parameter order
-     * here is phone then token. The trailing 36 is sent unchanged by every call in this class.
+     * The api_token is passed as the first argument, ahead of uuid, even though the parameter order
+     * here is uuid then api_token. The trailing 36 is sent unchanged by every call in this class.
      */
-    public void GetList(String phone, String token, String termId, int page, int per_page) {
+    public void GetList(String uuid, String api_token, String department, int page, int device_os) {
         ticketView.showWait();
-        retrofitApiInterface.getTicketList(token, phone, termId, page, per_page, 36)
+        retrofitApiInterface.getTicketList(api_token, uuid, department, page, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_TicketList>>() {
@@ -94,11 +94,11 @@ public class TicketPresenter {
     }
 
     /**
-     * Same flow as GetList but with no token or phone, and the result type is Ser_Category.
+     * Same flow as GetList but with no api_token or uuid, and the result type is Ser_Category.
      */
-    public void Get_Category(int page, int per_page) {
+    public void Get_Category(int type, int device_os) {
         ticketView.showWait();
-        retrofitApiInterface.getcategoryList(page, per_page, 36)
+        retrofitApiInterface.getcategoryList(type, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Category>>() {
@@ -182,10 +182,10 @@ public class TicketPresenter {
      * Uses the view passed in rather than the presenter's ticketView, so the same presenter can
      * serve another screen. A 401 still goes to the shared unauthorizedView.
      */
-    public void checkSubmit(String phone, String code, int flag, TView<Ser_Message_Store> mView) {
+    public void checkSubmit(String uuid, String api_token, int device_os, TView<Ser_Message_Store> mView) {
         mView.showWait();
         retrofitApiInterface
-                .canAddNewTicket(code, phone, flag, 36)
+                .canAddNewTicket(api_token, uuid, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
@@ -221,12 +221,12 @@ public class TicketPresenter {
 
     }
 
-    public void getMonth(String phone, String code, String value, int flag, TView mView) {
+    public void getMonth(String uuid, String api_token, String product_uuid, int device_os, TView mView) {
         mView.showWait();
-        // The "ticket" and 1 arguments are fixed for this screen. Only value and flag vary per
+        // The "ticket" and 1 arguments are fixed for this screen. Only product_uuid and device_os vary per
         // call.
         retrofitApiInterface
-                .getMenuListTrainCourse(code, phone, value, "ticket", 1, flag, 36)
+                .getMenuListTrainCourse(api_token, uuid, product_uuid, "ticket", 1, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AllTrainsProducts_Model>>() {
@@ -263,14 +263,14 @@ public class TicketPresenter {
     }
 
     /**
-     * The request passes departmentId before category, which is the reverse of this method's
+     * The request passes product_uuid before title_uuid, which is the reverse of this method's
      * parameter order.
      */
-    public void submitData(String phone, String code, String title, String category,
-                           String departmentId, String summary, String image, int flag, TView mView) {
+    public void submitData(String uuid, String api_token, String department, String title_uuid,
+                           String product_uuid, String title, String description, int device_os, TView mView) {
         mView.showWait();
         retrofitApiInterface
-                .addNewTicket(code, phone, title, departmentId, category, summary, image, flag, 36)
+                .addNewTicket(api_token, uuid, department, product_uuid, title_uuid, title, description, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
