@@ -43,10 +43,10 @@ public class DiscussPresenter {
     }
 
     //Get discuss  Observer--------------------------------------------
-    public void Get_Discuss(String accoun_uuid, String username_permit, String version_name, String android_id, String access_token, int package_code, int device_type, String package_data, int questionable, int priority) {
+    public void Get_Discuss(String uuid, String api_token, String product_uuid, String category_uuid, String messageTitle_uuid, int type, int orderBy, String shopProduct_uuid, int page, int device_os) {
         discussView.showWait();
         // The trailing 36 is passed unchanged on every request in this class.
-        retrofitApiInterface.get_question(accoun_uuid, username_permit, version_name, android_id, access_token, package_code, device_type, package_data, questionable, priority, 36)
+        retrofitApiInterface.get_question(uuid, api_token, product_uuid, category_uuid, messageTitle_uuid, type, orderBy, shopProduct_uuid, page, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
@@ -84,11 +84,11 @@ public class DiscussPresenter {
     }
 
     //Search  Observer--------------------------------------------
-    public void Get_Search_list(String accoun_uuid, String version_name, String access_token, String search_text, int question_id, int queue_id) {
+    public void Get_Search_list(String api_token, String uuid, String product_uuid, String search_text, int page, int device_os) {
         // Search has its own wait and result callbacks so it can run alongside Get_Discuss without
         // one clearing the other's wait state.
         discussView.showWaitserch();
-        retrofitApiInterface.get_discuss_search(accoun_uuid, version_name, access_token, search_text, question_id, queue_id, 36)
+        retrofitApiInterface.get_discuss_search(api_token, uuid, product_uuid, search_text, page, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
@@ -122,11 +122,11 @@ public class DiscussPresenter {
     }
 
     //Get dislike  Observer--------------------------------------------
-    public void submit_dislike(String accoun_uuid, String username_permit, int team_member_publisher, String android_id, int question_id, int queue_id) {
+    public void submit_dislike(String api_token, String uuid, int value_type, String value_uuid, int vote_value, int device_os) {
         discussView.showWait_dislike();
         // Dislike uses the same submit_vote endpoint and arguments as a like; only the view
         // callbacks differ, so the server cannot tell the two calls apart from this request alone.
-        retrofitApiInterface.submit_vote(accoun_uuid, username_permit, team_member_publisher, android_id, question_id, queue_id, 36)
+        retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, vote_value, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
@@ -163,10 +163,10 @@ public class DiscussPresenter {
     }
 
     //Get Like  Observer--------------------------------------------
-    public void submit_vote(String accoun_uuid, String username_permit, int team_member_publisher, String android_id, int question_id, int queue_id) {
+    public void submit_vote(String api_token, String uuid, int value_type, String value_uuid, int vote_value, int device_os) {
         discussView.showWaitLike();
         // Same request as submit_dislike; results go to the Like callbacks.
-        retrofitApiInterface.submit_vote(accoun_uuid, username_permit, team_member_publisher, android_id, question_id, queue_id, 36)
+        retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, vote_value, device_os, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
