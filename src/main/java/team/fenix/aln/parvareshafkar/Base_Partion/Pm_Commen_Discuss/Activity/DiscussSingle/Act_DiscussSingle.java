@@ -410,7 +410,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
      * called here.
      */
     @Override
-    public void Responce_logout(Ser_Status_Change Ser_Status_Change) {
+    public void Responce_logout(Ser_Status_Change ser_status_change) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -440,7 +440,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
     }
 
     @Override
-    public void onServerFailureLike(Ser_Vote Ser_Message_Deatil_Disscuss) {
+    public void onServerFailureLike(Ser_Vote ser_vote) {
         Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
     }
 
@@ -474,7 +474,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
      * and counts, avatar, name, date, rich text, and then the admin answer if one exists.
      */
     @Override
-    public void Response(Ser_Message_Deatil_Disscuss Ser_Message_Deatil_Disscuss) {
+    public void Response(Ser_Message_Deatil_Disscuss ser_message_deatil_disscuss) {
         // With typevalue 2 the asker's block and its separator are hidden. The data below is still
         // bound, so token_user and the counters are set either way.
         if (typevalue == 2) {
@@ -487,13 +487,13 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
         }
         // File type 1 shows the video container and 2 shows the voice container; any other type
         // hides both. The listeners capture the reply and read the file path at click time.
-        if (Ser_Message_Deatil_Disscuss.getData().getFile().getType() == 1) {
+        if (ser_message_deatil_disscuss.getData().getFile().getType() == 1) {
             cl_play_video_user.setVisibility(View.VISIBLE);
             cl_play_voice_user.setVisibility(View.GONE);
             cl_play_video_user.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    token_file = sharedPreference.get_file_url() + Ser_Message_Deatil_Disscuss.getData().getFile().getPath();
+                    token_file = sharedPreference.get_file_url() + ser_message_deatil_disscuss.getData().getFile().getPath();
                     Intent intent = new Intent(contInst, Act_VideoPlayer.class);
                     intent.putExtra("file_name", token_file);
                     intent.putExtra("type", 1);
@@ -502,14 +502,14 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
                 }
             });
 
-        } else if ((Ser_Message_Deatil_Disscuss.getData().getFile().getType()) == 2) {
+        } else if ((ser_message_deatil_disscuss.getData().getFile().getType()) == 2) {
             cl_play_video_user.setVisibility(View.GONE);
             cl_play_voice_user.setVisibility(View.VISIBLE);
 
             cl_play_voice_user.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    link_voice = sharedPreference.get_file_url() + Ser_Message_Deatil_Disscuss.getData().getFile().getPath();
+                    link_voice = sharedPreference.get_file_url() + ser_message_deatil_disscuss.getData().getFile().getPath();
                     sharedPreference.setLinkVoiceComment(link_voice);
                     Intent intent = new Intent(contInst, Dialog_Play_Voice.class);
                     startActivity(intent);
@@ -521,15 +521,15 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
 
         }
         // Stored here for the own-question check in the vote handlers.
-        token_user = Ser_Message_Deatil_Disscuss.getData().getUser().getUuid();
+        token_user = ser_message_deatil_disscuss.getData().getUser().getUuid();
         // vote_status -1 paints dislike red, 1 paints like green, and any other value, such as 0,
         // leaves both grey.
-        if (Ser_Message_Deatil_Disscuss.getData().getVote_status() == -1) {
+        if (ser_message_deatil_disscuss.getData().getVote_status() == -1) {
             tv_dislike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike_red_18dp, 0, 0, 0);
             tv_dislike.setTextColor(getResources().getColor(R.color.red_fd5759));
             tv_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_white, 0, 0, 0);
             tv_like.setTextColor(getResources().getColor(R.color.gray_d6d6d6));
-        } else if (Ser_Message_Deatil_Disscuss.getData().getVote_status() == 1) {
+        } else if (ser_message_deatil_disscuss.getData().getVote_status() == 1) {
             tv_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_green, 0, 0, 0);
             tv_like.setTextColor(getResources().getColor(R.color.green_049901));
             tv_dislike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike, 0, 0, 0);
@@ -543,27 +543,27 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
 
         // Concatenating with "" turns the int into text; setText with a bare int would be treated
         // as a string resource id.
-        tv_dislike.setText("" + Ser_Message_Deatil_Disscuss.getData().getDisLikes_count());
-        tv_like.setText("" + Ser_Message_Deatil_Disscuss.getData().getLikes_count());
+        tv_dislike.setText("" + ser_message_deatil_disscuss.getData().getDisLikes_count());
+        tv_like.setText("" + ser_message_deatil_disscuss.getData().getLikes_count());
 
         // Kept for the @OnClick user media handlers, which take the path from this field instead
         // of from the reply.
-        path_file_user = Ser_Message_Deatil_Disscuss.getData().getFile().getPath();
+        path_file_user = ser_message_deatil_disscuss.getData().getFile().getPath();
 
         // Loads base URL plus avatar path, shows a placeholder until it arrives, crops it to a
         // circle, caches it on disk and skips the fade.
-        Glide.with(contInst).load(sharedPreference.get_file_url() + Ser_Message_Deatil_Disscuss.getData().getUser().getAvatar())
+        Glide.with(contInst).load(sharedPreference.get_file_url() + ser_message_deatil_disscuss.getData().getUser().getAvatar())
                 .placeholder(R.drawable.ic_user_placeholder)
                 .circleCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
                 .into(iv_user_image);
 
-        tv_user_name.setText(Ser_Message_Deatil_Disscuss.getData().getUser().getName() + " " + Ser_Message_Deatil_Disscuss.getData().getUser().getFamily());
-        tv_date_question_user.setText(Ser_Message_Deatil_Disscuss.getData().getCreated_at());
+        tv_user_name.setText(ser_message_deatil_disscuss.getData().getUser().getName() + " " + ser_message_deatil_disscuss.getData().getUser().getFamily());
+        tv_date_question_user.setText(ser_message_deatil_disscuss.getData().getCreated_at());
         // Rich text can contain images and marked videos. A tap on one opens either the video
         // player or the picture gallery.
-        tv_content_question_user.setRichText(Ser_Message_Deatil_Disscuss.getData().getDescription(), new RichText.OnRichTextImageClickListener() {
+        tv_content_question_user.setRichText(ser_message_deatil_disscuss.getData().getDescription(), new RichText.OnRichTextImageClickListener() {
             @Override
             public void imageClicked(final List<String> imageUrlList, int indexClicked) {
                 // Copied into an ArrayList because putStringArrayListExtra only accepts that type.
@@ -595,36 +595,36 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
 
         // The admin avatar is requested before the uuid check, so it loads even when the answer
         // block ends up hidden.
-        Glide.with(contInst).load(sharedPreference.get_file_url() + Ser_Message_Deatil_Disscuss.getData().getAnswer().getAvatar())
+        Glide.with(contInst).load(sharedPreference.get_file_url() + ser_message_deatil_disscuss.getData().getAnswer().getAvatar())
                 .placeholder(R.drawable.ic_user_placeholder)
                 .circleCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
                 .into(iv_admin);
         // A null answer uuid means there is no answer yet, and the whole answer item is hidden.
-        if (Ser_Message_Deatil_Disscuss.getData().getAnswer().getUuid() == null) {
+        if (ser_message_deatil_disscuss.getData().getAnswer().getUuid() == null) {
             rl_item.setVisibility(View.GONE);
         } else {
-            path_file_admin = Ser_Message_Deatil_Disscuss.getData().getAnswer().getFile().getPath();
-            tv_name.setText(Ser_Message_Deatil_Disscuss.getData().getAnswer().getFull_name());
-            tv_date.setText(Ser_Message_Deatil_Disscuss.getData().getAnswer().getDate());
+            path_file_admin = ser_message_deatil_disscuss.getData().getAnswer().getFile().getPath();
+            tv_name.setText(ser_message_deatil_disscuss.getData().getAnswer().getFull_name());
+            tv_date.setText(ser_message_deatil_disscuss.getData().getAnswer().getDate());
             // An empty answer text hides the text view instead of showing a blank line.
-            if (Ser_Message_Deatil_Disscuss.getData().getAnswer().getDescription().equals("")) {
+            if (ser_message_deatil_disscuss.getData().getAnswer().getDescription().equals("")) {
                 tv_content.setVisibility(View.GONE);
             } else {
                 tv_content.setVisibility(View.VISIBLE);
-                tv_content.setText(Ser_Message_Deatil_Disscuss.getData().getAnswer().getDescription());
+                tv_content.setText(ser_message_deatil_disscuss.getData().getAnswer().getDescription());
             }
 
             // Same type rule as the asker's file (1 video, 2 voice, otherwise neither), but here
             // the listeners go on the inner click containers.
-            if (Ser_Message_Deatil_Disscuss.getData().getAnswer().getFile().getType() == 1) {
+            if (ser_message_deatil_disscuss.getData().getAnswer().getFile().getType() == 1) {
                 cl_play_video_admin.setVisibility(View.VISIBLE);
                 cl_play_voice_admin.setVisibility(View.GONE);
                 cl_play_video_adminclick.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        token_file = sharedPreference.get_file_url() + Ser_Message_Deatil_Disscuss.getData().getAnswer().getFile().getPath();
+                        token_file = sharedPreference.get_file_url() + ser_message_deatil_disscuss.getData().getAnswer().getFile().getPath();
                         Intent intent = new Intent(contInst, Act_VideoPlayer.class);
                         intent.putExtra("file_name", token_file);
                         intent.putExtra("type", 1);
@@ -633,14 +633,14 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
                     }
                 });
 
-            } else if ((Ser_Message_Deatil_Disscuss.getData().getAnswer().getFile().getType()) == 2) {
+            } else if ((ser_message_deatil_disscuss.getData().getAnswer().getFile().getType()) == 2) {
                 cl_play_video_admin.setVisibility(View.GONE);
                 cl_play_voice_admin.setVisibility(View.VISIBLE);
 
                 cl_play_voice_adminclick.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        link_voice = sharedPreference.get_file_url() + Ser_Message_Deatil_Disscuss.getData().getAnswer().getFile().getPath();
+                        link_voice = sharedPreference.get_file_url() + ser_message_deatil_disscuss.getData().getAnswer().getFile().getPath();
                         sharedPreference.setLinkVoiceComment(link_voice);
                         Intent intent = new Intent(contInst, Dialog_Play_Voice.class);
                         startActivity(intent);
@@ -658,7 +658,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
      * The server answered with an error status: shows a toast and offers retry.
      */
     @Override
-    public void onServerFailure(Ser_Message_Deatil_Disscuss Ser_Message_Deatil_Disscuss) {
+    public void onServerFailure(Ser_Message_Deatil_Disscuss ser_message_deatil_disscuss) {
         Toast.makeText(this, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
         rlRetry.setVisibility(View.VISIBLE);
     }
@@ -669,20 +669,20 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
      * is reset to grey. Both counts are always replaced with the server's values.
      */
     @Override
-    public void submit_vote(Ser_Vote Ser_Vote) {
+    public void submit_vote(Ser_Vote ser_vote) {
         sharedPreference.setReload(true);
-        if (Ser_Vote.getVote() == 1) {
+        if (ser_vote.getVote() == 1) {
             tv_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_green, 0, 0, 0);
             tv_like.setTextColor(getResources().getColor(R.color.green_049901));
-            tv_like.setText("" + Ser_Vote.getLikes_count());
-            tv_dislike.setText("" + Ser_Vote.getDisLikes_count());
+            tv_like.setText("" + ser_vote.getLikes_count());
+            tv_dislike.setText("" + ser_vote.getDisLikes_count());
             tv_dislike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike, 0, 0, 0);
             tv_dislike.setTextColor(getResources().getColor(R.color.gray_d6d6d6));
         } else {
             tv_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_white, 0, 0, 0);
             tv_like.setTextColor(getResources().getColor(R.color.gray_d6d6d6));
-            tv_like.setText("" + Ser_Vote.getLikes_count());
-            tv_dislike.setText("" + Ser_Vote.getDisLikes_count());
+            tv_like.setText("" + ser_vote.getLikes_count());
+            tv_dislike.setText("" + ser_vote.getDisLikes_count());
         }
     }
 
@@ -691,21 +691,21 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
      * otherwise only dislike is reset to grey. Both counts are always refreshed.
      */
     @Override
-    public void submit_dislike(Ser_Vote Ser_Vote) {
+    public void submit_dislike(Ser_Vote ser_vote) {
         sharedPreference.setReload(true);
-        if (Ser_Vote.getVote() == -1) {
+        if (ser_vote.getVote() == -1) {
             tv_like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_white, 0, 0, 0);
             tv_like.setTextColor(getResources().getColor(R.color.gray_d6d6d6));
             tv_dislike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike_red_18dp, 0, 0, 0);
             tv_dislike.setTextColor(getResources().getColor(R.color.red_fd5759));
-            tv_dislike.setText("" + Ser_Vote.getDisLikes_count());
+            tv_dislike.setText("" + ser_vote.getDisLikes_count());
             // The trailing "" does not change the text; the counter shows just the number.
-            tv_like.setText("" + Ser_Vote.getLikes_count() + "");
+            tv_like.setText("" + ser_vote.getLikes_count() + "");
         } else {
             tv_dislike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dislike, 0, 0, 0);
             tv_dislike.setTextColor(getResources().getColor(R.color.gray_d6d6d6));
-            tv_dislike.setText("" + Ser_Vote.getDisLikes_count());
-            tv_like.setText("" + Ser_Vote.getLikes_count() + "");
+            tv_dislike.setText("" + ser_vote.getDisLikes_count());
+            tv_like.setText("" + ser_vote.getLikes_count() + "");
         }
 
     }
@@ -734,7 +734,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
     }
 
     @Override
-    public void onServerFailure_dislike(Ser_Vote Ser_Vote) {
+    public void onServerFailure_dislike(Ser_Vote ser_vote) {
         Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
     }
 
@@ -769,7 +769,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
      * Splash starts in a new task.
      */
     @Override
-    public void onServerFailure_logout(Ser_Status_Change Ser_Status_Change) {
+    public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
