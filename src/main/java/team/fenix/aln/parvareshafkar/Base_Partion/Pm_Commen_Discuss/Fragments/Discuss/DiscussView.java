@@ -14,7 +14,7 @@ public interface DiscussView {
      * Called before any result or failure callback of the same group, including on network errors.
      */
     void removeWait();
-    void Response(Ser_Message Message);
+    void Response(Ser_Message ser_message);
     void onFailure(String appErrorMessage);
     /**
      * Receives the body of a non-200, non-401 response, which can be null.
@@ -23,7 +23,7 @@ public interface DiscussView {
     ////////////////////// for serch ///////////////////////////////////////////////
     void showWaitserch();
     void removeWaitserch();
-    void Responseserch(Ser_Message Message);
+    void Responseserch(Ser_Message ser_message);
     void onFailureserch(String appErrorMessage);
     void onServerFailureserch(Ser_Message response);
     ////////////////////// deslike ///////////////////////////////////////////////
