@@ -91,10 +91,10 @@ public class DiscussPresenter {
 
         compositeDisposable.dispose();
     }
-    public static Disscuss_View getDisscussView(DiscussPresenter sourc) {
-        return sourc.disscuss_view;
+    public static Disscuss_View getDisscussView(DiscussPresenter presenter) {
+        return presenter.disscuss_view;
     }
-    public static CompositeDisposable getCompositeDisposable(DiscussPresenter sourc) {
-        return sourc.compositeDisposable;
+    public static CompositeDisposable getCompositeDisposable(DiscussPresenter presenter) {
+        return presenter.compositeDisposable;
     }
 }
