@@ -148,8 +148,8 @@ public class Dialog_SelectCategory extends AppCompatActivity implements GetCateg
     }
 
     @Override
-    public void onItemClick(String rsid, String title) {
-        uuid = rsid;
+    public void onItemClick(String uuid, String title) {
+        this.uuid = uuid;
         this.title = title;
         Intent returnIntent = new Intent();
         returnIntent.putExtra("uuid", uuid);
