@@ -818,7 +818,7 @@ public class Act_UploadMessage extends BaseActivity implements UploadMessageView
      * task.
      */
     @Override
-    public void Responce_logout(Ser_Status_Change message1) {
+    public void Responce_logout(Ser_Status_Change ser_status_change) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
