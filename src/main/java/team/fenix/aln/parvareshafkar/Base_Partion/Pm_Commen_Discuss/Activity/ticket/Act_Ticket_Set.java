@@ -299,7 +299,7 @@ public class Act_Ticket_Set extends AppCompatActivity implements  TView, Unautho
                                 // The caller sees result code 32123 with "reload"=true, which
                                 // signals that a ticket was stored.
                                 intent.putExtra("reload", true);
-                                setResult(32123, intent);
+                                setResult(Act_Ticket.TICKET_DATA, intent);
                                 finish();
                             } else
                                 Toast.makeText(continst, "" + messageStore.getMessage(), Toast.LENGTH_SHORT).show();
