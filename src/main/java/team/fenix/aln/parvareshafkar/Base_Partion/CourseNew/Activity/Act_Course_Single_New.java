@@ -419,8 +419,8 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
         }
     }
 
-    private void onFavScrollBottomInternal(NestedScrollView bssss, int i, int i1, int i2, int i3) {
-        if (i1 == (bssss.getChildAt(0).getMeasuredHeight() - bssss.getMeasuredHeight()))//extend rcv
+    private void onFavScrollBottomInternal(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (scrollY == (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()))//extend rcv
             if (mHaveMoreDataToLoad) {
                 mHaveMoreDataToLoad = false;
                 current_paging += 1;
@@ -429,8 +429,8 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
             }
     }
 
-    private void onListScrollBottomInternal(NestedScrollView bssss, int i, int i1, int i2, int i3) {
-        if (i1 == (bssss.getChildAt(0).getMeasuredHeight() - bssss.getMeasuredHeight()))//extend rcv
+    private void onListScrollBottomInternal(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (scrollY == (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()))//extend rcv
             if (mHaveMoreDataToLoad) {
                 mHaveMoreDataToLoad = false;
                 current_paging += 1;
