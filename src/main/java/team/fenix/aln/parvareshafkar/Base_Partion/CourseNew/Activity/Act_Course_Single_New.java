@@ -945,9 +945,9 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
     public void Responce_logout(Ser_Status_Change ser_status_change) {
         try {
             sharedPreference.logoutUser();
-            Intent intent1 = new Intent(continst, Splash.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            continst.startActivity(intent1);
+            Intent intent = new Intent(continst, Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            continst.startActivity(intent);
             Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
 
         } catch (Exception e) {
@@ -998,9 +998,9 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
     @Override
     public void onFailure_logout(String errorServer) {
         sharedPreference.logoutUser();
-        Intent intent1 = new Intent(continst, Splash.class);
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent1);
+        Intent intent = new Intent(continst, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
 
     }
@@ -1387,9 +1387,9 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
     @Override
     public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
         sharedPreference.logoutUser();
-        Intent intent1 = new Intent(continst, Splash.class);
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        continst.startActivity(intent1);
+        Intent intent = new Intent(continst, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
