@@ -339,8 +339,8 @@ public class Act_BookDetails extends ActBase
         return false;
     }
 
-    private void handleBookmarkScroll(NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
-        if (i1 == (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight())
+    private void handleBookmarkScroll(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (scrollY == (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight())
                 && mHaveMoreDataToLoad) {
             mHaveMoreDataToLoad = false;
             current_paging++;
@@ -355,8 +355,8 @@ public class Act_BookDetails extends ActBase
         }
     }
 
-    private void handleFileScroll(NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
-        if (i1 == (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight())
+    private void handleFileScroll(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (scrollY == (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight())
                 && mHaveMoreDataToLoad) {
             mHaveMoreDataToLoad = false;
             current_paging++;
