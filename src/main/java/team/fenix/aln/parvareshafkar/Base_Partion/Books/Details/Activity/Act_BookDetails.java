@@ -517,7 +517,7 @@ public class Act_BookDetails extends ActBase
         tablayout.addTab(tablayout.newTab());
         tablayout.addTab(tablayout.newTab());
         tablayout.addTab(tablayout.newTab());
-        tablayout.setSelectedTabIndicatorHeight((int) (3));
+        tablayout.setSelectedTabIndicatorHeight(3);
         tablayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.black));
         tablayout.setTabTextColors(getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         tablayout.getTabAt(0).setIcon(tabIcons[0]);
