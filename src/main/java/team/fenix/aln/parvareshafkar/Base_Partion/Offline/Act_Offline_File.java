@@ -178,7 +178,7 @@ public class Act_Offline_File extends ActBase {
 
         // The height is passed in raw pixels, not dp, so it looks different across screen
         // densities.
-        tablayout.setSelectedTabIndicatorHeight((int) (4));
+        tablayout.setSelectedTabIndicatorHeight(4);
         tablayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.white));
         tablayout.setTabTextColors(getResources().getColor(R.color.white), getResources().getColor(R.color.white));
 
