@@ -189,7 +189,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             ((RequestBuilder) AdapterUtils.roundCorners(20,
                     Glide.with(context)
-                            .load(sharedPreference.get_file_url() + (String) listinfo.get(position).getImagePath())
+                            .load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
                             .placeholder(R.drawable.ic_placholder)
                             .dontAnimate())
                     .diskCacheStrategy(DiskCacheStrategy.ALL))
@@ -517,7 +517,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             ((RequestBuilder) AdapterUtils.roundCorners(20,
                     Glide.with(context)
-                            .load(sharedPreference.get_file_url() + (String) listinfo.get(position).getImagePath())
+                            .load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
                             .placeholder(R.drawable.ic_placholder)
                             .dontAnimate())
                     .diskCacheStrategy(DiskCacheStrategy.ALL))
@@ -718,7 +718,7 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             ((RequestBuilder) AdapterUtils.roundCorners(20,
                     Glide.with(context)
-                            .load(sharedPreference.get_file_url() + (String) listinfo.get(position).getImagePath())
+                            .load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
                             .placeholder(R.drawable.ic_placholder)
                             .dontAnimate())
                     .diskCacheStrategy(DiskCacheStrategy.ALL))
@@ -1056,9 +1056,9 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             File mFile_down = Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(name_link), listinfo.get(position).getType());
             if (mFile_down != null && mFile_down.exists() && mFile_down.length() == AdapterUtils.fileSize(listinfo.get(position)))
-                listener.set_clicked(true, position, listinfo, (String) listinfo.get(position).getImagePath(), name_link);
+                listener.set_clicked(true, position, listinfo, listinfo.get(position).getImagePath(), name_link);
             else
-                listener.set_clicked(false, position, listinfo, (String) listinfo.get(position).getImagePath(), name_link);
+                listener.set_clicked(false, position, listinfo, listinfo.get(position).getImagePath(), name_link);
 
 
         } else
