@@ -1272,8 +1272,8 @@ public class Act_PlayFile_New extends BaseActivity implements PopupMenu.OnMenuIt
         ViewGroup.LayoutParams layoutParams;
         layoutParams = iv_file.getLayoutParams();
         // The artwork is made a square half the size reported by Global.getSizeScreen.
-        layoutParams.height = (int) Global.getSizeScreen(contInst) / 2;
-        layoutParams.width = (int) Global.getSizeScreen(contInst) / 2;
+        layoutParams.height = Global.getSizeScreen(contInst) / 2;
+        layoutParams.width = Global.getSizeScreen(contInst) / 2;
         iv_file.setLayoutParams(layoutParams);
 
     }
