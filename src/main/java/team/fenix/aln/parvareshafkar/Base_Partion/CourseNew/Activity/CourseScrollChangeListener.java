@@ -6,9 +6,9 @@ import androidx.core.widget.NestedScrollView;
  * One scroll listener class serves two activity handlers, chosen by kind when it is built.
  */
 public final class CourseScrollChangeListener implements NestedScrollView.OnScrollChangeListener {
-    public CourseScrollChangeListener(Act_Course_Single_New act_Course_Single_New, int i) {
-        this.kind = i;
-        this.activity = act_Course_Single_New;
+    public CourseScrollChangeListener(Act_Course_Single_New activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     // Selects which activity handler this listener forwards to
@@ -16,16 +16,14 @@ public final class CourseScrollChangeListener implements NestedScrollView.OnScro
     public final Act_Course_Single_New activity;
 
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
-    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
-        int i5 = this.kind;
-        Act_Course_Single_New act_Course_Single_New = this.activity;
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Only kind 0 goes to onFavScrollBottom; every other value goes to onListScrollBottom.
-        switch (i5) {
+        switch (this.kind) {
             case 0:
-                Act_Course_Single_New.onFavScrollBottom(act_Course_Single_New, nestedScrollView, i, i2, i3, i4);
+                Act_Course_Single_New.onFavScrollBottom(this.activity, nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY);
                 return;
             default:
-                Act_Course_Single_New.onListScrollBottom(act_Course_Single_New, nestedScrollView, i, i2, i3, i4);
+                Act_Course_Single_New.onListScrollBottom(this.activity, nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY);
                 return;
         }
     }
