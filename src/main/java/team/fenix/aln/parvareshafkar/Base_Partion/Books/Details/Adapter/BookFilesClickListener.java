@@ -10,9 +10,9 @@ public final class BookFilesClickListener implements View.OnClickListener{
     public final int type;
     public final Adapter_BookFiles adapter;
 
-    public BookFilesClickListener(Adapter_BookFiles adapter_BookFiles, int i) {
-        this.type = i;
-        this.adapter = adapter_BookFiles;
+    public BookFilesClickListener(Adapter_BookFiles adapter, int type) {
+        this.type = type;
+        this.adapter = adapter;
     }
 
     @Override // android.view.View.OnClickListener

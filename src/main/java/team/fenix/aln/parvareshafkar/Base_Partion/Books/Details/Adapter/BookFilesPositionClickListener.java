@@ -19,10 +19,10 @@ public final class BookFilesPositionClickListener implements View.OnClickListene
     /**
      * The argument order is position then type, while the fields are assigned type first.
      */
-    public BookFilesPositionClickListener(Adapter_BookFiles adapter_BookFiles, int i, int i2) {
-        this.type = i2;
-        this.adapter = adapter_BookFiles;
-        this.position = i;
+    public BookFilesPositionClickListener(Adapter_BookFiles adapter, int position, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

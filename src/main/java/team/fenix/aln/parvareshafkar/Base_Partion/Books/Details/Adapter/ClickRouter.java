@@ -35,18 +35,18 @@ public final class ClickRouter implements View.OnClickListener{
      * Argument order differs from the other constructor: here the position comes before the
      * holder.
      */
-    public ClickRouter(RecyclerView.Adapter adapter, int i, RecyclerView.ViewHolder viewHolder, int i2) {
-        this.type = i2;
+    public ClickRouter(RecyclerView.Adapter adapter, int position, RecyclerView.ViewHolder viewHolder, int type) {
+        this.type = type;
         this.target = adapter;
-        this.position = i;
+        this.position = position;
         this.item = viewHolder;
     }
 
-    public ClickRouter(Object obj, Object obj2, int i, int i2) {
-        this.type = i2;
-        this.target = obj;
-        this.item = obj2;
-        this.position = i;
+    public ClickRouter(Object target, Object item, int position, int type) {
+        this.type = type;
+        this.target = target;
+        this.item = item;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

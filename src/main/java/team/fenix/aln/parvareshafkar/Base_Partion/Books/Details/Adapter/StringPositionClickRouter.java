@@ -23,12 +23,12 @@ public final class StringPositionClickRouter implements View.OnClickListener {
     /**
      * Parameter order is text, position, extraText, type.
      */
-    public StringPositionClickRouter(RecyclerView.Adapter adapter, String str, int i, String str2, int i2) {
-        this.type = i2;
+    public StringPositionClickRouter(RecyclerView.Adapter adapter, String text, int position, String extraText, int type) {
+        this.type = type;
         this.adapter = adapter;
-        this.text = str;
-        this.position = i;
-        this.extraText = str2;
+        this.text = text;
+        this.position = position;
+        this.extraText = extraText;
     }
 
 
@@ -57,11 +57,11 @@ public final class StringPositionClickRouter implements View.OnClickListener {
      * This constructor fixes type to 1, so it always routes to the channel item handler. Note its
      * argument order: both strings come before the position.
      */
-    public StringPositionClickRouter(Adapter_Single_Channel adapter_Single_Channel, String str, String str2, int i) {
+    public StringPositionClickRouter(Adapter_Single_Channel adapter, String text, String extraText, int position) {
         this.type = 1;
-        this.adapter = adapter_Single_Channel;
-        this.text = str;
-        this.extraText = str2;
-        this.position = i;
+        this.adapter = adapter;
+        this.text = text;
+        this.extraText = extraText;
+        this.position = position;
     }
 }
