@@ -8,10 +8,10 @@ import android.view.View;
 public final class PlayFileClickListener
   implements View.OnClickListener
 {
-  public PlayFileClickListener(Act_PlayFile_New act_playfilenew, int i)
+  public PlayFileClickListener(Act_PlayFile_New activity, int action)
   {
-    action = i;
-    activity = act_playfilenew;
+    this.action = action;
+    this.activity = activity;
   }
   @Override
   public final void onClick(View view)
