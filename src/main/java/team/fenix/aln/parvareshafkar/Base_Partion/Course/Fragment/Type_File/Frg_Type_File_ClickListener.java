@@ -6,8 +6,8 @@ import android.view.View;
  * One listener class covers several dialog buttons, and action picks the handler.
  */
 public final class Frg_Type_File_ClickListener implements View.OnClickListener {
-    public Frg_Type_File_ClickListener(Frg_Type_File fragment, int i) {
-        this.action = i;
+    public Frg_Type_File_ClickListener(Frg_Type_File fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 
