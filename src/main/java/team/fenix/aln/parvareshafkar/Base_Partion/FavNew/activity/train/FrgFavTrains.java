@@ -168,11 +168,11 @@ public class FrgFavTrains extends BaseFragment implements FavTrainsView, Unautho
         // alike, and the app goes back to Splash.
         sharedPreference.logoutUser();
 
-        Intent inte = new Intent(context, Splash.class);
+        Intent intent = new Intent(context, Splash.class);
         // CLEAR_TASK with NEW_TASK removes every activity on the back stack, so Back cannot return
         // to a logged-in screen.
-        inte.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        context.startActivity(inte);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
         Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
 
     }
@@ -181,9 +181,9 @@ public class FrgFavTrains extends BaseFragment implements FavTrainsView, Unautho
     public void onFailure_logout(String message) {
         sharedPreference.logoutUser();
 
-        Intent inte = new Intent(context, Splash.class);
-        inte.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        context.startActivity(inte);
+        Intent intent = new Intent(context, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
         Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
 
     }
@@ -198,9 +198,9 @@ public class FrgFavTrains extends BaseFragment implements FavTrainsView, Unautho
     public void onServerFailure_logout(Ser_Status_Change data) {
         sharedPreference.logoutUser();
 
-        Intent inte = new Intent(context, Splash.class);
-        inte.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        context.startActivity(inte);
+        Intent intent = new Intent(context, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
         Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
 
     }
@@ -268,9 +268,9 @@ public class FrgFavTrains extends BaseFragment implements FavTrainsView, Unautho
         // callback that arrives later opens Splash again.
         myTrainsPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), 0);
 
-        Intent inte = new Intent(context, Splash.class);
-        inte.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(inte);
+        Intent intent = new Intent(context, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
+        startActivity(intent);
     }
 
 }
