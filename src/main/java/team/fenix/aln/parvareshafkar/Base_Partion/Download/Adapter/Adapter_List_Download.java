@@ -90,17 +90,17 @@ public class Adapter_List_Download extends RecyclerView.Adapter {
             // Status 2 falls through both branches, so a tap on such a row does nothing.
             if (listinfo.get(pos).getStatus() == 0 ||
                 listinfo.get(pos).getStatus() == 1) {
-              Intent in = new Intent(continst, Dialog_Clickdl.class);
-              in.putExtra("statu_dl", listinfo.get(pos).getStatus());
-              in.putExtra("id_file", listinfo.get(pos).getId());
-              in.putExtra("name_file", listinfo.get(pos).getName());
-              ((Activity) continst).startActivityForResult(in,1);
+              Intent intent = new Intent(continst, Dialog_Clickdl.class);
+              intent.putExtra("statu_dl", listinfo.get(pos).getStatus());
+              intent.putExtra("id_file", listinfo.get(pos).getId());
+              intent.putExtra("name_file", listinfo.get(pos).getName());
+              ((Activity) continst).startActivityForResult(intent,1);
             }else if(listinfo.get(pos).getStatus() == 3){
-              Intent in = new Intent(continst, Dialog_Clickdl.class);
-              in.putExtra("statu_dl", listinfo.get(pos).getStatus());
-              in.putExtra("id_file", listinfo.get(pos).getId());
-              in.putExtra("name_file", listinfo.get(pos).getName());
-              ((Activity) continst).startActivityForResult(in,1);
+              Intent intent = new Intent(continst, Dialog_Clickdl.class);
+              intent.putExtra("statu_dl", listinfo.get(pos).getStatus());
+              intent.putExtra("id_file", listinfo.get(pos).getId());
+              intent.putExtra("name_file", listinfo.get(pos).getName());
+              ((Activity) continst).startActivityForResult(intent,1);
             }
           } else {
             Toast.makeText(continst, "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a", Toast.LENGTH_SHORT).show();
