@@ -243,12 +243,10 @@ public class Adapter_Offline_Files extends  RecyclerView.Adapter<Adapter_Offline
             out = null;
         }
         catch  (FileNotFoundException fnfe1) {
-            String a = fnfe1.getMessage();
-            Log.e("tag", a);
+            Log.e("tag", fnfe1.getMessage());
         }
         catch(Exception e) {
-            String b = e.getMessage();
-            Log.e("tag", b);
+            Log.e("tag", e.getMessage());
         }
     }
 
