@@ -57,7 +57,7 @@ public class ActBase extends BaseActivity {
     private static PowerManager.WakeLock mWakeLock;
     private static int mClickCounter;
     /**
-     * Declared but the click handler compares against the literal 400 instead.
+     * Presses of the headset button closer together than this many ms count as one multi-click.
      */
     private static final int DOUBLE_CLICK = 400;
     private Context contInst;
@@ -323,11 +323,11 @@ public class ActBase extends BaseActivity {
                                 if (keycode == KeyEvent.KEYCODE_HEADSETHOOK || keycode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
                                     // Presses more than 400 ms apart restart the count; the
                                     // counter wraps to 0 on the third quick press.
-                                    if (eventtime - mLastClickTime >= 400) {
+                                    if (eventtime - mLastClickTime >= DOUBLE_CLICK) {
                                         mClickCounter = 0;
                                     }
                                     mClickCounter++;
-                                    long delay = (mClickCounter < 3) ? 400 : 0;
+                                    long delay = (mClickCounter < 3) ? DOUBLE_CLICK : 0;
                                     if (mClickCounter >= 3) {
                                         mClickCounter = 0;
                                     }
