@@ -713,7 +713,7 @@ public class Act_PlayFile_New extends BaseActivity implements PopupMenu.OnMenuIt
                 new MediaSession.Callback() {
                     @Override
                     public boolean onMediaButtonEvent(Intent mediaButtonEvent) {
-                        KeyEvent event = (KeyEvent) mediaButtonEvent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+                        KeyEvent event = mediaButtonEvent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
                         if (event == null) return false;
                         String command = null;
                         switch (event.getKeyCode()) {
