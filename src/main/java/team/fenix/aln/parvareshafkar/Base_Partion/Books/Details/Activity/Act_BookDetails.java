@@ -1083,8 +1083,8 @@ public class Act_BookDetails extends ActBase
 
     private void showdialog() {
         Dialog_CustomeInst = new Dialog_Custom(continst
-                , v12 -> handleConfirmPlay(v12),
-                v1 -> handleDismissPlay(v1));
+                , v -> handleConfirmPlay(v),
+                v -> handleDismissPlay(v));
         Dialog_CustomeInst.setMessag("برای پخش صوت ابتدا بایستی به صورت کامل پخش کننده فایل را ببندید ، آیا مایل به بستن پخش کننده فایل میباشید؟");
         Dialog_CustomeInst.setOkText("بلی");
         Dialog_CustomeInst.setTitle("بستن پخش کننده فایل");
