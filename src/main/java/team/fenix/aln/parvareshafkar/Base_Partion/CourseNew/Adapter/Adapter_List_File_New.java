@@ -1539,14 +1539,14 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
 
     private Obj_Model model_course(int position) {
         if (isFavTrain) {
-            Obj_Model obj_model2 = new Obj_Model();
+            Obj_Model parentModel = new Obj_Model();
 
-            obj_model2.set_uuid(listinfo.get(position).getParent_uuid());
-            obj_model2.setPrice(listinfo.get(position).getParent_price());
-            obj_model2.set_image_path(listinfo.get(position).getParent_image());
-            obj_model2.set_title(listinfo.get(position).getParent_title());
+            parentModel.set_uuid(listinfo.get(position).getParent_uuid());
+            parentModel.setPrice(listinfo.get(position).getParent_price());
+            parentModel.set_image_path(listinfo.get(position).getParent_image());
+            parentModel.set_title(listinfo.get(position).getParent_title());
 
-            return obj_model2;
+            return parentModel;
         } else {
             return model_course;
         }
