@@ -553,16 +553,16 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int posi) {
-        if (posi == VIEWTYPE_BUY) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == VIEWTYPE_BUY) {
             View view = LayoutInflater.from(context)
                     .inflate(R.layout.item_file_buy, parent, false);
             return new ViewHolderBuy(view);
-        } else if (posi == VIEWTYPE_LOCK) {
+        } else if (viewType == VIEWTYPE_LOCK) {
             View view = LayoutInflater.from(context)
                     .inflate(R.layout.item_file_lock, parent, false);
             return new ViewHolderLock(view);
-        } else if (posi == VIEWTYPE_DOWNLOADED) {
+        } else if (viewType == VIEWTYPE_DOWNLOADED) {
             View view = LayoutInflater.from(context)
                     .inflate(R.layout.item_file_downloaded, parent, false);
             return new ViewHolderDownloaded(view);
