@@ -134,7 +134,7 @@ public class Act_ListDownload extends BaseActivity {
     private final int CANCELL_STOP = 1;
     private final int CANCELL_STOP_INTERNET = 2;
     private final int CANCELL_NONE = 0;
-    private int cancell_status = 0;
+    private int cancell_status = CANCELL_NONE;
 
     private Dialog_Custom Dialog_CustomeInst;
     private boolean status_download_for_pb_indetminate = false;
