@@ -111,7 +111,7 @@ public class Adapter_List_Download extends RecyclerView.Adapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int pos) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     final View view = AdapterUtils.inflate(parent, R.layout.item_list_download, parent, false);
     return new ItemViewHolder(view);
   }
