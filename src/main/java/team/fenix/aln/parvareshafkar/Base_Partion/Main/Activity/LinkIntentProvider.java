@@ -66,11 +66,11 @@ public class LinkIntentProvider {
                     // that app is absent, ActivityNotFoundException triggers the plain web URL
                     // below.
                     Uri uri = Uri.parse("http://instagram.com/_u/" + link_value);
-                    Intent inta = new Intent(Intent.ACTION_VIEW, uri);
-                    inta.setPackage("com.instagram.android");
+                    Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    instagramIntent.setPackage("com.instagram.android");
 
                     try {
-                        continst.startActivity(inta);
+                        continst.startActivity(instagramIntent);
                     } catch (ActivityNotFoundException e) {
                         continst.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/" + link_value)));
                     }
@@ -80,14 +80,14 @@ public class LinkIntentProvider {
                     if (!url.contains("http://") && !url.contains("https://")) {
                         url = "http://" + url;
                     }
-                    URL url_a = null;
+                    URL siteUrl = null;
                     try {
-                        url_a = new URL(url);
+                        siteUrl = new URL(url);
                     } catch (MalformedURLException e) {
                     }
-                    // If the URL constructor failed, url_a is still null and toString throws. The
+                    // If the URL constructor failed, siteUrl is still null and toString throws. The
                     // outer catch then absorbs it, so the link silently does nothing.
-                    Intent intent_site = new Intent(Intent.ACTION_VIEW, Uri.parse(url_a.toString()));
+                    Intent intent_site = new Intent(Intent.ACTION_VIEW, Uri.parse(siteUrl.toString()));
                     continst.startActivity(intent_site);
                     break;
 
