@@ -123,11 +123,11 @@ public class Item_List_MainMenu extends RecyclerView.Adapter {
                             // profile path.
                             Uri uri = Uri.parse("http://instagram.com/_u/" + SourceLocation);
 
-                            Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
-                            likeIng.setPackage("com.instagram.android");
+                            Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
+                            instagramIntent.setPackage("com.instagram.android");
 
                             try {
-                                continst.startActivity(likeIng);
+                                continst.startActivity(instagramIntent);
                             } catch (ActivityNotFoundException e) {
                                 continst.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/" + SourceLocation)));
                             }
@@ -138,8 +138,8 @@ public class Item_List_MainMenu extends RecyclerView.Adapter {
 
                         // Some titles also open an in-app screen, whatever the type
                         if (listinfo.get(position).getTitle().equals("درباره ما")||listinfo.get(position).getTitle().equals("ارتباط با ما")) {
-                            Intent iIntent = new Intent(continst, Act_contact.class);
-                            continst.startActivity(iIntent);
+                            Intent intent = new Intent(continst, Act_contact.class);
+                            continst.startActivity(intent);
                         }else if (listinfo.get(position).getTitle().equals("سوالات متداول")) {
                             Intent intent = new Intent(continst, Act_Learning_App.class);
                             continst.startActivity(intent);
