@@ -38,8 +38,8 @@ public class Adapter_Blog_Main extends RecyclerView.Adapter<Adapter_Blog_Main.Vi
     private ClsSharedPreference sharedPreference;
     private String type;
 
-    public Adapter_Blog_Main(Context continstt, String type){
-        this.continst=continstt;
+    public Adapter_Blog_Main(Context continst, String type){
+        this.continst=continst;
         this.type=type;
         sharedPreference=new ClsSharedPreference(continst);
 

@@ -48,8 +48,8 @@ public class Adapter_Btn_Main extends RecyclerView.Adapter<Adapter_Btn_Main.View
     private int access_to_supporter;
     private String toast_message_access_to_supporter;
     private Dialog_Custom Dialog_CustomeInst;
-    public Adapter_Btn_Main(Context continstt, String type) {
-        this.continst = continstt;
+    public Adapter_Btn_Main(Context continst, String type) {
+        this.continst = continst;
         this.sharedPreference = new ClsSharedPreference(continst);
         this.type = type;
     }
