@@ -321,11 +321,11 @@ public class Act_ChangePass extends AppCompatActivity implements ChangePassView,
         try
         {
             sharedPreference.logoutUser();
-            Intent ints = new Intent(context, Splash.class);
+            Intent intent = new Intent(context, Splash.class);
             // CLEAR_TASK takes effect only together with NEW_TASK; the two flags remove every
             // activity in the old task before Splash starts.
-            ints.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(ints);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
             Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
         }
         catch(Exception e)
@@ -353,9 +353,9 @@ public class Act_ChangePass extends AppCompatActivity implements ChangePassView,
         // A failed logout request still clears the local session and returns to Splash, exactly as
         // on success.
         sharedPreference.logoutUser();
-        Intent ints = new Intent(context, Splash.class);
-        ints.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(ints);
+        Intent intent = new Intent(context, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
         Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -365,9 +365,9 @@ public class Act_ChangePass extends AppCompatActivity implements ChangePassView,
         // A logout answered with an unexpected status is handled the same way: the local session
         // is cleared and the app returns to Splash.
         sharedPreference.logoutUser();
-        Intent ints = new Intent(context, Splash.class);
-        ints.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(ints);
+        Intent intent = new Intent(context, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
         Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 }
