@@ -355,9 +355,9 @@ public class SplashOld extends AppCompatActivity implements UnauthorizedView {
                 if (!sharedPreference.isLoggedIn()) {
                     Toast.makeText(context, R.string.check_net, Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent ii = new Intent(context, Act_Offline_Train.class);
-                    ii.putExtra("type", "train");
-                    context.startActivity(ii);
+                    Intent intent = new Intent(context, Act_Offline_Train.class);
+                    intent.putExtra("type", "train");
+                    context.startActivity(intent);
                 }
 
                 finish();
