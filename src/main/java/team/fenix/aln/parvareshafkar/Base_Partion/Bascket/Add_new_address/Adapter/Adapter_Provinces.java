@@ -37,11 +37,11 @@ public class Adapter_Provinces extends ArrayAdapter<String> {
         // A new view is inflated on every call, so no old row state carries over.
         final View view = mInflater.inflate(mResource, parent, false);
 
-        TextView txtProvincesj=(TextView)view.findViewById(R.id.txtCitiesProvinces);
+        TextView txtProvinces=(TextView)view.findViewById(R.id.txtCitiesProvinces);
 
         View view1=view.findViewById(R.id.view1);
 
-        txtProvincesj.setText(items.get(position).getName());
+        txtProvinces.setText(items.get(position).getName());
 
         // The first row hides view1; the other rows keep the layout default.
         if(position==0)
