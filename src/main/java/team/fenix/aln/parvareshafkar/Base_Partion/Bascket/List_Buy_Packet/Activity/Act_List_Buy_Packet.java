@@ -157,9 +157,9 @@ public class Act_List_Buy_Packet extends BaseActivity implements Act_List_Buy_Pa
                 ArrayList<String> atr = new ArrayList<>();
                 // getAttributes must hold a JSON array of objects that each have an
                 // "attribute_uuid" key, or parsing fails and the row is skipped.
-                JSONArray jsonArrayArray = new JSONArray(data.get(i).getAttributes());
-                for (int m = 0; m<jsonArrayArray.length(); m++){
-                    atr.add(jsonArrayArray.getJSONObject(m).getString("attribute_uuid"));
+                JSONArray attributesArray = new JSONArray(data.get(i).getAttributes());
+                for (int m = 0; m<attributesArray.length(); m++){
+                    atr.add(attributesArray.getJSONObject(m).getString("attribute_uuid"));
                 }
                 jsonObject.put("attributes_uuid", new JSONArray(atr));
                 jsonObject.put("count" ,data.get(i).getCount());
