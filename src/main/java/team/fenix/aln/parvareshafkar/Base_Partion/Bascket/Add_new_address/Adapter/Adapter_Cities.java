@@ -38,7 +38,7 @@ public class Adapter_Cities extends ArrayAdapter<String> {
         // A fresh view is inflated on every call and convertView is never reused.
         final View view = mInflater.inflate(mResource, parent, false);
 
-        TextView txtCities=(TextView)view.findViewById(R.id.txtCitiesProvinces);
+        TextView txtCities=view.findViewById(R.id.txtCitiesProvinces);
 
         View view1=view.findViewById(R.id.view1);
 

@@ -37,7 +37,7 @@ public class Adapter_Provinces extends ArrayAdapter<String> {
         // A new view is inflated on every call, so no old row state carries over.
         final View view = mInflater.inflate(mResource, parent, false);
 
-        TextView txtProvinces=(TextView)view.findViewById(R.id.txtCitiesProvinces);
+        TextView txtProvinces=view.findViewById(R.id.txtCitiesProvinces);
 
         View view1=view.findViewById(R.id.view1);
 
