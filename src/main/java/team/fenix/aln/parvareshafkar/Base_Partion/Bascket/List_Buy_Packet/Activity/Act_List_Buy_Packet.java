@@ -343,8 +343,8 @@ public class Act_List_Buy_Packet extends BaseActivity implements Act_List_Buy_Pa
         contInst = this;
         // Views must be bound before tv_title_toolbar and rvList are used below.
         ButterKnife.bind(this);
-        tvNotItem = (TextView) findViewById(R.id.tvNoitem);
-        ll_tv_pay = (LinearLayout)findViewById(R.id.ll_tv_pay);
+        tvNotItem = findViewById(R.id.tvNoitem);
+        ll_tv_pay = findViewById(R.id.ll_tv_pay);
         tv_title_toolbar.setText("سبد خرید");
         // Needs contInst and the bound rvList, so it must come after the two lines above.
         CreateAdapter();
