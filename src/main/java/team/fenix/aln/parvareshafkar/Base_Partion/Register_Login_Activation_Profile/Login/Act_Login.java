@@ -170,7 +170,7 @@ public class Act_Login extends AppCompatActivity implements LoginView, AdapterVi
         // translated to something shorter than 49 characters, setSpan throws.
         ss.setSpan(clickableSpan, 26, 49, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        TextView textView = (TextView) findViewById(R.id.txt_rules);
+        TextView textView = findViewById(R.id.txt_rules);
         textView.setText(ss);
         // LinkMovementMethod is required for the ClickableSpan to receive taps, and the
         // transparent highlight stops a coloured flash when the link is pressed.
