@@ -1300,10 +1300,10 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
                 // snackbar's own layout.
                 Snackbar snackbar = Snackbar.make(layout_main, "", Snackbar.LENGTH_INDEFINITE);
                 Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
-                TextView textView = (TextView) snackbarLayout.findViewById(R.id.snackbar_text);
+                TextView textView = snackbarLayout.findViewById(R.id.snackbar_text);
                 textView.setVisibility(View.INVISIBLE);
                 View costume_snckbar = LayoutInflater.from(this).inflate(R.layout.layout_costume_snckbar_no_internet, null);
-                TextView tvAll_tryconnection = (TextView) costume_snckbar.findViewById(R.id.tvAll_tryconnection);
+                TextView tvAll_tryconnection = costume_snckbar.findViewById(R.id.tvAll_tryconnection);
                 tvAll_tryconnection.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -2099,7 +2099,7 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
     public void setUpSnckBarLoading() {
         snackbarLoading = Snackbar.make(layout_main, "", Snackbar.LENGTH_INDEFINITE);
         Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarLoading.getView();
-        TextView textView = (TextView) snackbarLayout.findViewById(R.id.snackbar_text);
+        TextView textView = snackbarLayout.findViewById(R.id.snackbar_text);
         textView.setVisibility(View.INVISIBLE);
         View costume_snckbar = LayoutInflater.from(this).inflate(R.layout.layout_costume_snckbar_loading, null);
         snackbarLayout.setPadding(0, 0, 0, 0);
@@ -2117,10 +2117,10 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
     public void setUpSnckBarRetry() {
         snackbarRetry = Snackbar.make(layout_main, "", Snackbar.LENGTH_INDEFINITE);
         Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarRetry.getView();
-        TextView textView = (TextView) snackbarLayout.findViewById(R.id.snackbar_text);
+        TextView textView = snackbarLayout.findViewById(R.id.snackbar_text);
         textView.setVisibility(View.INVISIBLE);
         View costume_snckbar = LayoutInflater.from(this).inflate(R.layout.layout_costume_snckbar_retry, null);
-        TextView tv_retry = (TextView) costume_snckbar.findViewById(R.id.tv_retry);
+        TextView tv_retry = costume_snckbar.findViewById(R.id.tv_retry);
         tv_retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
