@@ -228,7 +228,7 @@ public class Act_Introduce_List extends AppCompatActivity implements ListIntrodu
     }
 
     @Override
-    public void onServerFailure(Ser_Introduce_List response2) {
+    public void onServerFailure(Ser_Introduce_List response) {
 
         Toast.makeText(this, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
 
