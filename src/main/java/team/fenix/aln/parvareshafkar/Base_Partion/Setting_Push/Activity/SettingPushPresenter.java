@@ -39,11 +39,11 @@ public class SettingPushPresenter
     private UnauthorizedView     unauthorizedView;
     private ClsSharedPreference  sharedPreference;
 
-    public SettingPushPresenter(RetrofitApiInterface retrofitApiInterface, SettingPushView settingPushView, Context contInst, UnauthorizedView unauthorizedView1)
+    public SettingPushPresenter(RetrofitApiInterface retrofitApiInterface, SettingPushView settingPushView, Context contInst, UnauthorizedView unauthorizedView)
     {
         this.retrofitApiInterface = retrofitApiInterface;
         this.settingPushView = settingPushView;
-        this.unauthorizedView = unauthorizedView1;
+        this.unauthorizedView = unauthorizedView;
         this.sharedPreference = new ClsSharedPreference(contInst);
         this.contInst = contInst;
         this.disposable = new CompositeDisposable();
