@@ -737,22 +737,22 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
 
             navigation_drawer_items = new ArrayList<>();
 
-            Obj_Navigation_Drawer_Item obj_a = new Obj_Navigation_Drawer_Item();
+            Obj_Navigation_Drawer_Item obj_favorites = new Obj_Navigation_Drawer_Item();
             // This title uses U+200C (zero-width non-joiner). OnclickListener has a separate case
             // for this spelling that opens Act_Fav_New without a login check.
-            obj_a.setTitle("علاقه\u200cمندی ها");
-            obj_a.setIcone(R.drawable.ic_bookmark);
-            obj_a.setExpand(false);
-            obj_a.setSubItems(new ArrayList<Obj_SubItem_NavigationDrawer>());
-            navigation_drawer_items.add(obj_a);
+            obj_favorites.setTitle("علاقه\u200cمندی ها");
+            obj_favorites.setIcone(R.drawable.ic_bookmark);
+            obj_favorites.setExpand(false);
+            obj_favorites.setSubItems(new ArrayList<Obj_SubItem_NavigationDrawer>());
+            navigation_drawer_items.add(obj_favorites);
 
 
-            Obj_Navigation_Drawer_Item obj_b = new Obj_Navigation_Drawer_Item();
-            obj_b.setTitle(getResources().getString(R.string.giftToFriend));
-            obj_b.setIcone(R.drawable.ic_gift_main);
-            obj_b.setExpand(false);
-            obj_b.setSubItems(new ArrayList<Obj_SubItem_NavigationDrawer>());
-            navigation_drawer_items.add(obj_b);
+            Obj_Navigation_Drawer_Item obj_gift = new Obj_Navigation_Drawer_Item();
+            obj_gift.setTitle(getResources().getString(R.string.giftToFriend));
+            obj_gift.setIcone(R.drawable.ic_gift_main);
+            obj_gift.setExpand(false);
+            obj_gift.setSubItems(new ArrayList<Obj_SubItem_NavigationDrawer>());
+            navigation_drawer_items.add(obj_gift);
 
             Obj_Navigation_Drawer_Item obj_setting = new Obj_Navigation_Drawer_Item();
             obj_setting.setTitle(getResources().getString(R.string.setting));
@@ -761,12 +761,12 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
             obj_setting.setSubItems(new ArrayList<Obj_SubItem_NavigationDrawer>());
             navigation_drawer_items.add(obj_setting);
 
-            Obj_Navigation_Drawer_Item obj_c = new Obj_Navigation_Drawer_Item();
-            obj_c.setTitle(getResources().getString(R.string.sign_out));
-            obj_c.setIcone(R.drawable.ic_logout_gray_14dp);
-            obj_c.setExpand(false);
-            obj_c.setSubItems(new ArrayList<Obj_SubItem_NavigationDrawer>());
-            navigation_drawer_items.add(obj_c);
+            Obj_Navigation_Drawer_Item obj_logout = new Obj_Navigation_Drawer_Item();
+            obj_logout.setTitle(getResources().getString(R.string.sign_out));
+            obj_logout.setIcone(R.drawable.ic_logout_gray_14dp);
+            obj_logout.setExpand(false);
+            obj_logout.setSubItems(new ArrayList<Obj_SubItem_NavigationDrawer>());
+            navigation_drawer_items.add(obj_logout);
 
             // A one-column RTL grid acts as a vertical right-to-left list.
             Global.RtlGridLayoutManager layoutManager = new Global.RtlGridLayoutManager(contInst, 1, Global.RtlGridLayoutManager.VERTICAL, false);
