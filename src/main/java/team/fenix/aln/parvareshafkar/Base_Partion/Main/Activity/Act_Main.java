@@ -721,8 +721,7 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
      */
     private void setUpNavigationDrawer() {
         try {
-            boolean res = sharedPreference.isLoggedIn();
-            if (res) {
+            if (sharedPreference.isLoggedIn()) {
                 tv_name_user.setText(sharedPreference.getName() + " " + sharedPreference.getFamily());
 
                 if (sharedPreference.getPhotoProfile() == null) {
@@ -2018,8 +2017,7 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
         super.onResume();
         try {
             setupSpinnerToolbar();
-            boolean res = sharedPreference.isLoggedIn();
-            if (res) {
+            if (sharedPreference.isLoggedIn()) {
                 tv_name_user.setText(sharedPreference.getName() + " " + sharedPreference.getFamily());
                 // The bell icon reflects the message count saved by the last home response, not a
                 // live value.
@@ -2031,11 +2029,10 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
             } else {
                 tv_name_user.setText("کاربر مهمان");
             }
-            boolean b = sharedPreference.get_story_watch();
 
             // The open and close pair only touches the database; nothing is read or written in
             // between.
-            if (b) {
+            if (sharedPreference.get_story_watch()) {
                 sharedPreference.set_Story_watch(false);
                 dbAdapter.open();
                 dbAdapter.close();
