@@ -55,19 +55,19 @@ public class MainPresenter {
                         }
 
                         @Override
-                        public void onNext(Response<Ser_First_Page> serials) {
+                        public void onNext(Response<Ser_First_Page> response) {
                             mainView.removeWait();
                             // Only 200 counts as success. 401 blocks the user and 409 blocks the
                             // device. Any other code reaches onServerFailure with the body, which
                             // may be null for error responses.
-                            if (serials.code() == 200) {
-                                mainView.Responce(serials.body());
-                            } else if (serials.code() == 401) {
+                            if (response.code() == 200) {
+                                mainView.Responce(response.body());
+                            } else if (response.code() == 401) {
                                 mainView.blockUser();
-                            } else if (serials.code() == 409) {
+                            } else if (response.code() == 409) {
                                 mainView.blockDevice();
                             } else {
-                                mainView.onServerFailure(serials.body());
+                                mainView.onServerFailure(response.body());
                             }
                         }
 
