@@ -53,19 +53,19 @@ public class MyPaymentsPresenter {
                     }
 
                     @Override
-                    public void onNext(Response<Ser_History_Wallet> wallet_sers) {
+                    public void onNext(Response<Ser_History_Wallet> response) {
                         // removeWait runs before the result handler, letting GetPayments or the
                         // failure handlers override the panel state it sets.
                         myPaymentsView.removeWait();
                         // 200 delivers the body, 401 triggers logout, and any other code is
                         // reported as a server failure with whatever body was returned.
-                        if (wallet_sers.code() == 200)
-                            myPaymentsView.GetPayments(wallet_sers.body());
+                        if (response.code() == 200)
+                            myPaymentsView.GetPayments(response.body());
 
-                        else if (wallet_sers.code() == 401)
+                        else if (response.code() == 401)
                             unauthorizedView.SetLogOut();
                         else
-                            myPaymentsView.onServerFailure(wallet_sers.body());
+                            myPaymentsView.onServerFailure(response.body());
                     }
 
                     @Override
