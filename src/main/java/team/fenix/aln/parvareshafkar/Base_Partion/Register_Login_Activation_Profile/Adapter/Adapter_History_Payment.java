@@ -27,8 +27,8 @@ public class Adapter_History_Payment extends RecyclerView.Adapter<Adapter_Histor
     private Context continst;
     private Number_Formater_Aln number_formater_aln;
 
-    public Adapter_History_Payment(Context mcontinst) {
-        this.continst = mcontinst;
+    public Adapter_History_Payment(Context continst) {
+        this.continst = continst;
         listinfo = new ArrayList<>();
         number_formater_aln =new Number_Formater_Aln();
     }
