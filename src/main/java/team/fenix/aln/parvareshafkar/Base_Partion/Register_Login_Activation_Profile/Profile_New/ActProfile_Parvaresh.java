@@ -219,7 +219,7 @@ public class ActProfile_Parvaresh extends AppCompatActivity implements ProfilePa
      * "Al" (2 chars) fails with the name message and the family is never checked; "Ali" with
      * family "Ra" fails with the family message.
      */
-    private boolean validate(String name, String mabadi) {
+    private boolean validate(String name, String family) {
         boolean valid = true;
 
         // The parameter and the field text are the same string in the only caller, so in practice
@@ -228,7 +228,7 @@ public class ActProfile_Parvaresh extends AppCompatActivity implements ProfilePa
             Snackbar.make(findViewById(R.id.cl_root), "\u0646\u0627\u0645 \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f", Snackbar.LENGTH_SHORT).show();
             valid = false;
         } else {
-            if (mabadi.isEmpty() || et_family.getText().toString().length() < 3) {
+            if (family.isEmpty() || et_family.getText().toString().length() < 3) {
                 Snackbar.make(findViewById(R.id.cl_root), "\u0646\u0627\u0645 \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f", Snackbar.LENGTH_SHORT).show();
                 valid = false;
             }
