@@ -446,7 +446,7 @@ public class Act_EnterPass extends AppCompatActivity implements LoginView {
             case 2: {
                 if (grantResults.length > 0) {
 
-                    int b = grantResults[0];
+                    int grantResult = grantResults[0];
 
 
                 }
