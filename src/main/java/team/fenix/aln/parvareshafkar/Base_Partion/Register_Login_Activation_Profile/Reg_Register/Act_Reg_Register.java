@@ -351,10 +351,10 @@ public class Act_Reg_Register extends AppCompatActivity implements RegRegisterVi
         switch (requestCode) {
             case 2: {
                 // 999999 marks that no result arrived; an empty grantResults leaves it in place.
-                int i = 999999;
+                int grantResult = 999999;
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0) {
-                    i = grantResults[0];
+                    grantResult = grantResults[0];
                 }
             }
         }
