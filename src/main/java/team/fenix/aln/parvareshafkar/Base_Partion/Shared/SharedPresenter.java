@@ -52,11 +52,11 @@ public class SharedPresenter {
     public void getSharedPlan(String version,String lang_id,int device_id)   {
         voteProductView.showWait();
         try {
-            Observable<Response<SerShared>> loginObservable = retrofitApiInterface
+            Observable<Response<SerShared>> observable = retrofitApiInterface
                     .sharedPlan(version,lang_id,device_id,36);
             // Network work runs on io, and all view callbacks run on the main thread, so they may
             // touch UI directly.
-            loginObservable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<SerShared>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -100,9 +100,9 @@ public class SharedPresenter {
 
     public void Logout(String version, String lang_id, String fcm, String platform, int device_id) {
         unauthorizedView.showWait_logout();
-        Observable<Response<Ser_Status_Change>> listObservable = retrofitApiInterface
+        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface
                 .logout(version,lang_id,fcm,platform,device_id,36);
-        listObservable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
