@@ -44,11 +44,11 @@ public class ShopProductSinglePresenter {
         allShopView.showWait();
 
         // The trailing 36 is passed unchanged to every endpoint this presenter calls.
-        Observable<Response<Ser_Single_Shop_Product_Single>> loginResponseObservable = retrofitApiInterface.shopProduct_single(userToken, requestToken, shopId, deviceId, 36);
+        Observable<Response<Ser_Single_Shop_Product_Single>> observable = retrofitApiInterface.shopProduct_single(userToken, requestToken, shopId, deviceId, 36);
 
         // subscribeOn puts the network call on the io scheduler and observeOn sends the callbacks
         // to the main thread, so the view is touched only from the UI thread.
-        loginResponseObservable.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Single_Shop_Product_Single>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -91,9 +91,9 @@ public class ShopProductSinglePresenter {
     public void add_basket(String token, String requestToken, String productId, String colorId, String atributes, int count) {
         allShopView.showWaitAdd();
 
-        Observable<Response<Ser_Status_Change>> loginResponseObservable = retrofitApiInterface.add_basket(token, requestToken, productId, colorId, atributes, count, 36);
+        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.add_basket(token, requestToken, productId, colorId, atributes, count, 36);
 
-        loginResponseObservable.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -133,9 +133,9 @@ public class ShopProductSinglePresenter {
     public void Logout(String userToken, String requestToken, String user_id, String deviceId, int currentVersion) {
         unauthorizedView.showWait_logout();
 
-        Observable<Response<Ser_Status_Change>> loginResponseObservable = retrofitApiInterface.logout(userToken, requestToken, user_id, deviceId, currentVersion, 36);
+        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.logout(userToken, requestToken, user_id, deviceId, currentVersion, 36);
 
-        loginResponseObservable.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -183,9 +183,9 @@ public class ShopProductSinglePresenter {
     public void set_alert(String userToken, String requestToken, String user_id, int deviceId) {
         allShopView.showWait_alert();
 
-        Observable<Response<Ser_Status_Change>> loginResponseObservable = retrofitApiInterface.set_alert(userToken, requestToken, user_id , deviceId, 36);
+        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.set_alert(userToken, requestToken, user_id , deviceId, 36);
 
-        loginResponseObservable.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -227,9 +227,9 @@ public class ShopProductSinglePresenter {
 
         // The empty string is sent in the fourth argument position and the commodity id goes after
         // deviceId.
-        Observable<Response<Ser_Favorite_Store>> loginResponseObservable = retrofitApiInterface.favorite_store(userToken,requestToken, "",deviceId, CommodityId, status, 36);
+        Observable<Response<Ser_Favorite_Store>> observable = retrofitApiInterface.favorite_store(userToken,requestToken, "",deviceId, CommodityId, status, 36);
 
-        loginResponseObservable.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {
             @Override
             public void onSubscribe(Disposable d) {
