@@ -34,9 +34,9 @@ public class ListIntroducePresenter {
     public void Get_Introduce_list(String access_token, String uuid,String product_uuid, int video_id) {
         // The wait view is shown before subscribing; each path of onNext and onError removes it.
         actFavoriteView.showWait();
-        Observable<Response<Ser_Introduce_List>> stockObservable = retrofitApiInterface.
+        Observable<Response<Ser_Introduce_List>> observable = retrofitApiInterface.
                 list_introduce(access_token, uuid, product_uuid, video_id, 36);
-        stockObservable.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         new Observer<Response<Ser_Introduce_List>>() {
@@ -79,9 +79,9 @@ public class ListIntroducePresenter {
     public void Logout(String uuid, String api_token, String device_unique_id,
                        String mac_address, int app_name) {
         unauthorizedView.showWait_logout();
-        Observable<Response<Ser_Status_Change>> stockObservable = retrofitApiInterface
+        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface
                 .logout(uuid, api_token, device_unique_id, mac_address, app_name, 36);
-        stockObservable.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         new Observer<Response<Ser_Status_Change>>() {
