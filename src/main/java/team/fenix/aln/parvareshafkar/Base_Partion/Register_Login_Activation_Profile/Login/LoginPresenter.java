@@ -54,74 +54,74 @@ public class LoginPresenter {
             }
 
             @Override
-            public void onNext(Response<Ser_User_Check> Response) {
+            public void onNext(Response<Ser_User_Check> response) {
                 loginView.RemoveWait();
 
                 // Only 200 counts as success for the check; login also accepts 201.
-                if (Response.code() == 200) {
-                    loginView.ResponseCheck(Response.body());
-                } else if (Response.code() == 406) {
+                if (response.code() == 200) {
+                    loginView.ResponseCheck(response.body());
+                } else if (response.code() == 406) {
                     // The fallback text is kept when the error body is missing, is not JSON or has
                     // no "message" key, since every such exception is swallowed.
                     String error = "خطای 406";
                     try {
                         // errorBody() can be read only once; calling string() again returns
                         // nothing.
-                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         error = jObjError.getString("message");
                     } catch (Exception e) {
 
                     }
                     loginView.IncorrectPhone(error);
-                } else if (Response.code() == 403) {
+                } else if (response.code() == 403) {
                     String error = "خطای 403";
                     try {
-                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         error = jObjError.getString("message");
                     } catch (Exception e) {
 
                     }
                     loginView.noactivePass(error);
-                } else if (Response.code() == 502) {
+                } else if (response.code() == 502) {
                     String error = "خطای 502";
                     try {
-                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         error = jObjError.getString("message");
                     } catch (Exception e) {
 
                     }
                     loginView.on502(error);
-                } else if (Response.code() == 408) {
+                } else if (response.code() == 408) {
                     String error = "خطای 408";
                     try {
-                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         error = jObjError.getString("message");
                     } catch (Exception e) {
 
                     }
                     loginView.notRegister(error);
-                }else if (Response.code() == 400) {
+                }else if (response.code() == 400) {
                     String error = "خطای 400";
                     try {
-                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         error = jObjError.getString("message");
                     } catch (Exception e) {
 
                     }
                     loginView.IncorrectCode(error);
-                }else if (Response.code() == 413) {
+                }else if (response.code() == 413) {
                     String error = "خطای 413";
                     try {
-                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         error = jObjError.getString("message");
                     } catch (Exception e) {
 
                     }
                     loginView.LimitedIP(error);
-                }else if (Response.code() == 409) {
+                }else if (response.code() == 409) {
                     String error = "خطای 409";
                     try {
-                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         error = jObjError.getString("message");
                     } catch (Exception e) {
 
@@ -130,7 +130,7 @@ public class LoginPresenter {
                 } else {
                     // Any unlisted status passes body(), which Retrofit leaves null for non-2xx
                     // responses, so the callback must handle null.
-                    loginView.OnServerFailureCheck(Response.body());
+                    loginView.OnServerFailureCheck(response.body());
                 }
             }
 
@@ -164,79 +164,79 @@ public class LoginPresenter {
             }
 
             @Override
-            public void onNext(Response<Ser_User_Login> Response) {
+            public void onNext(Response<Ser_User_Login> response) {
 
                 loginView.RemoveWait();
-                if (Response.code() == 200 || Response.code() == 201) {
-                    loginView.Response(Response.body());
+                if (response.code() == 200 || response.code() == 201) {
+                    loginView.Response(response.body());
                 }
-                else if (Response.code() == 406) {
+                else if (response.code() == 406) {
                     String error = "خطای 406";
                     try {
-                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         error = jObjError.getString("message");
                     } catch (Exception e) {
 
                     }
                     loginView.IncorrectPhone(error);
-                } else if (Response.code() == 403) {
+                } else if (response.code() == 403) {
                     String error = "خطای 403";
                     try {
-                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         error = jObjError.getString("message");
                     } catch (Exception e) {
 
                     }
                     loginView.noactivePass(error);
-                } else if (Response.code() == 502) {
+                } else if (response.code() == 502) {
                     String error = "خطای 502";
                     try {
-                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         error = jObjError.getString("message");
                     } catch (Exception e) {
 
                     }
                     loginView.on502(error);
-                } else if (Response.code() == 401) {
+                } else if (response.code() == 401) {
                     String error = "خطای 401";
                     try {
-                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         error = jObjError.getString("message");
                     } catch (Exception e) {
 
                     }
                     loginView.onBlockedUser(error);
-                } else if (Response.code() == 408) {
+                } else if (response.code() == 408) {
                     String error = "خطای 408";
                     try {
-                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         error = jObjError.getString("message");
                     } catch (Exception e) {
 
                     }
                     loginView.notRegister(error);
-                }else if (Response.code() == 400) {
+                }else if (response.code() == 400) {
                     String error = "خطای 400";
                     try {
-                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         error = jObjError.getString("message");
                     } catch (Exception e) {
 
                     }
                     loginView.IncorrectCode(error);
-                }else if (Response.code() == 413) {
+                }else if (response.code() == 413) {
                     String error = "خطای 413";
                     try {
-                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         error = jObjError.getString("message");
                     } catch (Exception e) {
 
                     }
                     loginView.LimitedIP(error);
-                }else if (Response.code() == 409) {
+                }else if (response.code() == 409) {
                     String error = "خطای 409";
                     try {
-                        JSONObject jObjError = new JSONObject(Response.errorBody().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         error = jObjError.getString("message");
                     } catch (Exception e) {
 
@@ -244,7 +244,7 @@ public class LoginPresenter {
                     loginView.LimitedDevice(error);
                 } else {
                     // For unmatched statuses the body passed here is normally null.
-                    loginView.OnServerFailure(Response.body());
+                    loginView.OnServerFailure(response.body());
                 }
             }
 
