@@ -53,16 +53,16 @@ public class Act_List_Buy_PacketPresenter {
                     }
 
                     @Override
-                    public void onNext(Response<Ser_Check_BascketList> Response) {
+                    public void onNext(Response<Ser_Check_BascketList> response) {
                         listBuyPacketView.removeWait();
                         // Only 200 counts as success here. 203 forces logout, and any other code
                         // passes the body, which may be null, to the failure callback.
-                        if (Response.code() == 200) {
-                            listBuyPacketView.Get_CheckPacket_Response(Response.body());
-                        } else if (Response.code() == 203) {
+                        if (response.code() == 200) {
+                            listBuyPacketView.Get_CheckPacket_Response(response.body());
+                        } else if (response.code() == 203) {
                             unauthorizedView.SetLogOut();
                         } else {
-                            listBuyPacketView.onCheckPacketServerFailure(Response.body());
+                            listBuyPacketView.onCheckPacketServerFailure(response.body());
                         }
                     }
 
@@ -97,15 +97,15 @@ public class Act_List_Buy_PacketPresenter {
                     }
 
                     @Override
-                    public void onNext(Response<Ser_Status_Change> Response) {
+                    public void onNext(Response<Ser_Status_Change> response) {
                         unauthorizedView.removeWait_logout();
                         // Logout success is 201, unlike the 200 used for the packet check.
-                        if (Response.code() == 201) {
-                            unauthorizedView.Responce_logout(Response.body());
-                        } else if (Response.code() == 401) {
-                            unauthorizedView.onServerFailure_logout(Response.body());
+                        if (response.code() == 201) {
+                            unauthorizedView.Responce_logout(response.body());
+                        } else if (response.code() == 401) {
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else {
-                            unauthorizedView.onServerFailure_logout(Response.body());
+                            unauthorizedView.onServerFailure_logout(response.body());
                         }
                     }
 
