@@ -53,18 +53,18 @@ public class VoteProductpresenter {
                         }
 
                         @Override
-                        public void onNext(Response<Ser_Status_Change> Ser_Status_ChangeResponse) {
+                        public void onNext(Response<Ser_Status_Change> response) {
                             voteProductView.removeWait();
                             // Only 200 counts as success here, while logout expects 201.
-                            if (Ser_Status_ChangeResponse.code() == 200) {
-                                voteProductView.Responce(Ser_Status_ChangeResponse.body());
-                            } else if (Ser_Status_ChangeResponse.code() == 401) {
+                            if (response.code() == 200) {
+                                voteProductView.Responce(response.body());
+                            } else if (response.code() == 401) {
                                 // A 401 ends the session rather than showing an error.
                                 unauthorizedView.SetLogOut();
                             } else {
                                 // The error body of a non-success response is usually null, so the
                                 // view may receive null.
-                                voteProductView.onServerFailure(Ser_Status_ChangeResponse.body());
+                                voteProductView.onServerFailure(response.body());
                             }
                         }
 
@@ -97,15 +97,15 @@ public class VoteProductpresenter {
                     }
 
                     @Override
-                    public void onNext(Response<Ser_Status_Change> Ser_Status_ChangeResponse) {
+                    public void onNext(Response<Ser_Status_Change> response) {
                         unauthorizedView.removeWait_logout();
                         // A 401 from logout is reported as a server failure rather than starting another logout.
-                        if (Ser_Status_ChangeResponse.code() == 201) {
-                            unauthorizedView.Responce_logout(Ser_Status_ChangeResponse.body());
-                        } else if (Ser_Status_ChangeResponse.code() == 401) {
-                            unauthorizedView.onServerFailure_logout(Ser_Status_ChangeResponse.body());
+                        if (response.code() == 201) {
+                            unauthorizedView.Responce_logout(response.body());
+                        } else if (response.code() == 401) {
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else {
-                            unauthorizedView.onServerFailure_logout(Ser_Status_ChangeResponse.body());
+                            unauthorizedView.onServerFailure_logout(response.body());
                         }
                     }
 
