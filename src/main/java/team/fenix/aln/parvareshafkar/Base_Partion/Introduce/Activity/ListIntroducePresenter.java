@@ -46,18 +46,18 @@ public class ListIntroducePresenter {
                             }
 
                             @Override
-                            public void onNext(Response<Ser_Introduce_List> ser_invitation_accept) {
+                            public void onNext(Response<Ser_Introduce_List> response) {
 
                                 actFavoriteView.removeWait();
                                 // Only 200 counts as success; 401 forces a logout, and any other
                                 // code passes the error body, which may be null, to
                                 // onServerFailure.
-                                if (ser_invitation_accept.code() == 200) {
-                                    actFavoriteView.Get_Introduce_list(ser_invitation_accept.body());
-                                } else if (ser_invitation_accept.code() == 401)
+                                if (response.code() == 200) {
+                                    actFavoriteView.Get_Introduce_list(response.body());
+                                } else if (response.code() == 401)
                                     unauthorizedView.SetLogOut();
                                 else
-                                    actFavoriteView.onServerFailure(ser_invitation_accept.body());
+                                    actFavoriteView.onServerFailure(response.body());
 
                             }
 
