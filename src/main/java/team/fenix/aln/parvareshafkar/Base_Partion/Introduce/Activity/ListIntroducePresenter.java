@@ -21,19 +21,19 @@ import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
 public class ListIntroducePresenter {
     private RetrofitApiInterface retrofitApiInterface;
     private CompositeDisposable disposable;
-    private ListIntroduceView actFavoriteView;
+    private ListIntroduceView listIntroduceView;
     private UnauthorizedView unauthorizedView;
 
-    public ListIntroducePresenter(RetrofitApiInterface retrofitApiInterface, ListIntroduceView actFavoriteView, UnauthorizedView unauthorizedView) {
+    public ListIntroducePresenter(RetrofitApiInterface retrofitApiInterface, ListIntroduceView listIntroduceView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.actFavoriteView = actFavoriteView;
+        this.listIntroduceView = listIntroduceView;
         this.unauthorizedView = unauthorizedView;
         disposable = new CompositeDisposable();
     }
 
     public void Get_Introduce_list(String access_token, String uuid,String product_uuid, int video_id) {
         // The wait view is shown before subscribing; each path of onNext and onError removes it.
-        actFavoriteView.showWait();
+        listIntroduceView.showWait();
         Observable<Response<Ser_Introduce_List>> observable = retrofitApiInterface.
                 list_introduce(access_token, uuid, product_uuid, video_id, 36);
         observable.observeOn(AndroidSchedulers.mainThread())
@@ -48,25 +48,25 @@ public class ListIntroducePresenter {
                             @Override
                             public void onNext(Response<Ser_Introduce_List> response) {
 
-                                actFavoriteView.removeWait();
+                                listIntroduceView.removeWait();
                                 // Only 200 counts as success; 401 forces a logout, and any other
                                 // code passes the error body, which may be null, to
                                 // onServerFailure.
                                 if (response.code() == 200) {
-                                    actFavoriteView.Get_Introduce_list(response.body());
+                                    listIntroduceView.Get_Introduce_list(response.body());
                                 } else if (response.code() == 401)
                                     unauthorizedView.SetLogOut();
                                 else
-                                    actFavoriteView.onServerFailure(response.body());
+                                    listIntroduceView.onServerFailure(response.body());
 
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                actFavoriteView.removeWait();
+                                listIntroduceView.removeWait();
                                 // Transport errors such as no connection or parse failure end
                                 // here, not in onNext.
-                                actFavoriteView.onFailure(e.getMessage());
+                                listIntroduceView.onFailure(e.getMessage());
                             }
 
                             @Override
