@@ -72,8 +72,8 @@ public class GiftListPresenter {
     /**
      * The gift list call is made without a token, unlike the other requests.
      */
-    public void giftList(String device_id, String agent, int user_id, TView actFavoriteView) {
-        actFavoriteView.showWait();
+    public void giftList(String device_id, String agent, int user_id, TView tView) {
+        tView.showWait();
 
         // A dispose() in onDestroy cancels this call if the screen closes before it finishes.
         retrofitApiInterface.listGift(device_id, agent, user_id, 36)
@@ -88,11 +88,11 @@ public class GiftListPresenter {
                     public void onNext(Response<Ser_Gift_List> response) {
                         // The wait is cleared before the result is handled, so each branch shows
                         // only its outcome.
-                        actFavoriteView.removeWait();
+                        tView.removeWait();
                         if (response.code() == 200) {
                             // The body is passed on unchecked and may be null on an empty 200
                             // reply.
-                            actFavoriteView.Response(response.body());
+                            tView.Response(response.body());
 
                         } else if (response.code() == 401) {
                             // A 401 signs the user out through unauthorizedView, not the TView.
@@ -100,15 +100,15 @@ public class GiftListPresenter {
                         } else {
                             // Every other code, 400 included, goes to onServerFailure with a body
                             // that Retrofit makes null for non-2xx replies.
-                            actFavoriteView.onServerFailure(response.body());
+                            tView.onServerFailure(response.body());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        actFavoriteView.removeWait();
+                        tView.removeWait();
                         // A throwable's getMessage() can be null, so onFailure may receive null.
-                        actFavoriteView.onFailure(e.getMessage());
+                        tView.onFailure(e.getMessage());
                     }
 
                     @Override
