@@ -22,13 +22,13 @@ import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
 public class GiftAddPresenter {
     private CompositeDisposable disposable;
     private RetrofitApiInterface retrofitApiInterface;
-    private ListIntroduceView actFavoriteView;
+    private ListIntroduceView listIntroduceView;
     private UnauthorizedView unauthorizedView;
 
 
-    public GiftAddPresenter(RetrofitApiInterface retrofitApiInterface, ListIntroduceView actFavoriteView, UnauthorizedView unauthorizedView) {
+    public GiftAddPresenter(RetrofitApiInterface retrofitApiInterface, ListIntroduceView listIntroduceView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.actFavoriteView = actFavoriteView;
+        this.listIntroduceView = listIntroduceView;
         this.unauthorizedView = unauthorizedView;
         // Every request subscription goes into this container, so onDestroy can cancel them all at
         // once.
@@ -80,11 +80,11 @@ public class GiftAddPresenter {
     }
 
     /**
-     * The actFavoriteView parameter hides the field of the same name, so results go to the passed
-     * TView.
+     * Results go to the passed tView parameter, not to the listIntroduceView
+     * field.
      */
-    public void getMenuListTrainCourse(String TOKEN, String version, String device_id, int agent, int user_id, TView actFavoriteView) {
-        actFavoriteView.showWait();
+    public void getMenuListTrainCourse(String TOKEN, String version, String device_id, int agent, int user_id, TView tView) {
+        tView.showWait();
 
         // The empty string sits in the fourth argument position.
         retrofitApiInterface.getMenuListTrainCourse(TOKEN, version, device_id, "", agent, user_id, 36)
@@ -99,24 +99,24 @@ public class GiftAddPresenter {
                     public void onNext(Response<Ser_AllTrainsProducts_Model> response) {
                         // The wait is removed first in every branch, so the indicator never stays
                         // on.
-                        actFavoriteView.removeWait();
+                        tView.removeWait();
                         if (response.code() == 200) {
                             // A 200 response is handed over with its body unchecked; a Retrofit
                             // body can be null.
-                            actFavoriteView.Response(response.body());
+                            tView.Response(response.body());
 
                         } else if (response.code() == 401) {
                             // A 401 goes to unauthorizedView, not to the passed view.
                             unauthorizedView.SetLogOut();
                         } else {
-                            actFavoriteView.onServerFailure(response.body());
+                            tView.onServerFailure(response.body());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        actFavoriteView.removeWait();
-                        actFavoriteView.onFailure(e.getMessage());
+                        tView.removeWait();
+                        tView.onFailure(e.getMessage());
                     }
 
                     @Override
@@ -128,8 +128,8 @@ public class GiftAddPresenter {
     /**
      * The user_id parameter is a String here, unlike the int user_id in the other requests.
      */
-    public void prepareGift(String TOKEN, String version, String device_id, int agent, String user_id, String address, TView actFavoriteView) {
-        actFavoriteView.showWait();
+    public void prepareGift(String TOKEN, String version, String device_id, int agent, String user_id, String address, TView tView) {
+        tView.showWait();
 
         // The order of arguments differs from the other calls: 36 comes before user_id and
         // address.
@@ -143,25 +143,25 @@ public class GiftAddPresenter {
 
                     @Override
                     public void onNext(Response<Ser_Submit_Payment> response) {
-                        actFavoriteView.removeWait();
+                        tView.removeWait();
                         if (response.code() == 200) {
-                            actFavoriteView.Response(response.body());
+                            tView.Response(response.body());
 
                         } else if (response.code() == 401) {
                             unauthorizedView.SetLogOut();
                         } else if (response.code() == 400) {
                             // On a non-2xx response Retrofit's body() is null, so on400 and
                             // onServerFailure may receive null.
-                            actFavoriteView.on400(response.body());
+                            tView.on400(response.body());
                         } else {
-                            actFavoriteView.onServerFailure(response.body());
+                            tView.onServerFailure(response.body());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        actFavoriteView.removeWait();
-                        actFavoriteView.onFailure(e.getMessage());
+                        tView.removeWait();
+                        tView.onFailure(e.getMessage());
                     }
 
                     @Override
