@@ -18,7 +18,7 @@ import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
  * logs out, passing each result back to the view on the main thread.
  */
 public class Add_new_address_Presenter {
-    private Add_new_addressView all_caretsView;
+    private Add_new_addressView addNewAddressView;
     private RetrofitApiInterface retrofitApiInterface;
     private UnauthorizedView unauthorizedView;
     /**
@@ -26,9 +26,9 @@ public class Add_new_address_Presenter {
      */
     private CompositeDisposable disposable;
 
-    public Add_new_address_Presenter(RetrofitApiInterface retrofitApiInterface, Add_new_addressView all_caretsView, UnauthorizedView unauthorizedView) {
+    public Add_new_address_Presenter(RetrofitApiInterface retrofitApiInterface, Add_new_addressView addNewAddressView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.all_caretsView = all_caretsView;
+        this.addNewAddressView = addNewAddressView;
         this.unauthorizedView = unauthorizedView;
         disposable = new CompositeDisposable();
     }
@@ -41,7 +41,7 @@ public class Add_new_address_Presenter {
      * onServerFailure on any other code, or onFailure on a network error.
      */
     public void set_address(String title , String province,String city,String address,String postcode,int update,int address_id) {
-        all_caretsView.showWait();
+        addNewAddressView.showWait();
         retrofitApiInterface
                 .set_address(title,province,city,address,postcode,update,address_id,36)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -55,23 +55,23 @@ public class Add_new_address_Presenter {
                     @Override
                     public void onNext(Response<Ser_Status_Change> response) {
 
-                        all_caretsView.removeWait();
+                        addNewAddressView.removeWait();
                         // Success here is 201 only, so a 200 reply goes to onServerFailure.
                         if (response.code() == 201) {
-                            all_caretsView.Response(response.body());
+                            addNewAddressView.Response(response.body());
                         } else if (response.code() == 401) {
                             unauthorizedView.SetLogOut();
                         } else {
                             // On a non-success code Retrofit leaves body() null, so the view
                             // receives null here.
-                            all_caretsView.onServerFailure(response.body());
+                            addNewAddressView.onServerFailure(response.body());
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
-                        all_caretsView.removeWait();
+                        addNewAddressView.removeWait();
                         // The message of the throwable may be null, for example on some timeouts.
-                        all_caretsView.onFailure(e.getMessage());
+                        addNewAddressView.onFailure(e.getMessage());
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public class Add_new_address_Presenter {
      * the address submit.
      */
     public void GetProvinces() {
-        all_caretsView.showWaitProvinces();
+        addNewAddressView.showWaitProvinces();
         retrofitApiInterface
                 .getProvinces(0,36)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -98,22 +98,22 @@ public class Add_new_address_Presenter {
 
                     @Override
                     public void onNext(Response<Ser_Provinces_City> response) {
-                        all_caretsView.removeWaitProvinces();
+                        addNewAddressView.removeWaitProvinces();
                         // Unlike set_address, success here is 200 and the logout trigger is 203,
                         // not 401.
                         if (response.code() == 200) {
-                            all_caretsView.GetProvinces(response.body());
+                            addNewAddressView.GetProvinces(response.body());
                         } else if (response.code() == 203) {
                             unauthorizedView.SetLogOut();
                         } else {
-                            all_caretsView.onServerFailureProvinces(response.body());
+                            addNewAddressView.onServerFailureProvinces(response.body());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        all_caretsView.removeWaitProvinces();
-                        all_caretsView.onFailureProvinces(e.getMessage());
+                        addNewAddressView.removeWaitProvinces();
+                        addNewAddressView.onFailureProvinces(e.getMessage());
                     }
 
                     @Override
@@ -128,7 +128,7 @@ public class Add_new_address_Presenter {
      * been chosen.
      */
     public void GetCities(int province_id) {
-        all_caretsView.showWaitCities();
+        addNewAddressView.showWaitCities();
         retrofitApiInterface
                 .getCities(province_id,0, 36)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -141,21 +141,21 @@ public class Add_new_address_Presenter {
 
                     @Override
                     public void onNext(Response<Ser_Provinces_City> response) {
-                        all_caretsView.removeWaitCities();
+                        addNewAddressView.removeWaitCities();
 
                         if (response.code() == 200) {
-                            all_caretsView.GetCities(response.body());
+                            addNewAddressView.GetCities(response.body());
                         } else if (response.code() == 203) {
                             unauthorizedView.SetLogOut();
                         } else {
-                            all_caretsView.onServerFailureCities(response.body());
+                            addNewAddressView.onServerFailureCities(response.body());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        all_caretsView.removeWaitCities();
-                        all_caretsView.onFailureCities(e.getMessage());
+                        addNewAddressView.removeWaitCities();
+                        addNewAddressView.onFailureCities(e.getMessage());
                     }
 
                     @Override
