@@ -25,13 +25,13 @@ public class ShopProductSinglePresenter {
      * Collects every request subscription so onDestroy can cancel them all together.
      */
     private CompositeDisposable disposable;
-    private ShopProductSingleView allShopView;
+    private ShopProductSingleView shopProductSingleView;
     private RetrofitApiInterface retrofitApiInterface;
     private UnauthorizedView unauthorizedView;
 
-    public ShopProductSinglePresenter(RetrofitApiInterface retrofitApiInterface, ShopProductSingleView allShopView, UnauthorizedView unauthorizedView) {
+    public ShopProductSinglePresenter(RetrofitApiInterface retrofitApiInterface, ShopProductSingleView shopProductSingleView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.allShopView = allShopView;
+        this.shopProductSingleView = shopProductSingleView;
         this.unauthorizedView = unauthorizedView;
         disposable = new CompositeDisposable();
     }
@@ -41,7 +41,7 @@ public class ShopProductSinglePresenter {
      * goes to onServerFailure with the body, which may be null.
      */
     public void get_Shop_Product_single(String userToken, String requestToken, String shopId, int deviceId) {
-        allShopView.showWait();
+        shopProductSingleView.showWait();
 
         // The trailing 36 is passed unchanged to every endpoint this presenter calls.
         Observable<Response<Ser_Single_Shop_Product_Single>> observable = retrofitApiInterface.shopProduct_single(userToken, requestToken, shopId, deviceId, 36);
@@ -60,20 +60,20 @@ public class ShopProductSinglePresenter {
 
                 // The wait state is cleared before the branch, so the view never stays in waiting
                 // whatever the status code is.
-                allShopView.removeWait();
+                shopProductSingleView.removeWait();
                 if (response.code() == 200) {
-                    allShopView.Response(response.body());
+                    shopProductSingleView.Response(response.body());
                 } else if (response.code() == 401) {
                     unauthorizedView.SetLogOut();
                 } else {
-                    allShopView.onServerFailure(response.body());
+                    shopProductSingleView.onServerFailure(response.body());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                allShopView.removeWait();
-                allShopView.onFailure(e.getMessage());
+                shopProductSingleView.removeWait();
+                shopProductSingleView.onFailure(e.getMessage());
             }
 
             @Override
@@ -89,7 +89,7 @@ public class ShopProductSinglePresenter {
      * onServerFailureAdd.
      */
     public void add_basket(String token, String requestToken, String productId, String colorId, String atributes, int count) {
-        allShopView.showWaitAdd();
+        shopProductSingleView.showWaitAdd();
 
         Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.add_basket(token, requestToken, productId, colorId, atributes, count, 36);
 
@@ -102,20 +102,20 @@ public class ShopProductSinglePresenter {
 
             @Override
             public void onNext(Response<Ser_Status_Change> response) {
-                allShopView.removeWaitAdd();
+                shopProductSingleView.removeWaitAdd();
                 if (response.code() == 201) {
-                    allShopView.SetAdd_basket(response.body());
+                    shopProductSingleView.SetAdd_basket(response.body());
                 } else if (response.code() == 401) {
                     unauthorizedView.SetLogOut();
                 } else {
-                    allShopView.onServerFailureAdd(response.body());
+                    shopProductSingleView.onServerFailureAdd(response.body());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                allShopView.removeWaitAdd();
-                allShopView.onFailureAdd(e.getMessage());
+                shopProductSingleView.removeWaitAdd();
+                shopProductSingleView.onFailureAdd(e.getMessage());
             }
 
             @Override
@@ -181,7 +181,7 @@ public class ShopProductSinglePresenter {
      * Setting an alert counts as a success only on 201.
      */
     public void set_alert(String userToken, String requestToken, String user_id, int deviceId) {
-        allShopView.showWait_alert();
+        shopProductSingleView.showWait_alert();
 
         Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.set_alert(userToken, requestToken, user_id , deviceId, 36);
 
@@ -194,20 +194,20 @@ public class ShopProductSinglePresenter {
 
             @Override
             public void onNext(Response<Ser_Status_Change> response) {
-                allShopView.removeWait_alert();
+                shopProductSingleView.removeWait_alert();
                 if (response.code() == 201) {
-                    allShopView.Response_alert(response.body());
+                    shopProductSingleView.Response_alert(response.body());
                 } else if (response.code() == 401) {
                     unauthorizedView.SetLogOut();
                 } else {
-                    allShopView.onServerFailure_alert(response.body());
+                    shopProductSingleView.onServerFailure_alert(response.body());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                allShopView.removeWait_alert();
-                allShopView.onFailure_alert(e.getMessage());
+                shopProductSingleView.removeWait_alert();
+                shopProductSingleView.onFailure_alert(e.getMessage());
             }
 
             @Override
@@ -223,7 +223,7 @@ public class ShopProductSinglePresenter {
      * 201.
      */
     public void set_favotite(String userToken, String requestToken, String CommodityId, int deviceId, int status) {
-        allShopView.showWaitFav();
+        shopProductSingleView.showWaitFav();
 
         // The empty string is sent in the fourth argument position and the commodity id goes after
         // deviceId.
@@ -238,20 +238,20 @@ public class ShopProductSinglePresenter {
 
             @Override
             public void onNext(Response<Ser_Favorite_Store> response) {
-                allShopView.removeWaitFav();
+                shopProductSingleView.removeWaitFav();
                 if (response.code() == 200) {
-                    allShopView.SetFavorite(response.body());
+                    shopProductSingleView.SetFavorite(response.body());
                 } else if (response.code() == 401) {
                     unauthorizedView.SetLogOut();
                 } else {
-                    allShopView.onServerFailureFav(response.body());
+                    shopProductSingleView.onServerFailureFav(response.body());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                allShopView.removeWaitFav();
-                allShopView.onFailureFav(e.getMessage());
+                shopProductSingleView.removeWaitFav();
+                shopProductSingleView.onFailureFav(e.getMessage());
             }
 
             @Override
