@@ -35,22 +35,22 @@ public class SharedPresenter {
     /**
      * Receives the wait, result and failure callbacks of getSharedPlan.
      */
-    private SharedView voteProductView;
+    private SharedView sharedView;
     /**
      * Receives SetLogOut for a 401 from either request, plus every callback of Logout.
      */
     private UnauthorizedView unauthorizedView;
 
-    public SharedPresenter(RetrofitApiInterface retrofitApiInterface,UnauthorizedView unauthorizedView, SharedView button) {
+    public SharedPresenter(RetrofitApiInterface retrofitApiInterface,UnauthorizedView unauthorizedView, SharedView sharedView) {
 
         this.retrofitApiInterface = retrofitApiInterface;
         this.unauthorizedView=unauthorizedView;
-        this.voteProductView = button;
+        this.sharedView = sharedView;
         disposable = new CompositeDisposable();
     }
 
     public void getSharedPlan(String version,String lang_id,int device_id)   {
-        voteProductView.showWait();
+        sharedView.showWait();
         try {
             Observable<Response<SerShared>> observable = retrofitApiInterface
                     .sharedPlan(version,lang_id,device_id,36);
@@ -67,23 +67,23 @@ public class SharedPresenter {
                         public void onNext(Response<SerShared> value) {
                             // The indicator is hidden before branching, so it disappears for every
                             // status, including 401.
-                            voteProductView.removeWait();
+                            sharedView.removeWait();
                             // Only status 200 counts as success. onServerFailure gets
                             // value.body(), which Retrofit leaves null for non-2xx replies, so
                             // implementations must accept null.
                             if (value.code() == 200) {
-                                voteProductView.Responce(value.body());
+                                sharedView.Responce(value.body());
                             } else if(value.code() == 401){
                                 unauthorizedView.SetLogOut();
                             }else {
-                                voteProductView.onServerFailure(value.body());
+                                sharedView.onServerFailure(value.body());
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            voteProductView.removeWait();
-                            voteProductView.onFailure(e.getMessage());
+                            sharedView.removeWait();
+                            sharedView.onFailure(e.getMessage());
                         }
 
                         @Override
