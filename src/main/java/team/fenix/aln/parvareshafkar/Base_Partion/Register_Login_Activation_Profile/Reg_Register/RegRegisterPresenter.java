@@ -23,10 +23,10 @@ public class RegRegisterPresenter {
     private RetrofitApiInterface retrofitApiInterface;
     private Context context;
     private CompositeDisposable compositeDisposable;
-    private final RegRegisterView loginView;
+    private final RegRegisterView registerView;
 
     public RegRegisterPresenter(RegRegisterView registerView, RetrofitApiInterface retrofitApiInterface) {
-        this.loginView = registerView;
+        this.registerView = registerView;
         this.retrofitApiInterface = retrofitApiInterface;
         compositeDisposable = new CompositeDisposable();
     }
@@ -38,7 +38,7 @@ public class RegRegisterPresenter {
      * "password-recovery" or "verify-mobile").
      */
     public void login(final String country_code, final String phone, String deviceId, String macAddr, String resource, int obfuscationLevel, final String uuid, final String api_token) {
-        loginView.ShowWait();
+        registerView.ShowWait();
         retrofitApiInterface.store_number(phone, country_code, deviceId, uuid, api_token, macAddr, resource, obfuscationLevel, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -51,7 +51,7 @@ public class RegRegisterPresenter {
 
                     @Override
                     public void onNext(Response<Ser_Status_Change> response) {
-                        loginView.RemoveWait();
+                        registerView.RemoveWait();
                         // Each error status falls back to a "code" message when the error body is
                         // missing, unreadable or has no "message" field.
                         if (response.code() == 406) {
@@ -62,7 +62,7 @@ public class RegRegisterPresenter {
                             } catch (Exception e) {
 
                             }
-                            loginView.IncorrectPhone(mess);
+                            registerView.IncorrectPhone(mess);
                         } else if (response.code() == 413) {
                             String mess = "خطای 413";
                             try {
@@ -71,7 +71,7 @@ public class RegRegisterPresenter {
                             } catch (Exception e) {
 
                             }
-                            loginView.limitedUser(mess);
+                            registerView.limitedUser(mess);
                         } else if (response.code() == 401) {
                             String mess = "خطای 401";
                             try {
@@ -80,9 +80,9 @@ public class RegRegisterPresenter {
                             } catch (Exception e) {
 
                             }
-                            loginView.onBlockedUser(mess);
+                            registerView.onBlockedUser(mess);
                         } else if (response.code() == 201) {
-                            loginView.Response(response.body());
+                            registerView.Response(response.body());
                         } else if (response.code() == 409) {
                             String mess = "خطای 409";
                             try {
@@ -91,7 +91,7 @@ public class RegRegisterPresenter {
                             } catch (Exception e) {
 
                             }
-                            loginView.onBlockedDevice(mess);
+                            registerView.onBlockedDevice(mess);
                         } else if (response.code() == 502) {
                             String mess = "خطای 502";
                             try {
@@ -100,20 +100,20 @@ public class RegRegisterPresenter {
                             } catch (Exception e) {
 
                             }
-                            loginView.failure_Sending_Sms(mess);
+                            registerView.failure_Sending_Sms(mess);
                         } else {
                             switch (response.code()) {
                             }
                             // For non-success codes body() is normally null, so the view must not
                             // depend on this argument.
-                            loginView.OnServerFailure(response.body());
+                            registerView.OnServerFailure(response.body());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        loginView.RemoveWait();
-                        loginView.OnFailure(e.getMessage());
+                        registerView.RemoveWait();
+                        registerView.OnFailure(e.getMessage());
                     }
 
                     @Override
