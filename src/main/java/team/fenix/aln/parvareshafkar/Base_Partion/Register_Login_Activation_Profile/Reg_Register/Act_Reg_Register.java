@@ -68,7 +68,7 @@ public class Act_Reg_Register extends AppCompatActivity implements RegRegisterVi
     public TextView tvSupport;
     @Inject
     public RetrofitApiInterface retrofitApi;
-    private RegRegisterPresenter loginPresenter;
+    private RegRegisterPresenter regRegisterPresenter;
     private CountriesListAdapter adapter;
     public String pageType;
     private String country, uuid, api_token, phone;
@@ -121,7 +121,7 @@ public class Act_Reg_Register extends AppCompatActivity implements RegRegisterVi
         // and decide which field getEnableEditText returns.
         setupSpinner();
         sharedPreference = new ClsSharedPreference(context);
-        loginPresenter = new RegRegisterPresenter(this, retrofitApi);
+        regRegisterPresenter = new RegRegisterPresenter(this, retrofitApi);
         // pageType is not defaulted, so a missing "type_page" extra throws here.
         if (pageType.equals("change_pass")) {
             // Concatenating with "" keeps the text non-null even if phone changes type; phone is
@@ -213,7 +213,7 @@ public class Act_Reg_Register extends AppCompatActivity implements RegRegisterVi
                 Set<String> country_codes = new HashSet<>();
                 Collections.sort(country_code);
                 // Spaces from the mask are stripped so the server receives digits only.
-                loginPresenter.login(country, getEnableEditText().getText().toString().replace(" ", ""), Global.getDeviceId(context),
+                regRegisterPresenter.login(country, getEnableEditText().getText().toString().replace(" ", ""), Global.getDeviceId(context),
                         Global.getMacAddr(), resource, 0, uuid, api_token);
             } else {
                 Toast.makeText(context, "اینترنت خود را بررسی نمایید.", Toast.LENGTH_SHORT).show();
