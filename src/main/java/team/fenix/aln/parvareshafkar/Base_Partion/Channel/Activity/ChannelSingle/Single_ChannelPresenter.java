@@ -61,12 +61,12 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
         disposable = new CompositeDisposable();
     }
 
-    public void Get_List(final String l, String uu, String s, final int a, String s1, String s2, String s3, final int i, final int i1)
+    public void Get_List(final String token, String uuid, String channelUuid, final int filter, String fileType, String search, String sort, final int page, final int deviceOs)
     {
 
         all_channelView.showWait();
         // The last argument, 36, is passed to every request in this class.
-        retrofitApiInterface.get_channel_single(l, uu, s, a, s1, s2, s3, i, i1, 36)
+        retrofitApiInterface.get_channel_single(token, uuid, channelUuid, filter, fileType, search, sort, page, deviceOs, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Single_Channel>>() {
@@ -148,23 +148,23 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
      * channel object whose uuid is the requested post uuid. Each post's time is set from its
      * created_at value. A null getData() would throw at the size call.
      */
-    private Ser_Single_Channel convertObject(Ser_Message oo,String uuid)
+    private Ser_Single_Channel convertObject(Ser_Message message,String uuid)
     {
-        Ser_Single_Channel  ss = new Ser_Single_Channel();
-        ss.setUuid(uuid);
-        ss.setMax_upload_size(oo.getMax_upload_size());
-        ss.setComment_able(oo.isComment_able());
-        ss.setAbility_send_file(oo.isAbility_send_file());
-        ss.setAbility_send_text(oo.isAbility_send_text());
-        ss.setAbility_send_voice(oo.isAbility_send_voice());
-        ss.setComment_able_text(oo.getComment_able_text());
-        ss.setMeta(oo.getMeta());
-        ss.setPosts(oo.getData());
-        for (int i=0;i<ss.getPosts().size();i++)
+        Ser_Single_Channel  channel = new Ser_Single_Channel();
+        channel.setUuid(uuid);
+        channel.setMax_upload_size(message.getMax_upload_size());
+        channel.setComment_able(message.isComment_able());
+        channel.setAbility_send_file(message.isAbility_send_file());
+        channel.setAbility_send_text(message.isAbility_send_text());
+        channel.setAbility_send_voice(message.isAbility_send_voice());
+        channel.setComment_able_text(message.getComment_able_text());
+        channel.setMeta(message.getMeta());
+        channel.setPosts(message.getData());
+        for (int i=0;i<channel.getPosts().size();i++)
         {
-            ss.getPosts().get(i).setTime(ss.getPosts().get(i).getCreated_at());
+            channel.getPosts().get(i).setTime(channel.getPosts().get(i).getCreated_at());
         }
-        return ss;
+        return channel;
     }
     public void Create_Message(final String l, String uu, final String title, String description, String tag
             , String file, String type, String count, String des, int a
@@ -217,28 +217,28 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
 
     }
 
-    public void uploadFile(Context context,String ll, String title, Uri uri, File i, String t,
+    public void uploadFile(Context context,String apiToken, String title, Uri uri, File recordedFile, String type,
                            String uuid_message, final int pos) {
 
-        // The file source depends on t. "video" resolves the uri through FileUtils, "video_record"
-        // uses the given File, and "voice" uses the uri's string as a path. For any other t, i1
-        // stays null and i1.getName() below throws.
-        File i1 = null;
-        if (t.equals("video"))
-            i1 = new File(""+ FileUtils.getDocumentFilePath(((Activity)context),uri));
-        else if (t.equals("video_record"))
-            i1 = i;
-        else if (t.equals("voice"))
-            i1 = new File(""+uri);
+        // The file source depends on type. "video" resolves the uri through FileUtils, "video_record"
+        // uses the given File, and "voice" uses the uri's string as a path. For any other type, localFile
+        // stays null and localFile.getName() below throws.
+        File localFile = null;
+        if (type.equals("video"))
+            localFile = new File(""+ FileUtils.getDocumentFilePath(((Activity)context),uri));
+        else if (type.equals("video_record"))
+            localFile = recordedFile;
+        else if (type.equals("voice"))
+            localFile = new File(""+uri);
 
         // The presenter is the body's progress callback, so upload progress reaches the view
         // through onProgressUpdate and onFinish.
-        ProgressRequestBody mFileBody = new ProgressRequestBody(i1, this);
+        ProgressRequestBody mFileBody = new ProgressRequestBody(localFile, this);
 
-        RequestBody token = RequestBody.create(MediaType.parse("multipart/form-data"), ll);
+        RequestBody token = RequestBody.create(MediaType.parse("multipart/form-data"), apiToken);
         RequestBody titleRb = RequestBody.create(MediaType.parse("multipart/form-data"), title);
         // The multipart field name is "file", and the part's filename is the local file's name.
-        MultipartBody.Part file = MultipartBody.Part.createFormData("file", i1.getName(), mFileBody);
+        MultipartBody.Part file = MultipartBody.Part.createFormData("file", localFile.getName(), mFileBody);
 
         all_channelView.showWait_upload();
 
