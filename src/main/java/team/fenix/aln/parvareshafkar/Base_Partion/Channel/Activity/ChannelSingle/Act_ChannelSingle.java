@@ -195,9 +195,8 @@ public class Act_ChannelSingle extends BaseActivity {
             typePageChannel = TYPE_PAGE_CHANNEL.channel;
             // The click starts a new instance of this screen with is_favorite=1 and no type_page.
             // That instance runs in channel mode with its favourite button hidden.
-            String finalUuid = uuid;
             ivFav.setOnClickListener(view -> {
-                openFavoriteChannel(finalUuid, view);
+                openFavoriteChannel(uuid, view);
             });
 
         }
@@ -213,9 +212,9 @@ public class Act_ChannelSingle extends BaseActivity {
         });
     }
 
-    private void openFavoriteChannel(String finalUuid, View view) {
+    private void openFavoriteChannel(String uuid, View view) {
         Intent intent = new Intent(continst, Act_ChannelSingle.class);
-        intent.putExtra("uuid", finalUuid);
+        intent.putExtra("uuid", uuid);
         intent.putExtra("is_favorite", 1);
         continst.startActivity(intent);
     }
