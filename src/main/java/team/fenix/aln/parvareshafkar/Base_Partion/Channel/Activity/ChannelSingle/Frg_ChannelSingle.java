@@ -599,9 +599,9 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
      * The record view is told about the attachment so its controls match whether a file is
      * pending.
      */
-    private void setVisibilitySectionFile(int gone) {
-        llFileSection.setVisibility(gone);
-        if (gone == View.VISIBLE)
+    private void setVisibilitySectionFile(int visibility) {
+        llFileSection.setVisibility(visibility);
+        if (visibility == View.VISIBLE)
             audioRecordView.fileSelected();
         else
             audioRecordView.fileDeSelected();
@@ -860,7 +860,7 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
 
             switch (requestCode) {
                 // Gallery pick. Only content whose MIME type contains "video" is accepted.
-                case 1001: {
+                case Act_ChannelSingle.FILE_SELECT_CODE: {
 
                     ContentResolver contentResolver = continst.getContentResolver();
 
@@ -1041,9 +1041,9 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
 
         rootView = view.findViewById(R.id.root);
 
-        noWifiLayout = (RelativeLayout) view.findViewById(R.id.rlNoWifi);
-        retryLayout = (RelativeLayout) view.findViewById(R.id.rlRetry);
-        loadingLayout = (RelativeLayout) view.findViewById(R.id.rlLoading);
+        noWifiLayout = view.findViewById(R.id.rlNoWifi);
+        retryLayout = view.findViewById(R.id.rlRetry);
+        loadingLayout = view.findViewById(R.id.rlLoading);
         loadingTransparentView = view.findViewById(R.id.rlLoadingTransparent);
         view.findViewById(R.id.tvAll_tryconnection).setOnClickListener(v -> tvAll_tryconnection());
         view.findViewById(R.id.tvRetry).setOnClickListener(v -> tvAll_tryconnection());
@@ -1403,13 +1403,13 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
                     return;
                 }
 
-                String p = Global.getProviderFindFile(continst).getLocalDirFiles();
-                File finded_file = new File(p + File.separator + "voices");
-                if (!finded_file.exists())
-                    finded_file.mkdir();
+                String localDir = Global.getProviderFindFile(continst).getLocalDirFiles();
+                File voicesDir = new File(localDir + File.separator + "voices");
+                if (!voicesDir.exists())
+                    voicesDir.mkdir();
                 // The file name is fixed, so every new recording overwrites the previous one at
                 // this path.
-                filePath = p + File.separator + "voices/tiket_voice.mp3";
+                filePath = localDir + File.separator + "voices/tiket_voice.mp3";
 
 
                 if (checkPermissionRecord()) {
@@ -1778,7 +1778,6 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
             if (exist) {
                 dbAdapter.UPDATE_Channel(data.getUuid(), data.getLast_update_message());
             } else {
-                Ser_Single_Channel channeInfo = new Ser_Single_Channel();
                 dbAdapter.INSERT_Channel(data);
             }
             dbAdapter.close();
