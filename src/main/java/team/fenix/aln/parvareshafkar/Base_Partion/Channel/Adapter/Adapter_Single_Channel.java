@@ -231,8 +231,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             int hours = Integer.parseInt(units[0]); //first element
             int minutes = Integer.parseInt(units[1]); //second element
             int seconds = Integer.parseInt(units[2]); //third element
-            int duration = 1000 * ((60 * 60 * hours) + (60 * minutes) + seconds);
-            time = duration;
+            time = 1000 * ((60 * 60 * hours) + (60 * minutes) + seconds);
         } catch (Exception e) {
 
         }
@@ -351,9 +350,9 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        int type = holder.getBindingAdapterPosition();
+        int bindingPosition = holder.getBindingAdapterPosition();
         if (holder instanceof ViewHolderText) {
-            checkShowDateTitle(((ViewHolderText) holder).tvTitleDate, type);
+            checkShowDateTitle(((ViewHolderText) holder).tvTitleDate, bindingPosition);
             adapter_carets = new Adapter_Carets(continst, "file");
             adapter_carets.setPage("channel");
             carets = new ArrayList<>();
@@ -361,10 +360,10 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             ((ViewHolderText) holder).rv_list.setNestedScrollingEnabled(true);
             ((ViewHolderText) holder).rv_list.setLayoutManager(new Global.RtlGridLayoutManager(continst, 3, RecyclerView.VERTICAL, false));
 
-            ((ViewHolderText) holder).rl_like.setOnClickListener(view -> onTextLikeClick(type, (ViewHolderText) holder, view));
-            ((ViewHolderText) holder).rl_dislike.setOnClickListener(view -> onTextDislikeClick(type, (ViewHolderText) holder, view));
-            for (int j = 0; j < listinfo.get(type).getTags().size(); j++) {
-                carets.add(listinfo.get(type).getTags().get(j));
+            ((ViewHolderText) holder).rl_like.setOnClickListener(view -> onTextLikeClick(bindingPosition, (ViewHolderText) holder, view));
+            ((ViewHolderText) holder).rl_dislike.setOnClickListener(view -> onTextDislikeClick(bindingPosition, (ViewHolderText) holder, view));
+            for (int j = 0; j < listinfo.get(bindingPosition).getTags().size(); j++) {
+                carets.add(listinfo.get(bindingPosition).getTags().get(j));
             }
             adapter_carets.setFullWidthHashtag(true);
             adapter_carets.setData(carets);
@@ -377,38 +376,38 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 ((ViewHolderText) holder).view.setVisibility(View.VISIBLE);
             }
 
-            setFav(((ViewHolderText) holder).ivFav, ((ViewHolderText) holder).progressFav, listinfo.get(type));
-            setContent(((ViewHolderText) holder).tvTitle, ((ViewHolderText) holder).tvContent, listinfo.get(type));
-            setImageUser(((ViewHolderText) holder).tvUserName, ((ViewHolderText) holder).clImageUser, ((ViewHolderText) holder).tvTitleImage, ((ViewHolderText) holder).ivBg, ((ViewHolderText) holder).ivUser, listinfo.get(type));
-            setReplayMessage(((ViewHolderText) holder).tv_contentAdmin, ((ViewHolderText) holder).tv_date_admin, ((ViewHolderText) holder).llReplay, ((ViewHolderText) holder).cl_Play_video, ((ViewHolderText) holder).cl_Play_voice, ((ViewHolderText) holder).iv_video, ((ViewHolderText) holder).tv_title_file, ((ViewHolderText) holder).tv_time_file, ((ViewHolderText) holder).tv_play_video, ((ViewHolderText) holder).tv_Play_voice, ((ViewHolderText) holder).ll_time, listinfo.get(type));
+            setFav(((ViewHolderText) holder).ivFav, ((ViewHolderText) holder).progressFav, listinfo.get(bindingPosition));
+            setContent(((ViewHolderText) holder).tvTitle, ((ViewHolderText) holder).tvContent, listinfo.get(bindingPosition));
+            setImageUser(((ViewHolderText) holder).tvUserName, ((ViewHolderText) holder).clImageUser, ((ViewHolderText) holder).tvTitleImage, ((ViewHolderText) holder).ivBg, ((ViewHolderText) holder).ivUser, listinfo.get(bindingPosition));
+            setReplayMessage(((ViewHolderText) holder).tv_contentAdmin, ((ViewHolderText) holder).tv_date_admin, ((ViewHolderText) holder).llReplay, ((ViewHolderText) holder).cl_Play_video, ((ViewHolderText) holder).cl_Play_voice, ((ViewHolderText) holder).iv_video, ((ViewHolderText) holder).tv_title_file, ((ViewHolderText) holder).tv_time_file, ((ViewHolderText) holder).tv_play_video, ((ViewHolderText) holder).tv_Play_voice, ((ViewHolderText) holder).ll_time, listinfo.get(bindingPosition));
 
-            ((ViewHolderText) holder).tvTime.setText("" + listinfo.get(type).getTime());
-            ((ViewHolderText) holder).tvView.setText("" + listinfo.get(type).getSeen_count());
-            if (listinfo.get(type).getSeen_count() > 0)
+            ((ViewHolderText) holder).tvTime.setText("" + listinfo.get(bindingPosition).getTime());
+            ((ViewHolderText) holder).tvView.setText("" + listinfo.get(bindingPosition).getSeen_count());
+            if (listinfo.get(bindingPosition).getSeen_count() > 0)
                 ((ViewHolderText) holder).tvView.setVisibility(View.VISIBLE);
             else
                 ((ViewHolderText) holder).tvView.setVisibility(View.GONE);
 
-            if (listinfo.get(type).getDetail().getComment_status() == 1) {
+            if (listinfo.get(bindingPosition).getDetail().getComment_status() == 1) {
                 ((ViewHolderText) holder).rl_comment.setVisibility(View.VISIBLE);
             } else {
                 ((ViewHolderText) holder).rl_comment.setVisibility(View.GONE);
             }
             ((ViewHolderText) holder).llvote.setVisibility(View.VISIBLE);
-            if (listinfo.get(type).getDetail().getVote_status() == 2) {
-                ((ViewHolderText) holder).tv_like.setText("" + listinfo.get(type).getLikes_count());
-                ((ViewHolderText) holder).tv_dislike.setText("" + listinfo.get(type).getDisLikes_count());
+            if (listinfo.get(bindingPosition).getDetail().getVote_status() == 2) {
+                ((ViewHolderText) holder).tv_like.setText("" + listinfo.get(bindingPosition).getLikes_count());
+                ((ViewHolderText) holder).tv_dislike.setText("" + listinfo.get(bindingPosition).getDisLikes_count());
                 ((ViewHolderText) holder).rl_dislike.setVisibility(View.VISIBLE);
                 ((ViewHolderText) holder).rl_like.setVisibility(View.VISIBLE);
 
-                if (listinfo.get(type).getVote_status() == 1) {
+                if (listinfo.get(bindingPosition).getVote_status() == 1) {
                     ((ViewHolderText) holder).iv_like.setVisibility(View.INVISIBLE);
                     ((ViewHolderText) holder).iv_like_green.setVisibility(View.VISIBLE);
                     AdapterUtils.setTextColor(continst, R.color.green_389a3c, ((ViewHolderText) holder).tv_like);
                     ((ViewHolderText) holder).iv_dislike_red.setVisibility(View.INVISIBLE);
                     ((ViewHolderText) holder).iv_dislike.setVisibility(View.VISIBLE);
                     ((ViewHolderText) holder).tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_a2a2a2));
-                } else if (listinfo.get(type).getVote_status() == -1) {
+                } else if (listinfo.get(bindingPosition).getVote_status() == -1) {
                     ((ViewHolderText) holder).iv_dislike_red.setVisibility(View.VISIBLE);
                     AdapterUtils.setTextColor(continst, R.color.red_961406, ((ViewHolderText) holder).tv_dislike);
                     ((ViewHolderText) holder).iv_dislike.setVisibility(View.INVISIBLE);
@@ -425,13 +424,13 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
 
-            } else if (listinfo.get(type).getDetail().getVote_status() == 1) {
-                ((ViewHolderText) holder).tv_like.setText("" + listinfo.get(type).getLikes_count());
-                ((ViewHolderText) holder).tv_dislike.setText("" + listinfo.get(type).getDisLikes_count());
+            } else if (listinfo.get(bindingPosition).getDetail().getVote_status() == 1) {
+                ((ViewHolderText) holder).tv_like.setText("" + listinfo.get(bindingPosition).getLikes_count());
+                ((ViewHolderText) holder).tv_dislike.setText("" + listinfo.get(bindingPosition).getDisLikes_count());
                 ((ViewHolderText) holder).rl_dislike.setVisibility(View.GONE);
                 ((ViewHolderText) holder).rl_like.setVisibility(View.VISIBLE);
 
-                if (listinfo.get(type).getVote_status() == 1) {
+                if (listinfo.get(bindingPosition).getVote_status() == 1) {
                     ((ViewHolderText) holder).iv_like.setVisibility(View.INVISIBLE);
                     ((ViewHolderText) holder).iv_like_green.setVisibility(View.VISIBLE);
                     ((ViewHolderText) holder).tv_like.setTextColor(continst.getResources().getColor(R.color.green_389a3c));
@@ -450,9 +449,9 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             ((ViewHolderText) holder).rl_show_comment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listinfo.get(type).getDetail().getComment_status() == 1) {
+                    if (listinfo.get(bindingPosition).getDetail().getComment_status() == 1) {
                         Intent intent = new Intent(continst, Act_ChannelComment.class);
-                        intent.putExtra("messageTitle_uuid", listinfo.get(type).getUuid());
+                        intent.putExtra("messageTitle_uuid", listinfo.get(bindingPosition).getUuid());
                         continst.startActivity(intent);
                     } else
                         Toast.makeText(continst, "لیست نظرات برای این پست غیر فعال می باشد.", Toast.LENGTH_SHORT).show();
@@ -460,7 +459,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             });
 
         } else if (holder instanceof ViewHolderPicture) {
-            checkShowDateTitle(((ViewHolderPicture) holder).tvTitleDate, type);
+            checkShowDateTitle(((ViewHolderPicture) holder).tvTitleDate, bindingPosition);
             adapter_carets = new Adapter_Carets(continst, "file");
             adapter_carets.setPage("channel");
             carets = new ArrayList<>();
@@ -468,10 +467,10 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             ((ViewHolderPicture) holder).rv_list.setNestedScrollingEnabled(true);
             ((ViewHolderPicture) holder).rv_list.setLayoutManager(new Global.RtlGridLayoutManager(continst, 3, RecyclerView.VERTICAL, false));
 
-            ((ViewHolderPicture) holder).rl_like.setOnClickListener(view -> onPictureLikeClick(type, (ViewHolderPicture) holder, view));
-            ((ViewHolderPicture) holder).rl_dislike.setOnClickListener(view -> onPictureDislikeClick(type, (ViewHolderPicture) holder, view));
-            for (int j = 0; j < listinfo.get(type).getTags().size(); j++) {
-                carets.add(listinfo.get(type).getTags().get(j));
+            ((ViewHolderPicture) holder).rl_like.setOnClickListener(view -> onPictureLikeClick(bindingPosition, (ViewHolderPicture) holder, view));
+            ((ViewHolderPicture) holder).rl_dislike.setOnClickListener(view -> onPictureDislikeClick(bindingPosition, (ViewHolderPicture) holder, view));
+            for (int j = 0; j < listinfo.get(bindingPosition).getTags().size(); j++) {
+                carets.add(listinfo.get(bindingPosition).getTags().get(j));
             }
             adapter_carets.setFullWidthHashtag(true);
             adapter_carets.setData(carets);
@@ -484,27 +483,27 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 ((ViewHolderPicture) holder).view.setVisibility(View.VISIBLE);
             }
 
-            if (listinfo.get(type).getDetail().getComment_status() == 1) {
+            if (listinfo.get(bindingPosition).getDetail().getComment_status() == 1) {
                 ((ViewHolderPicture) holder).rl_comment.setVisibility(View.VISIBLE);
             } else {
                 ((ViewHolderPicture) holder).rl_comment.setVisibility(View.GONE);
             }
             ((ViewHolderPicture) holder).llvote.setVisibility(View.VISIBLE);
 
-            if (listinfo.get(type).getDetail().getVote_status() == 2) {
-                ((ViewHolderPicture) holder).tv_like.setText("" + listinfo.get(type).getLikes_count());
-                ((ViewHolderPicture) holder).tv_dislike.setText("" + listinfo.get(type).getDisLikes_count());
+            if (listinfo.get(bindingPosition).getDetail().getVote_status() == 2) {
+                ((ViewHolderPicture) holder).tv_like.setText("" + listinfo.get(bindingPosition).getLikes_count());
+                ((ViewHolderPicture) holder).tv_dislike.setText("" + listinfo.get(bindingPosition).getDisLikes_count());
                 ((ViewHolderPicture) holder).rl_dislike.setVisibility(View.VISIBLE);
                 ((ViewHolderPicture) holder).rl_like.setVisibility(View.VISIBLE);
 
-                if (listinfo.get(type).getVote_status() == 1) {
+                if (listinfo.get(bindingPosition).getVote_status() == 1) {
                     ((ViewHolderPicture) holder).iv_like.setVisibility(View.INVISIBLE);
                     ((ViewHolderPicture) holder).iv_like_green.setVisibility(View.VISIBLE);
                     AdapterUtils.setTextColor(continst, R.color.green_389a3c, ((ViewHolderPicture) holder).tv_like);
                     ((ViewHolderPicture) holder).iv_dislike_red.setVisibility(View.INVISIBLE);
                     ((ViewHolderPicture) holder).iv_dislike.setVisibility(View.VISIBLE);
                     ((ViewHolderPicture) holder).tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_a2a2a2));
-                } else if (listinfo.get(type).getVote_status() == -1) {
+                } else if (listinfo.get(bindingPosition).getVote_status() == -1) {
                     ((ViewHolderPicture) holder).iv_dislike_red.setVisibility(View.VISIBLE);
                     AdapterUtils.setTextColor(continst, R.color.red_961406, ((ViewHolderPicture) holder).tv_dislike);
                     ((ViewHolderPicture) holder).iv_dislike.setVisibility(View.INVISIBLE);
@@ -521,13 +520,13 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
 
-            } else if (listinfo.get(type).getDetail().getVote_status() == 1) {
-                ((ViewHolderPicture) holder).tv_like.setText("" + listinfo.get(type).getLikes_count());
-                ((ViewHolderPicture) holder).tv_dislike.setText("" + listinfo.get(type).getDisLikes_count());
+            } else if (listinfo.get(bindingPosition).getDetail().getVote_status() == 1) {
+                ((ViewHolderPicture) holder).tv_like.setText("" + listinfo.get(bindingPosition).getLikes_count());
+                ((ViewHolderPicture) holder).tv_dislike.setText("" + listinfo.get(bindingPosition).getDisLikes_count());
                 ((ViewHolderPicture) holder).rl_dislike.setVisibility(View.GONE);
                 ((ViewHolderPicture) holder).rl_like.setVisibility(View.VISIBLE);
 
-                if (listinfo.get(type).getVote_status() == 1) {
+                if (listinfo.get(bindingPosition).getVote_status() == 1) {
                     ((ViewHolderPicture) holder).iv_like.setVisibility(View.INVISIBLE);
                     ((ViewHolderPicture) holder).iv_like_green.setVisibility(View.VISIBLE);
                     ((ViewHolderPicture) holder).tv_like.setTextColor(continst.getResources().getColor(R.color.green_389a3c));
@@ -545,9 +544,9 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             ((ViewHolderPicture) holder).rl_show_comment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listinfo.get(type).getDetail().getComment_status() == 1) {
+                    if (listinfo.get(bindingPosition).getDetail().getComment_status() == 1) {
                         Intent intent = new Intent(continst, Act_ChannelComment.class);
-                        intent.putExtra("messageTitle_uuid", listinfo.get(type).getUuid());
+                        intent.putExtra("messageTitle_uuid", listinfo.get(bindingPosition).getUuid());
                         continst.startActivity(intent);
                     } else
                         Toast.makeText(continst, "لیست نظرات برای این پست غیر فعال می باشد.", Toast.LENGTH_SHORT).show();
@@ -555,26 +554,26 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
 
-            setFav(((ViewHolderPicture) holder).ivFav, ((ViewHolderPicture) holder).progressFav, listinfo.get(type));
-            setContent(((ViewHolderPicture) holder).tvTitle, ((ViewHolderPicture) holder).tvContent, listinfo.get(type));
-            setImageUser(((ViewHolderPicture) holder).tvUserName, ((ViewHolderPicture) holder).clImageUser, ((ViewHolderPicture) holder).tvTitleImage, ((ViewHolderPicture) holder).ivBg, ((ViewHolderPicture) holder).ivUser, listinfo.get(type));
-            setReplayMessage(((ViewHolderPicture) holder).tv_contentAdmin, ((ViewHolderPicture) holder).tv_date_admin, ((ViewHolderPicture) holder).llReplay, ((ViewHolderPicture) holder).cl_Play_video, ((ViewHolderPicture) holder).cl_Play_voice, ((ViewHolderPicture) holder).iv_video, ((ViewHolderPicture) holder).tv_title_file, ((ViewHolderPicture) holder).tv_time_file, ((ViewHolderPicture) holder).tv_play_video, ((ViewHolderPicture) holder).tv_Play_voice, ((ViewHolderPicture) holder).ll_time, listinfo.get(type));
+            setFav(((ViewHolderPicture) holder).ivFav, ((ViewHolderPicture) holder).progressFav, listinfo.get(bindingPosition));
+            setContent(((ViewHolderPicture) holder).tvTitle, ((ViewHolderPicture) holder).tvContent, listinfo.get(bindingPosition));
+            setImageUser(((ViewHolderPicture) holder).tvUserName, ((ViewHolderPicture) holder).clImageUser, ((ViewHolderPicture) holder).tvTitleImage, ((ViewHolderPicture) holder).ivBg, ((ViewHolderPicture) holder).ivUser, listinfo.get(bindingPosition));
+            setReplayMessage(((ViewHolderPicture) holder).tv_contentAdmin, ((ViewHolderPicture) holder).tv_date_admin, ((ViewHolderPicture) holder).llReplay, ((ViewHolderPicture) holder).cl_Play_video, ((ViewHolderPicture) holder).cl_Play_voice, ((ViewHolderPicture) holder).iv_video, ((ViewHolderPicture) holder).tv_title_file, ((ViewHolderPicture) holder).tv_time_file, ((ViewHolderPicture) holder).tv_play_video, ((ViewHolderPicture) holder).tv_Play_voice, ((ViewHolderPicture) holder).ll_time, listinfo.get(bindingPosition));
 
 
-            ((ViewHolderPicture) holder).tvTime.setText(listinfo.get(type).getTime());
-            ((ViewHolderPicture) holder).tvView.setText("" + listinfo.get(type).getSeen_count());
-            if (listinfo.get(type).getSeen_count() > 0)
+            ((ViewHolderPicture) holder).tvTime.setText(listinfo.get(bindingPosition).getTime());
+            ((ViewHolderPicture) holder).tvView.setText("" + listinfo.get(bindingPosition).getSeen_count());
+            if (listinfo.get(bindingPosition).getSeen_count() > 0)
                 ((ViewHolderPicture) holder).tvView.setVisibility(View.VISIBLE);
             else
                 ((ViewHolderPicture) holder).tvView.setVisibility(View.GONE);
-            Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(type).getFile().getPath()).placeholder(R.drawable.ic_placholder).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(((ViewHolderPicture) holder).ivImg);
+            Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(bindingPosition).getFile().getPath()).placeholder(R.drawable.ic_placholder).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(((ViewHolderPicture) holder).ivImg);
 
             ((ViewHolderPicture) holder).rlImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
                     ArrayList<String> links = new ArrayList<>();
-                    links.add(listinfo.get(type).getFile().getPath());
+                    links.add(listinfo.get(bindingPosition).getFile().getPath());
                     Intent intent = new Intent(continst, Act_ShowPic_adpter.class);
                     intent.putExtra("img_count", 1);
                     intent.putExtra("img_position", 1);
@@ -583,7 +582,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
         } else if (holder instanceof ViewHolderVoice) {
-            checkShowDateTitle(((ViewHolderVoice) holder).tvTitleDate, type);
+            checkShowDateTitle(((ViewHolderVoice) holder).tvTitleDate, bindingPosition);
 
             adapter_carets = new Adapter_Carets(continst, "file");
             adapter_carets.setPage("channel");
@@ -593,11 +592,11 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             ((ViewHolderVoice) holder).rv_list.setNestedScrollingEnabled(true);
             ((ViewHolderVoice) holder).rv_list.setLayoutManager(new Global.RtlGridLayoutManager(continst, 3, RecyclerView.VERTICAL, false));
 
-            ((ViewHolderVoice) holder).rl_like.setOnClickListener(view -> onVoiceLikeClick(type, (ViewHolderVoice) holder, view));
-            ((ViewHolderVoice) holder).rl_dislike.setOnClickListener(view -> onVoiceDislikeClick(type, (ViewHolderVoice) holder, view));
+            ((ViewHolderVoice) holder).rl_like.setOnClickListener(view -> onVoiceLikeClick(bindingPosition, (ViewHolderVoice) holder, view));
+            ((ViewHolderVoice) holder).rl_dislike.setOnClickListener(view -> onVoiceDislikeClick(bindingPosition, (ViewHolderVoice) holder, view));
 
-            for (int j = 0; j < listinfo.get(type).getTags().size(); j++) {
-                carets.add(listinfo.get(type).getTags().get(j));
+            for (int j = 0; j < listinfo.get(bindingPosition).getTags().size(); j++) {
+                carets.add(listinfo.get(bindingPosition).getTags().get(j));
             }
             adapter_carets.setFullWidthHashtag(true);
             adapter_carets.setData(carets);
@@ -609,10 +608,10 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 ((ViewHolderVoice) holder).rv_list.setVisibility(View.VISIBLE);
                 ((ViewHolderVoice) holder).view.setVisibility(View.VISIBLE);
             }
-            String filename = Global.namefileEncrtput(listinfo.get(type).getFile().getPath());
+            String filename = Global.namefileEncrtput(listinfo.get(bindingPosition).getFile().getPath());
             File fileByType = Global.getProviderFindFile(continst).getFileByType(filename, -1);
 
-            if (fileByType != null && fileByType.exists() && fileByType.length() == Integer.valueOf(listinfo.get(type).getFile().getSize())) {
+            if (fileByType != null && fileByType.exists() && fileByType.length() == Integer.valueOf(listinfo.get(bindingPosition).getFile().getSize())) {
                 ((ViewHolderVoice) holder).rlDelete.setVisibility(View.VISIBLE);
                 ((ViewHolderVoice) holder).ivDownload.setVisibility(View.GONE);
                 ((ViewHolderVoice) holder).ivPlay.setVisibility(View.VISIBLE);
@@ -626,34 +625,34 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onClick(View view) {
 
-                    String filename = Global.namefileEncrtput(listinfo.get(type).getFile().getPath());
+                    String filename = Global.namefileEncrtput(listinfo.get(bindingPosition).getFile().getPath());
                     File fileByType = Global.getProviderFindFile(continst).getFileByType(filename, -1);
 
                     if (fileByType != null && fileByType.exists())
-                        showdialog_delete(type, listinfo.get(type).getFile().getPath());
+                        showdialog_delete(bindingPosition, listinfo.get(bindingPosition).getFile().getPath());
                 }
             });
 
-            if (listinfo.get(type).getDetail().getComment_status() == 1) {
+            if (listinfo.get(bindingPosition).getDetail().getComment_status() == 1) {
                 ((ViewHolderVoice) holder).rl_comment.setVisibility(View.VISIBLE);
             } else {
                 ((ViewHolderVoice) holder).rl_comment.setVisibility(View.GONE);
             }
             ((ViewHolderVoice) holder).llvote.setVisibility(View.VISIBLE);
-            if (listinfo.get(type).getDetail().getVote_status() == 2) {
-                ((ViewHolderVoice) holder).tv_like.setText("" + listinfo.get(type).getLikes_count());
-                ((ViewHolderVoice) holder).tv_dislike.setText("" + listinfo.get(type).getDisLikes_count());
+            if (listinfo.get(bindingPosition).getDetail().getVote_status() == 2) {
+                ((ViewHolderVoice) holder).tv_like.setText("" + listinfo.get(bindingPosition).getLikes_count());
+                ((ViewHolderVoice) holder).tv_dislike.setText("" + listinfo.get(bindingPosition).getDisLikes_count());
                 ((ViewHolderVoice) holder).rl_dislike.setVisibility(View.VISIBLE);
                 ((ViewHolderVoice) holder).rl_like.setVisibility(View.VISIBLE);
 
-                if (listinfo.get(type).getVote_status() == 1) {
+                if (listinfo.get(bindingPosition).getVote_status() == 1) {
                     ((ViewHolderVoice) holder).iv_like.setVisibility(View.INVISIBLE);
                     ((ViewHolderVoice) holder).iv_like_green.setVisibility(View.VISIBLE);
                     AdapterUtils.setTextColor(continst, R.color.green_389a3c, ((ViewHolderVoice) holder).tv_like);
                     ((ViewHolderVoice) holder).iv_dislike_red.setVisibility(View.INVISIBLE);
                     ((ViewHolderVoice) holder).iv_dislike.setVisibility(View.VISIBLE);
                     ((ViewHolderVoice) holder).tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_a2a2a2));
-                } else if (listinfo.get(type).getVote_status() == -1) {
+                } else if (listinfo.get(bindingPosition).getVote_status() == -1) {
                     ((ViewHolderVoice) holder).iv_dislike_red.setVisibility(View.VISIBLE);
                     AdapterUtils.setTextColor(continst, R.color.red_961406, ((ViewHolderVoice) holder).tv_dislike);
                     ((ViewHolderVoice) holder).iv_dislike.setVisibility(View.INVISIBLE);
@@ -670,13 +669,13 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
 
-            } else if (listinfo.get(type).getDetail().getVote_status() == 1) {
-                ((ViewHolderVoice) holder).tv_like.setText("" + listinfo.get(type).getLikes_count());
-                ((ViewHolderVoice) holder).tv_dislike.setText("" + listinfo.get(type).getDisLikes_count());
+            } else if (listinfo.get(bindingPosition).getDetail().getVote_status() == 1) {
+                ((ViewHolderVoice) holder).tv_like.setText("" + listinfo.get(bindingPosition).getLikes_count());
+                ((ViewHolderVoice) holder).tv_dislike.setText("" + listinfo.get(bindingPosition).getDisLikes_count());
                 ((ViewHolderVoice) holder).rl_dislike.setVisibility(View.GONE);
                 ((ViewHolderVoice) holder).rl_like.setVisibility(View.VISIBLE);
 
-                if (listinfo.get(type).getVote_status() == 1) {
+                if (listinfo.get(bindingPosition).getVote_status() == 1) {
                     ((ViewHolderVoice) holder).iv_like.setVisibility(View.INVISIBLE);
                     ((ViewHolderVoice) holder).iv_like_green.setVisibility(View.VISIBLE);
                     ((ViewHolderVoice) holder).tv_like.setTextColor(continst.getResources().getColor(R.color.green_389a3c));
@@ -695,30 +694,30 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             ((ViewHolderVoice) holder).rl_show_comment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listinfo.get(type).getDetail().getComment_status() == 1) {
+                    if (listinfo.get(bindingPosition).getDetail().getComment_status() == 1) {
                         Intent intent = new Intent(continst, Act_ChannelComment.class);
-                        intent.putExtra("messageTitle_uuid", listinfo.get(type).getUuid());
+                        intent.putExtra("messageTitle_uuid", listinfo.get(bindingPosition).getUuid());
                         continst.startActivity(intent);
                     } else
                         Toast.makeText(continst, "لیست نظرات برای این پست غیر فعال می باشد.", Toast.LENGTH_SHORT).show();
                 }
             });
 
-            setFav(((ViewHolderVoice) holder).ivFav, ((ViewHolderVoice) holder).progressFav, listinfo.get(type));
-            setContent(((ViewHolderVoice) holder).tvTitle, ((ViewHolderVoice) holder).tv_desc, listinfo.get(type));
-            setImageUser(((ViewHolderVoice) holder).tvUserName, ((ViewHolderVoice) holder).clImageUser, ((ViewHolderVoice) holder).tvTitleImage, ((ViewHolderVoice) holder).ivBg, ((ViewHolderVoice) holder).ivUser, listinfo.get(type));
-            setReplayMessage(((ViewHolderVoice) holder).tv_contentAdmin, ((ViewHolderVoice) holder).tv_date_admin, ((ViewHolderVoice) holder).llReplay, ((ViewHolderVoice) holder).cl_Play_video, ((ViewHolderVoice) holder).cl_Play_voice, ((ViewHolderVoice) holder).iv_video, ((ViewHolderVoice) holder).tv_title_file, ((ViewHolderVoice) holder).tv_time_file, ((ViewHolderVoice) holder).tv_play_video, ((ViewHolderVoice) holder).tv_Play_voice, ((ViewHolderVoice) holder).ll_time, listinfo.get(type));
+            setFav(((ViewHolderVoice) holder).ivFav, ((ViewHolderVoice) holder).progressFav, listinfo.get(bindingPosition));
+            setContent(((ViewHolderVoice) holder).tvTitle, ((ViewHolderVoice) holder).tv_desc, listinfo.get(bindingPosition));
+            setImageUser(((ViewHolderVoice) holder).tvUserName, ((ViewHolderVoice) holder).clImageUser, ((ViewHolderVoice) holder).tvTitleImage, ((ViewHolderVoice) holder).ivBg, ((ViewHolderVoice) holder).ivUser, listinfo.get(bindingPosition));
+            setReplayMessage(((ViewHolderVoice) holder).tv_contentAdmin, ((ViewHolderVoice) holder).tv_date_admin, ((ViewHolderVoice) holder).llReplay, ((ViewHolderVoice) holder).cl_Play_video, ((ViewHolderVoice) holder).cl_Play_voice, ((ViewHolderVoice) holder).iv_video, ((ViewHolderVoice) holder).tv_title_file, ((ViewHolderVoice) holder).tv_time_file, ((ViewHolderVoice) holder).tv_play_video, ((ViewHolderVoice) holder).tv_Play_voice, ((ViewHolderVoice) holder).ll_time, listinfo.get(bindingPosition));
 
 
-            ((ViewHolderVoice) holder).tvTime.setText(listinfo.get(type).getTime());
-            ((ViewHolderVoice) holder).tvView.setText("" + listinfo.get(type).getSeen_count());
-            if (listinfo.get(type).getSeen_count() > 0)
+            ((ViewHolderVoice) holder).tvTime.setText(listinfo.get(bindingPosition).getTime());
+            ((ViewHolderVoice) holder).tvView.setText("" + listinfo.get(bindingPosition).getSeen_count());
+            if (listinfo.get(bindingPosition).getSeen_count() > 0)
                 ((ViewHolderVoice) holder).tvView.setVisibility(View.VISIBLE);
             else
                 ((ViewHolderVoice) holder).tvView.setVisibility(View.GONE);
 
-            ((ViewHolderVoice) holder).tvSize.setText((Global.humanReadableByteCount(Integer.valueOf(listinfo.get(type).getFile().getSize()), false)) + "/");
-            ((ViewHolderVoice) holder).tvTimeVoice.setText("" + listinfo.get(type).getFile().getTime());
+            ((ViewHolderVoice) holder).tvSize.setText((Global.humanReadableByteCount(Integer.valueOf(listinfo.get(bindingPosition).getFile().getSize()), false)) + "/");
+            ((ViewHolderVoice) holder).tvTimeVoice.setText("" + listinfo.get(bindingPosition).getFile().getTime());
 
             ViewHolderVoice finalHolder = (ViewHolderVoice) holder;
             ((ViewHolderVoice) holder).llClickDownload.setOnClickListener(new View.OnClickListener() {
@@ -726,7 +725,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onClick(View v) {
 
                     if (finalHolder.ivDownload.getVisibility() == View.VISIBLE)
-                        doDownload(type);
+                        doDownload(bindingPosition);
                     else if (finalHolder.ivPlay.getVisibility() == View.VISIBLE) {
 
                     }
@@ -734,11 +733,11 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
 
-            checkExistVoice(listinfo.get(type), ((ViewHolderVoice) holder).llVoice, type);
-            initPlayer((ViewHolderVoice) holder, listinfo.get(type), ((ViewHolderVoice) holder).ivPlay, ((ViewHolderVoice) holder).tvTimeVoice, ((ViewHolderVoice) holder).tvSpeed, ((ViewHolderVoice) holder).seekbar, ((ViewHolderVoice) holder).vLoadingPlayer);
+            checkExistVoice(listinfo.get(bindingPosition), ((ViewHolderVoice) holder).llVoice, bindingPosition);
+            initPlayer((ViewHolderVoice) holder, listinfo.get(bindingPosition), ((ViewHolderVoice) holder).ivPlay, ((ViewHolderVoice) holder).tvTimeVoice, ((ViewHolderVoice) holder).tvSpeed, ((ViewHolderVoice) holder).seekbar, ((ViewHolderVoice) holder).vLoadingPlayer);
 
         } else if (holder instanceof ViewHolderPDF) {
-            checkShowDateTitle(((ViewHolderPDF) holder).tvTitleDate, type);
+            checkShowDateTitle(((ViewHolderPDF) holder).tvTitleDate, bindingPosition);
             adapter_carets = new Adapter_Carets(continst, "file");
             adapter_carets.setPage("channel");
             carets = new ArrayList<>();
@@ -748,11 +747,11 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             ((ViewHolderPDF) holder).rv_list.setLayoutManager(new Global.RtlGridLayoutManager(continst, 3, RecyclerView.VERTICAL, false));
 
 
-            ((ViewHolderPDF) holder).rl_like.setOnClickListener(view -> onPdfLikeClick(type, (ViewHolderPDF) holder, view));
-            ((ViewHolderPDF) holder).rl_dislike.setOnClickListener(view -> onPdfDislikeClick(type, (ViewHolderPDF) holder, view));
+            ((ViewHolderPDF) holder).rl_like.setOnClickListener(view -> onPdfLikeClick(bindingPosition, (ViewHolderPDF) holder, view));
+            ((ViewHolderPDF) holder).rl_dislike.setOnClickListener(view -> onPdfDislikeClick(bindingPosition, (ViewHolderPDF) holder, view));
 
-            for (int j = 0; j < listinfo.get(type).getTags().size(); j++) {
-                carets.add(listinfo.get(type).getTags().get(j));
+            for (int j = 0; j < listinfo.get(bindingPosition).getTags().size(); j++) {
+                carets.add(listinfo.get(bindingPosition).getTags().get(j));
             }
             adapter_carets.setFullWidthHashtag(true);
             adapter_carets.setData(carets);
@@ -765,10 +764,10 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 ((ViewHolderPDF) holder).view.setVisibility(View.VISIBLE);
             }
 
-            String filename = Global.namefileEncrtput(listinfo.get(type).getFile().getPath());
+            String filename = Global.namefileEncrtput(listinfo.get(bindingPosition).getFile().getPath());
             File fileByType = Global.getProviderFindFile(continst).getFileByType(filename, -1);
 
-            if (fileByType != null && fileByType.exists() && fileByType.length() == Integer.valueOf(listinfo.get(type).getFile().getSize())) {
+            if (fileByType != null && fileByType.exists() && fileByType.length() == Integer.valueOf(listinfo.get(bindingPosition).getFile().getSize())) {
                 ((ViewHolderPDF) holder).rlDelete.setVisibility(View.VISIBLE);
                 ((ViewHolderPDF) holder).ivDownload.setVisibility(View.GONE);
                 ((ViewHolderPDF) holder).ivPlay.setVisibility(View.VISIBLE);
@@ -783,34 +782,34 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onClick(View view) {
 
-                    String filename = Global.namefileEncrtput(listinfo.get(type).getFile().getPath());
+                    String filename = Global.namefileEncrtput(listinfo.get(bindingPosition).getFile().getPath());
                     File fileByType = Global.getProviderFindFile(continst).getFileByType(filename, -1);
 
                     if (fileByType != null && fileByType.exists())
-                        showdialog_delete(type, listinfo.get(type).getFile().getPath());
+                        showdialog_delete(bindingPosition, listinfo.get(bindingPosition).getFile().getPath());
                 }
             });
 
-            if (listinfo.get(type).getDetail().getComment_status() == 1) {
+            if (listinfo.get(bindingPosition).getDetail().getComment_status() == 1) {
                 ((ViewHolderPDF) holder).rl_comment.setVisibility(View.VISIBLE);
             } else {
                 ((ViewHolderPDF) holder).rl_comment.setVisibility(View.GONE);
             }
             ((ViewHolderPDF) holder).llvote.setVisibility(View.VISIBLE);
-            if (listinfo.get(type).getDetail().getVote_status() == 2) {
-                ((ViewHolderPDF) holder).tv_like.setText("" + listinfo.get(type).getLikes_count());
-                ((ViewHolderPDF) holder).tv_dislike.setText("" + listinfo.get(type).getDisLikes_count());
+            if (listinfo.get(bindingPosition).getDetail().getVote_status() == 2) {
+                ((ViewHolderPDF) holder).tv_like.setText("" + listinfo.get(bindingPosition).getLikes_count());
+                ((ViewHolderPDF) holder).tv_dislike.setText("" + listinfo.get(bindingPosition).getDisLikes_count());
                 ((ViewHolderPDF) holder).rl_dislike.setVisibility(View.VISIBLE);
                 ((ViewHolderPDF) holder).rl_like.setVisibility(View.VISIBLE);
 
-                if (listinfo.get(type).getVote_status() == 1) {
+                if (listinfo.get(bindingPosition).getVote_status() == 1) {
                     ((ViewHolderPDF) holder).iv_like.setVisibility(View.INVISIBLE);
                     ((ViewHolderPDF) holder).iv_like_green.setVisibility(View.VISIBLE);
                     AdapterUtils.setTextColor(continst, R.color.green_389a3c, ((ViewHolderPDF) holder).tv_like);
                     ((ViewHolderPDF) holder).iv_dislike_red.setVisibility(View.INVISIBLE);
                     ((ViewHolderPDF) holder).iv_dislike.setVisibility(View.VISIBLE);
                     ((ViewHolderPDF) holder).tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_a2a2a2));
-                } else if (listinfo.get(type).getVote_status() == -1) {
+                } else if (listinfo.get(bindingPosition).getVote_status() == -1) {
                     ((ViewHolderPDF) holder).iv_dislike_red.setVisibility(View.VISIBLE);
                     AdapterUtils.setTextColor(continst, R.color.red_961406, ((ViewHolderPDF) holder).tv_dislike);
                     ((ViewHolderPDF) holder).iv_dislike.setVisibility(View.INVISIBLE);
@@ -827,13 +826,13 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
 
-            } else if (listinfo.get(type).getDetail().getVote_status() == 1) {
-                ((ViewHolderPDF) holder).tv_like.setText("" + listinfo.get(type).getLikes_count());
-                ((ViewHolderPDF) holder).tv_dislike.setText("" + listinfo.get(type).getDisLikes_count());
+            } else if (listinfo.get(bindingPosition).getDetail().getVote_status() == 1) {
+                ((ViewHolderPDF) holder).tv_like.setText("" + listinfo.get(bindingPosition).getLikes_count());
+                ((ViewHolderPDF) holder).tv_dislike.setText("" + listinfo.get(bindingPosition).getDisLikes_count());
                 ((ViewHolderPDF) holder).rl_dislike.setVisibility(View.GONE);
                 ((ViewHolderPDF) holder).rl_like.setVisibility(View.VISIBLE);
 
-                if (listinfo.get(type).getVote_status() == 1) {
+                if (listinfo.get(bindingPosition).getVote_status() == 1) {
                     ((ViewHolderPDF) holder).iv_like.setVisibility(View.INVISIBLE);
                     ((ViewHolderPDF) holder).iv_like_green.setVisibility(View.VISIBLE);
                     ((ViewHolderPDF) holder).tv_like.setTextColor(continst.getResources().getColor(R.color.green_389a3c));
@@ -852,9 +851,9 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             ((ViewHolderPDF) holder).rl_show_comment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listinfo.get(type).getDetail().getComment_status() == 1) {
+                    if (listinfo.get(bindingPosition).getDetail().getComment_status() == 1) {
                         Intent intent = new Intent(continst, Act_ChannelComment.class);
-                        intent.putExtra("messageTitle_uuid", listinfo.get(type).getUuid());
+                        intent.putExtra("messageTitle_uuid", listinfo.get(bindingPosition).getUuid());
                         continst.startActivity(intent);
                     } else
                         Toast.makeText(continst, "لیست نظرات برای این پست غیر فعال می باشد.", Toast.LENGTH_SHORT).show();
@@ -862,19 +861,19 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             });
 
 
-            setFav(((ViewHolderPDF) holder).ivFav, ((ViewHolderPDF) holder).progressFav, listinfo.get(type));
-            setContent(((ViewHolderPDF) holder).tvTitle, ((ViewHolderPDF) holder).tv_desc, listinfo.get(type));
-            setImageUser(((ViewHolderPDF) holder).tvUserName, ((ViewHolderPDF) holder).clImageUser, ((ViewHolderPDF) holder).tvTitleImage, ((ViewHolderPDF) holder).ivBg, ((ViewHolderPDF) holder).ivUser, listinfo.get(type));
-            setReplayMessage(((ViewHolderPDF) holder).tv_contentAdmin, ((ViewHolderPDF) holder).tv_date_admin, ((ViewHolderPDF) holder).llReplay, ((ViewHolderPDF) holder).cl_Play_video, ((ViewHolderPDF) holder).cl_Play_voice, ((ViewHolderPDF) holder).iv_video, ((ViewHolderPDF) holder).tv_title_file, ((ViewHolderPDF) holder).tv_time_file, ((ViewHolderPDF) holder).tv_play_video, ((ViewHolderPDF) holder).tv_Play_voice, ((ViewHolderPDF) holder).ll_time, listinfo.get(type));
+            setFav(((ViewHolderPDF) holder).ivFav, ((ViewHolderPDF) holder).progressFav, listinfo.get(bindingPosition));
+            setContent(((ViewHolderPDF) holder).tvTitle, ((ViewHolderPDF) holder).tv_desc, listinfo.get(bindingPosition));
+            setImageUser(((ViewHolderPDF) holder).tvUserName, ((ViewHolderPDF) holder).clImageUser, ((ViewHolderPDF) holder).tvTitleImage, ((ViewHolderPDF) holder).ivBg, ((ViewHolderPDF) holder).ivUser, listinfo.get(bindingPosition));
+            setReplayMessage(((ViewHolderPDF) holder).tv_contentAdmin, ((ViewHolderPDF) holder).tv_date_admin, ((ViewHolderPDF) holder).llReplay, ((ViewHolderPDF) holder).cl_Play_video, ((ViewHolderPDF) holder).cl_Play_voice, ((ViewHolderPDF) holder).iv_video, ((ViewHolderPDF) holder).tv_title_file, ((ViewHolderPDF) holder).tv_time_file, ((ViewHolderPDF) holder).tv_play_video, ((ViewHolderPDF) holder).tv_Play_voice, ((ViewHolderPDF) holder).ll_time, listinfo.get(bindingPosition));
 
-            ((ViewHolderPDF) holder).tvTime.setText(listinfo.get(type).getTime());
-            ((ViewHolderPDF) holder).tvView.setText("" + listinfo.get(type).getSeen_count());
-            if (listinfo.get(type).getSeen_count() > 0)
+            ((ViewHolderPDF) holder).tvTime.setText(listinfo.get(bindingPosition).getTime());
+            ((ViewHolderPDF) holder).tvView.setText("" + listinfo.get(bindingPosition).getSeen_count());
+            if (listinfo.get(bindingPosition).getSeen_count() > 0)
                 ((ViewHolderPDF) holder).tvView.setVisibility(View.VISIBLE);
             else
                 ((ViewHolderPDF) holder).tvView.setVisibility(View.GONE);
 
-            ((ViewHolderPDF) holder).tvSize.setText((Global.humanReadableByteCount(Integer.valueOf(listinfo.get(type).getFile().getSize()), false)) + "/");
+            ((ViewHolderPDF) holder).tvSize.setText((Global.humanReadableByteCount(Integer.valueOf(listinfo.get(bindingPosition).getFile().getSize()), false)) + "/");
 
 
             ViewHolderPDF finalHolder1 = (ViewHolderPDF) holder;
@@ -883,16 +882,16 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onClick(View v) {
 
                     if (finalHolder1.ivDownload.getVisibility() == View.VISIBLE)
-                        doDownload(type);
+                        doDownload(bindingPosition);
                     else if (finalHolder1.ivPlay.getVisibility() == View.VISIBLE) {
-                        show_pdffile(listinfo.get(type).getFile().getPath());
+                        show_pdffile(listinfo.get(bindingPosition).getFile().getPath());
                     }
 
                 }
             });
 
         } else if (holder instanceof ViewHolderVideo) {
-            checkShowDateTitle(((ViewHolderVideo) holder).tvTitleDate, type);
+            checkShowDateTitle(((ViewHolderVideo) holder).tvTitleDate, bindingPosition);
             adapter_carets = new Adapter_Carets(continst, "file");
             adapter_carets.setPage("channel");
             carets = new ArrayList<>();
@@ -900,12 +899,12 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             ((ViewHolderVideo) holder).rv_list.setNestedScrollingEnabled(true);
             ((ViewHolderVideo) holder).rv_list.setLayoutManager(new Global.RtlGridLayoutManager(continst, 3, RecyclerView.VERTICAL, false));
 
-            ((ViewHolderVideo) holder).rl_like.setOnClickListener(view -> onVideoLikeClick(type, (ViewHolderVideo) holder, view));
-            ((ViewHolderVideo) holder).rl_dislike.setOnClickListener(view -> onVideoDislikeClick(type, (ViewHolderVideo) holder, view));
+            ((ViewHolderVideo) holder).rl_like.setOnClickListener(view -> onVideoLikeClick(bindingPosition, (ViewHolderVideo) holder, view));
+            ((ViewHolderVideo) holder).rl_dislike.setOnClickListener(view -> onVideoDislikeClick(bindingPosition, (ViewHolderVideo) holder, view));
 
 
-            for (int j = 0; j < listinfo.get(type).getTags().size(); j++) {
-                carets.add(listinfo.get(type).getTags().get(j));
+            for (int j = 0; j < listinfo.get(bindingPosition).getTags().size(); j++) {
+                carets.add(listinfo.get(bindingPosition).getTags().get(j));
             }
             adapter_carets.setFullWidthHashtag(true);
             adapter_carets.setData(carets);
@@ -918,10 +917,10 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 ((ViewHolderVideo) holder).view.setVisibility(View.VISIBLE);
             }
 
-            String filename = Global.namefileEncrtput(listinfo.get(type).getFile().getPath());
+            String filename = Global.namefileEncrtput(listinfo.get(bindingPosition).getFile().getPath());
             File fileByType = Global.getProviderFindFile(continst).getFileByType(filename, -1);
 
-            if (fileByType != null && fileByType.exists() && fileByType.length() == Integer.valueOf(listinfo.get(type).getFile().getSize())) {
+            if (fileByType != null && fileByType.exists() && fileByType.length() == Integer.valueOf(listinfo.get(bindingPosition).getFile().getSize())) {
                 ((ViewHolderVideo) holder).iv_download.setVisibility(View.GONE);
                 ((ViewHolderVideo) holder).rlDelete.setVisibility(View.VISIBLE);
                 ((ViewHolderVideo) holder).iv_play.setVisibility(View.VISIBLE);
@@ -935,56 +934,56 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onClick(View view) {
 
-                    String filename = Global.namefileEncrtput(listinfo.get(type).getFile().getPath());
+                    String filename = Global.namefileEncrtput(listinfo.get(bindingPosition).getFile().getPath());
                     File fileByType = Global.getProviderFindFile(continst).getFileByType(filename, -1);
                     if (fileByType != null && fileByType.exists())
-                        showdialog_delete(type, listinfo.get(type).getFile().getPath());
+                        showdialog_delete(bindingPosition, listinfo.get(bindingPosition).getFile().getPath());
                 }
             });
 
-            setFav(((ViewHolderVideo) holder).ivFav, ((ViewHolderVideo) holder).progressFav, listinfo.get(type));
-            setContent(((ViewHolderVideo) holder).tvTitle, ((ViewHolderVideo) holder).tvContent, listinfo.get(type));
-            setImageUser(((ViewHolderVideo) holder).tvUserName, ((ViewHolderVideo) holder).clImageUser, ((ViewHolderVideo) holder).tvTitleImage, ((ViewHolderVideo) holder).ivBg, ((ViewHolderVideo) holder).ivUser, listinfo.get(type));
-            setReplayMessage(((ViewHolderVideo) holder).tv_contentAdmin, ((ViewHolderVideo) holder).tv_date_admin, ((ViewHolderVideo) holder).llReplay, ((ViewHolderVideo) holder).cl_Play_video, ((ViewHolderVideo) holder).cl_Play_voice, ((ViewHolderVideo) holder).iv_video, ((ViewHolderVideo) holder).tv_title_file, ((ViewHolderVideo) holder).tv_time_file, ((ViewHolderVideo) holder).tv_play_video, ((ViewHolderVideo) holder).tv_Play_voice, ((ViewHolderVideo) holder).ll_time, listinfo.get(type));
+            setFav(((ViewHolderVideo) holder).ivFav, ((ViewHolderVideo) holder).progressFav, listinfo.get(bindingPosition));
+            setContent(((ViewHolderVideo) holder).tvTitle, ((ViewHolderVideo) holder).tvContent, listinfo.get(bindingPosition));
+            setImageUser(((ViewHolderVideo) holder).tvUserName, ((ViewHolderVideo) holder).clImageUser, ((ViewHolderVideo) holder).tvTitleImage, ((ViewHolderVideo) holder).ivBg, ((ViewHolderVideo) holder).ivUser, listinfo.get(bindingPosition));
+            setReplayMessage(((ViewHolderVideo) holder).tv_contentAdmin, ((ViewHolderVideo) holder).tv_date_admin, ((ViewHolderVideo) holder).llReplay, ((ViewHolderVideo) holder).cl_Play_video, ((ViewHolderVideo) holder).cl_Play_voice, ((ViewHolderVideo) holder).iv_video, ((ViewHolderVideo) holder).tv_title_file, ((ViewHolderVideo) holder).tv_time_file, ((ViewHolderVideo) holder).tv_play_video, ((ViewHolderVideo) holder).tv_Play_voice, ((ViewHolderVideo) holder).ll_time, listinfo.get(bindingPosition));
 
-            ((ViewHolderVideo) holder).tvTime.setText(listinfo.get(type).getTime());
-            ((ViewHolderVideo) holder).tvView.setText("" + listinfo.get(type).getSeen_count());
-            if (listinfo.get(type).getSeen_count() > 0)
+            ((ViewHolderVideo) holder).tvTime.setText(listinfo.get(bindingPosition).getTime());
+            ((ViewHolderVideo) holder).tvView.setText("" + listinfo.get(bindingPosition).getSeen_count());
+            if (listinfo.get(bindingPosition).getSeen_count() > 0)
                 ((ViewHolderVideo) holder).tvView.setVisibility(View.VISIBLE);
             else
                 ((ViewHolderVideo) holder).tvView.setVisibility(View.GONE);
-            ((ViewHolderVideo) holder).tvSize.setText((Global.humanReadableByteCount(Integer.valueOf(listinfo.get(type).getFile().getSize()), false)));
-            ((ViewHolderVideo) holder).tvTime_File.setText(listinfo.get(type).getFile().getTime() + " , ");
-            if (listinfo.get(type).getFile().getTime().equals("0"))
+            ((ViewHolderVideo) holder).tvSize.setText((Global.humanReadableByteCount(Integer.valueOf(listinfo.get(bindingPosition).getFile().getSize()), false)));
+            ((ViewHolderVideo) holder).tvTime_File.setText(listinfo.get(bindingPosition).getFile().getTime() + " , ");
+            if (listinfo.get(bindingPosition).getFile().getTime().equals("0"))
                 ((ViewHolderVideo) holder).tvTime_File.setVisibility(View.GONE);
             else
                 ((ViewHolderVideo) holder).tvTime_File.setVisibility(View.VISIBLE);
 
 
-            Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(type).getFile().getCover()).placeholder(R.drawable.ic_placholder).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(((ViewHolderVideo) holder).ivImg);
+            Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(bindingPosition).getFile().getCover()).placeholder(R.drawable.ic_placholder).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(((ViewHolderVideo) holder).ivImg);
 
 
-            if (listinfo.get(type).getDetail().getComment_status() == 1) {
+            if (listinfo.get(bindingPosition).getDetail().getComment_status() == 1) {
                 ((ViewHolderVideo) holder).rl_comment.setVisibility(View.VISIBLE);
             } else {
                 ((ViewHolderVideo) holder).rl_comment.setVisibility(View.GONE);
             }
             ((ViewHolderVideo) holder).llvote.setVisibility(View.VISIBLE);
 
-            if (listinfo.get(type).getDetail().getVote_status() == 2) {
-                ((ViewHolderVideo) holder).tv_like.setText("" + listinfo.get(type).getLikes_count());
-                ((ViewHolderVideo) holder).tv_dislike.setText("" + listinfo.get(type).getDisLikes_count());
+            if (listinfo.get(bindingPosition).getDetail().getVote_status() == 2) {
+                ((ViewHolderVideo) holder).tv_like.setText("" + listinfo.get(bindingPosition).getLikes_count());
+                ((ViewHolderVideo) holder).tv_dislike.setText("" + listinfo.get(bindingPosition).getDisLikes_count());
                 ((ViewHolderVideo) holder).rl_dislike.setVisibility(View.VISIBLE);
                 ((ViewHolderVideo) holder).rl_like.setVisibility(View.VISIBLE);
 
-                if (listinfo.get(type).getVote_status() == 1) {
+                if (listinfo.get(bindingPosition).getVote_status() == 1) {
                     ((ViewHolderVideo) holder).iv_like.setVisibility(View.INVISIBLE);
                     ((ViewHolderVideo) holder).iv_like_green.setVisibility(View.VISIBLE);
                     AdapterUtils.setTextColor(continst, R.color.green_389a3c, ((ViewHolderVideo) holder).tv_like);
                     ((ViewHolderVideo) holder).iv_dislike_red.setVisibility(View.INVISIBLE);
                     ((ViewHolderVideo) holder).iv_dislike.setVisibility(View.VISIBLE);
                     ((ViewHolderVideo) holder).tv_dislike.setTextColor(continst.getResources().getColor(R.color.gray_a2a2a2));
-                } else if (listinfo.get(type).getVote_status() == -1) {
+                } else if (listinfo.get(bindingPosition).getVote_status() == -1) {
                     ((ViewHolderVideo) holder).iv_dislike_red.setVisibility(View.VISIBLE);
                     AdapterUtils.setTextColor(continst, R.color.red_961406, ((ViewHolderVideo) holder).tv_dislike);
                     ((ViewHolderVideo) holder).iv_dislike.setVisibility(View.INVISIBLE);
@@ -1001,13 +1000,13 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
 
-            } else if (listinfo.get(type).getDetail().getVote_status() == 1) {
-                ((ViewHolderVideo) holder).tv_like.setText("" + listinfo.get(type).getLikes_count());
-                ((ViewHolderVideo) holder).tv_dislike.setText("" + listinfo.get(type).getDisLikes_count());
+            } else if (listinfo.get(bindingPosition).getDetail().getVote_status() == 1) {
+                ((ViewHolderVideo) holder).tv_like.setText("" + listinfo.get(bindingPosition).getLikes_count());
+                ((ViewHolderVideo) holder).tv_dislike.setText("" + listinfo.get(bindingPosition).getDisLikes_count());
                 ((ViewHolderVideo) holder).rl_dislike.setVisibility(View.GONE);
                 ((ViewHolderVideo) holder).rl_like.setVisibility(View.VISIBLE);
 
-                if (listinfo.get(type).getVote_status() == 1) {
+                if (listinfo.get(bindingPosition).getVote_status() == 1) {
                     ((ViewHolderVideo) holder).iv_like.setVisibility(View.INVISIBLE);
                     ((ViewHolderVideo) holder).iv_like_green.setVisibility(View.VISIBLE);
                     ((ViewHolderVideo) holder).tv_like.setTextColor(continst.getResources().getColor(R.color.green_389a3c));
@@ -1026,9 +1025,9 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             ((ViewHolderVideo) holder).rl_show_comment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listinfo.get(type).getDetail().getComment_status() == 1) {
+                    if (listinfo.get(bindingPosition).getDetail().getComment_status() == 1) {
                         Intent intent = new Intent(continst, Act_ChannelComment.class);
-                        intent.putExtra("messageTitle_uuid", listinfo.get(type).getUuid());
+                        intent.putExtra("messageTitle_uuid", listinfo.get(bindingPosition).getUuid());
                         continst.startActivity(intent);
                     } else
                         Toast.makeText(continst, "لیست نظرات برای این پست غیر فعال می باشد.", Toast.LENGTH_SHORT).show();
@@ -1039,7 +1038,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onClick(View view) {
 
-                    doDownload(type);
+                    doDownload(bindingPosition);
                 }
             });
 
@@ -1047,14 +1046,14 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onClick(View view) {
 
-                    sharedPreference.setLinkName(Global.namefileEncrtput(listinfo.get(type).getFile().getPath()));
-                    sharedPreference.setLinkVoiceComment(listinfo.get(type).getFile().getPath());
+                    sharedPreference.setLinkName(Global.namefileEncrtput(listinfo.get(bindingPosition).getFile().getPath()));
+                    sharedPreference.setLinkVoiceComment(listinfo.get(bindingPosition).getFile().getPath());
 
                     if (isMyServiceRunning(PlayerService.class) && Global.isplaying) {
-                        dialog_stopservice(type, "video", Global.namefileEncrtput(listinfo.get(type).getFile().getPath()));
+                        dialog_stopservice(bindingPosition, "video", Global.namefileEncrtput(listinfo.get(bindingPosition).getFile().getPath()));
                     } else {
                         Intent intent = new Intent(continst, Act_VideoPlayer.class);
-                        intent.putExtra("file_name", Global.namefileEncrtput(listinfo.get(type).getFile().getPath()));
+                        intent.putExtra("file_name", Global.namefileEncrtput(listinfo.get(bindingPosition).getFile().getPath()));
                         intent.putExtra("type", 2);
                         continst.startActivity(intent);
                         stopVoicePlayer();
@@ -1066,27 +1065,27 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             ((ViewHolderVideo) holder).cl_shadow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (file != null && file.exists() && file.length() == Integer.valueOf(listinfo.get(type).getFile().getSize())) {
-                        sharedPreference.setLinkName(Global.namefileEncrtput(listinfo.get(type).getFile().getPath()));
-                        sharedPreference.setLinkVoiceComment(listinfo.get(type).getFile().getPath());
+                    if (file != null && file.exists() && file.length() == Integer.valueOf(listinfo.get(bindingPosition).getFile().getSize())) {
+                        sharedPreference.setLinkName(Global.namefileEncrtput(listinfo.get(bindingPosition).getFile().getPath()));
+                        sharedPreference.setLinkVoiceComment(listinfo.get(bindingPosition).getFile().getPath());
 
                         if (isMyServiceRunning(PlayerService.class) && Global.isplaying) {
-                            dialog_stopservice(type, "video", Global.namefileEncrtput(listinfo.get(type).getFile().getPath()));
+                            dialog_stopservice(bindingPosition, "video", Global.namefileEncrtput(listinfo.get(bindingPosition).getFile().getPath()));
                         } else {
                             Intent intent = new Intent(continst, Act_VideoPlayer.class);
-                            intent.putExtra("file_name", Global.namefileEncrtput(listinfo.get(type).getFile().getPath()));
+                            intent.putExtra("file_name", Global.namefileEncrtput(listinfo.get(bindingPosition).getFile().getPath()));
                             intent.putExtra("type", 2);
                             continst.startActivity(intent);
                             stopVoicePlayer();
                         }
                     } else
-                        doDownload(type);
+                        doDownload(bindingPosition);
                 }
             });
 
         } else if (holder instanceof ViewHolderDate) {
 
-            ((ViewHolderDate) holder).tvTitleDate.setText(listinfo.get(type).getTitle());
+            ((ViewHolderDate) holder).tvTitleDate.setText(listinfo.get(bindingPosition).getTitle());
         }
     }
 
@@ -1212,9 +1211,9 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             Intent intent = new Intent(continst, PlayerService.class);
             intent.setAction("vesam.company.training.component.action.stopservicep");
             continst.startService(intent);
-            Intent intent1 = new Intent(continst, Dialog_Play_Voice.class);
+            Intent voiceIntent = new Intent(continst, Dialog_Play_Voice.class);
             sharedPreference.setLinkVoiceComment(sharedPreference.get_file_url() + obj_message.getReplay().getFile().getPath());
-            continst.startActivity(intent1);
+            continst.startActivity(voiceIntent);
         }
     }
 
