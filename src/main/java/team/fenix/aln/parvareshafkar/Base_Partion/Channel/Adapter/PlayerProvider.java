@@ -47,8 +47,8 @@ public class PlayerProvider {
     private ClsSharedPreference sharedPreference;
 
 
-    public PlayerProvider(Context iC) {
-        this.contInst = iC;
+    public PlayerProvider(Context context) {
+        this.contInst = context;
         this.sharedPreference = new ClsSharedPreference(contInst);
     }
 
@@ -189,9 +189,8 @@ public class PlayerProvider {
     public void seekToPlayer(float seekValue, String link) {
         if (urlLink.equals(link)){
             if (mPlayer != null){
-                double duration = (double) (mPlayer.getDuration()*seekValue/100);
-                int i = (int) duration;
-                mPlayer.seekTo(i);
+                double duration = mPlayer.getDuration()*seekValue/100;
+                mPlayer.seekTo((int) duration);
             }
         }
     }
@@ -281,10 +280,10 @@ public class PlayerProvider {
 
         @Override
         protected String doInBackground(Void... params) {
-            PlayerEvent event1 = new PlayerEvent();
-            event1.setType("player_prepare");
-            event1.setPrepareLoading(true);
-            EventBus.getDefault().post(event1);
+            PlayerEvent event = new PlayerEvent();
+            event.setType("player_prepare");
+            event.setPrepareLoading(true);
+            EventBus.getDefault().post(event);
             try {
                 File file;
                 if (sharedPreference.getLinkName() == null) {
@@ -314,10 +313,10 @@ public class PlayerProvider {
             if (notReady.equalsIgnoreCase("\u0641\u0627\u06cc\u0644 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f") || notReady.equalsIgnoreCase("\u062e\u0637\u0627 \u062f\u0631 \u0645\u062d\u062a\u0648\u0627\u06cc \u0641\u0627\u06cc\u0644")) {
                 Toast.makeText(contInst, notReady, Toast.LENGTH_SHORT).show();
             }
-            PlayerEvent event2 = new PlayerEvent();
-            event2.setType("player_prepare");
-            event2.setPrepareLoading(false);
-            EventBus.getDefault().post(event2);
+            PlayerEvent event = new PlayerEvent();
+            event.setType("player_prepare");
+            event.setPrepareLoading(false);
+            EventBus.getDefault().post(event);
             if (!notReady.isEmpty()) {
                 stopPlayer();
                 return;
