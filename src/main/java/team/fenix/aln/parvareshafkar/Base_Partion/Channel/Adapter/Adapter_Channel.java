@@ -103,14 +103,14 @@ public class Adapter_Channel extends RecyclerView.Adapter<Adapter_Channel.ViewHo
 
         // The image path is appended to the stored file base URL; the placeholder shows while
         // loading, and dontAnimate stops a fade when a recycled row swaps images.
-        RequestBuilder<Drawable> bulider = Glide.with(continst)
+        RequestBuilder<Drawable> builder = Glide.with(continst)
                 .load(sharedPreference.get_file_url() + listinfo.get(position).getImage())
                 .placeholder(R.drawable.ic_placholder)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate();
 
-        bulider.into(holder.iv_image);
+        builder.into(holder.iv_image);
 
         // The listener captures the bind-time position, so it is only correct while the list stays
         // unchanged after binding.
