@@ -110,35 +110,28 @@ public class Dialog_Send_PassWord extends AppCompatActivity implements SendPassw
 	 * Whitespace-only input counts as non-empty.
 	 */
 	private void sendPassWord() {
-		Toast toast;
 		password = edt_password.getText().toString();
 		if (Global.NetworkConnection(contInst)) {
 			if (!password.isEmpty()) {
 				// Remember-me is always sent as 0.
 				sendPasswordPresenter.submitPass(sharedPreference.get_api_token(), sharedPreference.get_uuid(), channel_uuid, edt_password.getText().toString(), 0);
 			} else {
-				toast = Toast.makeText(contInst, "رمز عبور را وارد کنید.", Toast.LENGTH_LONG);
-				toast.show();
+				Toast.makeText(contInst, "رمز عبور را وارد کنید.", Toast.LENGTH_LONG).show();
 			}
 		} else {
-			toast = Toast.makeText(contInst, R.string.errorconnection, Toast.LENGTH_SHORT);
-			toast.show();
+			Toast.makeText(contInst, R.string.errorconnection, Toast.LENGTH_SHORT).show();
 		}
 
 	}
 
 	@Override
 	public void OnFailure(String message) {
-		Toast toast;
-		toast = Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT);
-		toast.show();
+		Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void OnServerFailure(Ser_Status_Change serStatusChange) {
-		Toast toast;
-		toast = Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT);
-		toast.show();
+		Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -157,9 +150,7 @@ public class Dialog_Send_PassWord extends AppCompatActivity implements SendPassw
 			startActivity(intent);
 			finish();
 		} else {
-			Toast toast;
-			toast = Toast.makeText(contInst, serStatusChange.getMessage(), Toast.LENGTH_SHORT);
-			toast.show();
+			Toast.makeText(contInst, serStatusChange.getMessage(), Toast.LENGTH_SHORT).show();
 		}
 	}
 
