@@ -186,9 +186,9 @@ public class Frg_ChannelSetting extends Fragment {
 
             // Files are found by their encrypted names, so the stored name is encrypted before the
             // lookup.
-            File mediaStorageDir = Global.getProviderFindFile(continst).getFileByType(Global.namefileEncrtput(list.get(i).getFile_name()), -1);
-            if (mediaStorageDir != null && mediaStorageDir.exists()) {
-                if (mediaStorageDir.delete())
+            File channelFile = Global.getProviderFindFile(continst).getFileByType(Global.namefileEncrtput(list.get(i).getFile_name()), -1);
+            if (channelFile != null && channelFile.exists()) {
+                if (channelFile.delete())
                     Log.i("TAG", "tvDelete: file_path:" + Global.namefileEncrtput(list.get(i).getFile_name()));
             }
         }
