@@ -408,7 +408,7 @@ private SendPostPresenter sendPostPresenter;
                 break;
 
             case FILE_SELECT_CODE:
-                ContentResolver cR = this.getContentResolver();
+                ContentResolver contentResolver = this.getContentResolver();
                 // Some pickers return no Uri; this is reported instead of failing later on a null
                 // Uri.
                 if (data == null || data.getData() == null) {
@@ -418,11 +418,11 @@ private SendPostPresenter sendPostPresenter;
                 // The previous selection is cleared first, so an invalid pick leaves no file
                 // selected.
                 this.uriFile = null;
-                Uri dataList = null;
+                Uri selectedUri = null;
 
                 tvType.setText("");
                 Uri uri = data.getData();
-                String type = cR.getType(uri);
+                String type = contentResolver.getType(uri);
 
                 // Without a MIME type the file cannot be checked against the allowed types, so the
                 // pick is ignored.
@@ -444,7 +444,7 @@ private SendPostPresenter sendPostPresenter;
                     stopmusic();
                     if (type.equals("audio/mpeg")) {
                         if (length <= sharedPreference.get_max_size_channel_post_audio())
-                            dataList = uri;
+                            selectedUri = uri;
                         else {
 
                             Snackbar.make(findViewById(R.id.root), "حداکثر مجاز حجم فایل" + size_music + " مگابایت می باشد", Snackbar.LENGTH_SHORT).show();
@@ -460,7 +460,7 @@ private SendPostPresenter sendPostPresenter;
                     // branch has its own braces.
                     if (type.equals("video/mp4"))
                         if (length <= sharedPreference.get_max_size_channel_post_video())
-                            dataList = uri;
+                            selectedUri = uri;
                         else {
                             Snackbar.make(findViewById(R.id.root), "حداکثر مجاز حجم فایل" + size_video + " مگابایت می باشد", Snackbar.LENGTH_SHORT).show();
                             break;
@@ -474,7 +474,7 @@ private SendPostPresenter sendPostPresenter;
                     break;
                 }
 
-                this.uriFile = dataList;
+                this.uriFile = selectedUri;
                 uploadingCover = false;
                 sendPostPresenter.uploadFile(sharedPreference.get_api_token(), sharedPreference.get_uuid(),uriFile,"video","message",0);
 
@@ -510,8 +510,8 @@ private SendPostPresenter sendPostPresenter;
     /**
      * true shows the pause state, false the play state.
      */
-    private void ChangeiconPlayPause(boolean b) {
-        if (b) {
+    private void ChangeiconPlayPause(boolean playing) {
+        if (playing) {
             tv_play.setText("توقف فایل");
             tv_play.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_pause_white_18dp, 0);
             tv_play.setCompoundDrawablePadding(4);
@@ -553,8 +553,7 @@ private SendPostPresenter sendPostPresenter;
                         // duration/100; for a 200000 ms file and v = 25 this seeks to 50000 ms.
                         // Only user drags (b true) seek, so the progress set by the update
                         // runnable does not feed back into a seek.
-                        int man = (int) (mPlayer.getDuration() * v / 100.0F);
-                        mPlayer.seekTo(man);
+                        mPlayer.seekTo((int) (mPlayer.getDuration() * v / 100.0F));
                     }
                 }
             });
@@ -625,21 +624,21 @@ private SendPostPresenter sendPostPresenter;
      * Toggles playback; the ticker runs only while playing, so pausing freezes the wave and times.
      */
     private void startPlayStopFile() {
-        boolean b;
+        boolean playing;
         if (mPlayer.isPlaying()) {
             mPlayer.pause();
             if (durationHandler != null)
                 durationHandler.removeCallbacks(updateSeekBarTime);
-            b = false;
+            playing = false;
         } else {
             mPlayer.start();
             if (durationHandler != null)
 
                 durationHandler.postDelayed(updateSeekBarTime, 0);
-            b = true;
+            playing = true;
 
         }
-        ChangeiconPlayPause(b);
+        ChangeiconPlayPause(playing);
     }
 
     @OnClick(R.id.rl_paly)
@@ -749,8 +748,8 @@ private SendPostPresenter sendPostPresenter;
         private final Context activity;
         private ArrayList<String> items;
 
-        public CustomSpinnerAdapterOff(Context context, ArrayList<String> asr) {
-            this.items = asr;
+        public CustomSpinnerAdapterOff(Context context, ArrayList<String> items) {
+            this.items = items;
             this.activity = context;
         }
 
@@ -777,8 +776,8 @@ private SendPostPresenter sendPostPresenter;
                 holder = new ViewHolder();
                 // inflate the layout
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spinner_orders, parent, false);
-                holder.itemText = (TextView) view.findViewById(R.id.tvItemSpineer_txt);
-                holder.itemLayout = (RelativeLayout) view.findViewById(R.id.rlItemSpineer);
+                holder.itemText = view.findViewById(R.id.tvItemSpineer_txt);
+                holder.itemLayout = view.findViewById(R.id.rlItemSpineer);
 
                 // store the holder with the view.
                 view.setTag(holder);
@@ -807,10 +806,10 @@ private SendPostPresenter sendPostPresenter;
          * The closed view is inflated anew each call because only one is shown at a time.
          */
         public View getView(int position, View convertView, ViewGroup parent) {
-            LayoutInflater inflter = LayoutInflater.from(parent.getContext());
-            View view = inflter.inflate(R.layout.spinner_post, parent, false);
-            TextView names = (TextView) view.findViewById(R.id.tvItemSpineer_txt_selected);
-            LinearLayout root_items = (LinearLayout) view.findViewById(R.id.llItemSpineer_txt_selected);
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            View view = inflater.inflate(R.layout.spinner_post, parent, false);
+            TextView names = view.findViewById(R.id.tvItemSpineer_txt_selected);
+            LinearLayout root_items = view.findViewById(R.id.llItemSpineer_txt_selected);
             names.setText(items.get(position));
             return view;
         }
