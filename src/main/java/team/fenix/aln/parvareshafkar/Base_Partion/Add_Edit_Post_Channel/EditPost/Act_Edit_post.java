@@ -300,28 +300,28 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
      * division is applied before multiplying.
      */
     public void setSize() {
-        ViewGroup.LayoutParams tv_subject = iv_video.getLayoutParams();
-        tv_subject.width = getSizeScreen() / 3 * 2;
-        tv_subject.height = getSizeScreen() / 3;
-        iv_video.setLayoutParams(tv_subject);
+        ViewGroup.LayoutParams videoParams = iv_video.getLayoutParams();
+        videoParams.width = getSizeScreen() / 3 * 2;
+        videoParams.height = getSizeScreen() / 3;
+        iv_video.setLayoutParams(videoParams);
 
-        ViewGroup.LayoutParams tv_subject1 = iv_pic.getLayoutParams();
-        tv_subject1.width = getSizeScreen() / 3 * 2;
-        tv_subject1.height = getSizeScreen() / 3;
-        iv_pic.setLayoutParams(tv_subject1);
+        ViewGroup.LayoutParams picParams = iv_pic.getLayoutParams();
+        picParams.width = getSizeScreen() / 3 * 2;
+        picParams.height = getSizeScreen() / 3;
+        iv_pic.setLayoutParams(picParams);
 
 
-        ViewGroup.LayoutParams tv_subject4 = rl_comment.getLayoutParams();
-        tv_subject4.width = getSizeScreen() / 5 * 3;
-        rl_comment.setLayoutParams(tv_subject4);
+        ViewGroup.LayoutParams commentParams = rl_comment.getLayoutParams();
+        commentParams.width = getSizeScreen() / 5 * 3;
+        rl_comment.setLayoutParams(commentParams);
 
-        ViewGroup.LayoutParams tv_subject5 = rllike.getLayoutParams();
-        tv_subject5.width = getSizeScreen() / 5 * 3;
-        rllike.setLayoutParams(tv_subject5);
+        ViewGroup.LayoutParams likeParams = rllike.getLayoutParams();
+        likeParams.width = getSizeScreen() / 5 * 3;
+        rllike.setLayoutParams(likeParams);
 
-        ViewGroup.LayoutParams tv_subject6 = rlshow.getLayoutParams();
-        tv_subject6.width = getSizeScreen() / 5 * 3;
-        rlshow.setLayoutParams(tv_subject6);
+        ViewGroup.LayoutParams showParams = rlshow.getLayoutParams();
+        showParams.width = getSizeScreen() / 5 * 3;
+        rlshow.setLayoutParams(showParams);
 
     }
 
@@ -359,10 +359,10 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
     private void initPlayFile() {
         // The audio address is the server file base URL followed by fileName. fileName must
         // already hold the post's file, set by Response.
-        String snewUrlPage = preference.get_file_url() + fileName;
+        String fileUrl = preference.get_file_url() + fileName;
         playerPrepared = false;
         try {
-            mPlayer.setDataSource(contInst, Uri.parse(snewUrlPage));
+            mPlayer.setDataSource(contInst, Uri.parse(fileUrl));
             mPlayer.prepare();
             playerPrepared = true;
             // A partial wake lock keeps the CPU running while the audio plays with the screen off.
@@ -376,8 +376,7 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
                     if (b) {
                         // The wave reports progress as a percentage. For example, a 200000 ms
                         // track at 25 gives seekTo(50000).
-                        int set_progress = (int) (mPlayer.getDuration() * progress / 100f);
-                        mPlayer.seekTo(set_progress);
+                        mPlayer.seekTo((int) (mPlayer.getDuration() * progress / 100f));
                     }
                 }
 
@@ -531,14 +530,14 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
         }
 
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         // this is what is shown in the spinner
         public View getView(int i, View view, ViewGroup viewgroup) {
             View row = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.spinner_post, viewgroup, false);
-            final TextView label = (TextView) row.findViewById(R.id.tvItemSpineer_txt_selected);
-            LinearLayout container = (LinearLayout) row.findViewById(R.id.llItemSpineer_txt_selected);
+            final TextView label = row.findViewById(R.id.tvItemSpineer_txt_selected);
+            LinearLayout container = row.findViewById(R.id.llItemSpineer_txt_selected);
             label.setText(items.get(i));
             return row;
         }
@@ -550,8 +549,8 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
             if (view == null) {
                 vHolder = new ViewHolder();
                 view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.item_spinner_orders, viewgroup, false);
-                vHolder.label = (TextView) view.findViewById(R.id.tvItemSpineer_txt);
-                vHolder.container = (RelativeLayout) view.findViewById(R.id.rlItemSpineer);
+                vHolder.label = view.findViewById(R.id.tvItemSpineer_txt);
+                vHolder.container = view.findViewById(R.id.rlItemSpineer);
                 view.setTag(vHolder);
             } else {
                 vHolder = (ViewHolder) view.getTag();
@@ -722,23 +721,23 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
                     }
                     break;
                 case FILE_SELECT_CODE:
-                    ContentResolver cR = getContentResolver();
+                    ContentResolver contentResolver = getContentResolver();
                     // Some pickers return no data or no URI. That case shows pick_error instead of
                     // reading a null.
                     if (data != null && data.getData() != null) {
                         uriFile = null;
-                        Uri set_uriFile = data.getData();
+                        Uri selectedUri = data.getData();
                         // A URI whose MIME type the resolver cannot report is dropped silently,
                         // with no message.
-                        String type = cR.getType(set_uriFile);
+                        String type = contentResolver.getType(selectedUri);
                         if (type == null)
                             return;
                         // The size is read from a file path resolved from the content URI. If the
                         // path cannot be resolved, "" + null gives the path "null", and length()
                         // on a missing file returns 0.
-                        File file1 = new File("" + FileUtils.getPath(contInst, set_uriFile));
-                        sizeFile = file1.length();
-                        long newsizefile = file1.length();
+                        File file = new File("" + FileUtils.getPath(contInst, selectedUri));
+                        sizeFile = file.length();
+                        long newsizefile = file.length();
                         // Only audio/mpeg is accepted for audio posts and only video/mp4 for video
                         // posts. Any other type, or any other post type, gets an error snackbar.
                         if (postType.equals("audio")) {
@@ -751,7 +750,7 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
                                     // uriFile is assigned only once the size check passes. It was
                                     // set to null above, so a rejected pick leaves no file
                                     // selected.
-                                    uriFile = set_uriFile;
+                                    uriFile = selectedUri;
                                     sendPostPresenter.uploadFile(preference.get_api_token(),
                                             preference.get_uuid(), uriFile, "video", "message", 0);
                                 } else {
@@ -764,7 +763,7 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
                             stopvideo();
                             if (type.equals("video/mp4")) {
                                 if (newsizefile <= preference.get_max_size_channel_post_video()) {
-                                    uriFile = set_uriFile;
+                                    uriFile = selectedUri;
                                     sendPostPresenter.uploadFile(preference.get_api_token(),
                                             preference.get_uuid(), uriFile, "video", "message", 0);
                                 } else {
@@ -788,8 +787,7 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
                     if (postType.equals("photo")) {
                         uriFile = data.getData();
                         if (uriFile != null) {
-                            String type_file = "video";
-                            sendPostPresenter.uploadFile(preference.get_api_token(), preference.get_uuid(), uriFile, type_file, "message", 0);
+                            sendPostPresenter.uploadFile(preference.get_api_token(), preference.get_uuid(), uriFile, "video", "message", 0);
                         } else
                             Toast.makeText(contInst, "روش دیگری را برای انتخاب عکس انتخاب نمایید.", Toast.LENGTH_SHORT).show();
                     } else {
