@@ -76,8 +76,7 @@ public class Act_List_Post extends AppCompatActivity {
         // an earlier visit left the stored flags true.
         sharedPreference.setStatusHome(false);
         sharedPreference.setStatusCategory(false);
-        Intent intent_up = getIntent();
-        channelUuid = intent_up.getStringExtra("uuid_channel");
+        channelUuid = getIntent().getStringExtra("uuid_channel");
         // Must run after channelUuid is read, because the fragments receive the uuid here.
         initiFragments();
     }

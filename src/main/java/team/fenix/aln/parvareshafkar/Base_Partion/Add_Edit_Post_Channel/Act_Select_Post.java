@@ -40,8 +40,7 @@ public class Act_Select_Post extends BaseActivity {
         ButterKnife.bind(this);
         contInst = this;
         tv_title.setText(R.string.sendpost);
-        Intent i = getIntent();
-        channelId = i.getStringExtra("uuid_channel");
+        channelId = getIntent().getStringExtra("uuid_channel");
     }
 
 
@@ -70,34 +69,34 @@ public class Act_Select_Post extends BaseActivity {
 
     @OnClick({R.id.cvPicture})
     public void cvPicture() {
-        Intent in = new Intent(contInst, Act_Send_Post.class);
+        Intent intent = new Intent(contInst, Act_Send_Post.class);
         // Each button differs only in the "type_post" value: photo, text, audio or video.
-        in.putExtra("type_post", "photo");
-        in.putExtra("uuid_channel", channelId);
-        startActivity(in);
+        intent.putExtra("type_post", "photo");
+        intent.putExtra("uuid_channel", channelId);
+        startActivity(intent);
     }
 
     @OnClick({R.id.cvText})
     public void cvText() {
-        Intent in = new Intent(contInst, Act_Send_Post.class);
-        in.putExtra("type_post", "text");
-        in.putExtra("uuid_channel", channelId);
-        startActivity(in);
+        Intent intent = new Intent(contInst, Act_Send_Post.class);
+        intent.putExtra("type_post", "text");
+        intent.putExtra("uuid_channel", channelId);
+        startActivity(intent);
     }
 
     @OnClick({R.id.cvVoice})
     public void cvVoice() {
-        Intent in = new Intent(contInst, Act_Send_Post.class);
-        in.putExtra("type_post", "audio");
-        in.putExtra("uuid_channel", channelId);
-        startActivity(in);
+        Intent intent = new Intent(contInst, Act_Send_Post.class);
+        intent.putExtra("type_post", "audio");
+        intent.putExtra("uuid_channel", channelId);
+        startActivity(intent);
     }
 
     @OnClick({R.id.cvVideo})
     public void cvVideo() {
-        Intent in = new Intent(contInst, Act_Send_Post.class);
-        in.putExtra("type_post", "video");
-        in.putExtra("uuid_channel", channelId);
-        startActivity(in);
+        Intent intent = new Intent(contInst, Act_Send_Post.class);
+        intent.putExtra("type_post", "video");
+        intent.putExtra("uuid_channel", channelId);
+        startActivity(intent);
     }
 }
