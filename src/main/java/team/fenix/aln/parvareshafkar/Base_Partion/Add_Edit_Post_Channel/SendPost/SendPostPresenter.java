@@ -156,14 +156,14 @@ public class SendPostPresenter implements ProgressRequestBody.UploadCallbacks {
           return new RetryOkHttp().retryOkHttp(observable);
       }
 
-      public void uploadFile(String user_id,String ticket_id, Uri fii,String type,String token,int verison) {
+      public void uploadFile(String user_id,String ticket_id, Uri fileUri,String type,String token,int verison) {
           // Only "video" and "voice" set a file; any other type leaves originalFile null, and
           // originalFile.getName() below then throws a NullPointerException.
           File originalFile = null;
           if(type.equals("video")){
-              originalFile = FileUtils.getFile(contInst, fii);
+              originalFile = FileUtils.getFile(contInst, fileUri);
           }else if(type.equals("voice")){
-              originalFile = new File(String.valueOf(fii));
+              originalFile = new File(String.valueOf(fileUri));
           }
 
      // Passing this as the callback sends upload progress to onProgressUpdate and onFinish below.

@@ -29,9 +29,9 @@ public class ShowPostPresenter {
     private CompositeDisposable disposable;
     private Context contInst;
 
-    public ShowPostPresenter(RetrofitApiInterface retrofitApiInterface, ShowPostView addPostView, Context contInst, UnauthorizedView unauthorizedView) {
+    public ShowPostPresenter(RetrofitApiInterface retrofitApiInterface, ShowPostView showPostView, Context contInst, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.showPostView = addPostView;
+        this.showPostView = showPostView;
         this.unauthorizedView = unauthorizedView;
         this.sharedPreference = new ClsSharedPreference(contInst);
         this.contInst = contInst;
