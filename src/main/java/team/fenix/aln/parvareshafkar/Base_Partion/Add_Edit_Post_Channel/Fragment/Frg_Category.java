@@ -21,7 +21,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +52,7 @@ public class Frg_Category extends Fragment implements PostListView, Unauthorized
 
     /**
      * Host activity, stored in onCreateView and used as the context for the adapter, toasts and
-     * intents; other code casts it to FragmentActivity or Act_List_Post.
+     * intents; getSizeScreen casts it to Act_List_Post.
      */
     private Context contInst;
     private ClsSharedPreference sharedPreference;
@@ -120,7 +119,7 @@ public class Frg_Category extends Fragment implements PostListView, Unauthorized
         view = inflater.inflate(R.layout.layout_recycler, container, false);
         ButterKnife.bind(this, view);
         contInst = getActivity();
-        sharedPreference = new ClsSharedPreference(((FragmentActivity) contInst));
+        sharedPreference = new ClsSharedPreference(contInst);
         ((Global) getActivity().getApplication()).getGitHubComponent().inject_list_category_post(this);
         // The fragment is passed twice; it implements both PostListView and UnauthorizedView.
         postListPresenter = new PostListPresenter(retrofitApi, this, getActivity(), this);

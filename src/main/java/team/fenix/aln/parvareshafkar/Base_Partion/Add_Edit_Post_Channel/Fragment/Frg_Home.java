@@ -21,7 +21,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,7 +114,7 @@ public class Frg_Home extends Fragment implements PostListView, UnauthorizedView
         view = inflater.inflate(R.layout.layout_recycler, container, false);
         ButterKnife.bind(this, view);
         contInst = getActivity();
-        sharedPreference = new ClsSharedPreference(((FragmentActivity) contInst));
+        sharedPreference = new ClsSharedPreference(contInst);
         ((Global) getActivity().getApplication()).getGitHubComponent().inject_list_main_post(this);
         postListPresenter = new PostListPresenter(retrofitInterface, this, getActivity(), this);
         // Loads immediately, so uuid must already hold its value at this point.
