@@ -204,7 +204,7 @@ public class Act_Training_Single extends ActBase{
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private boolean onSliderTouch(List<Obj_Slider> ListAdsCenter, View v, MotionEvent event) {
+    private boolean onSliderTouch(List<Obj_Slider> sliderList, View v, MotionEvent event) {
         // Stops parent views from taking the horizontal drag, such as a collapsing toolbar or the
         // outer pager.
         v.getParent().requestDisallowInterceptTouchEvent(true);
@@ -224,10 +224,10 @@ public class Act_Training_Single extends ActBase{
 
                 // On release, auto-advance is rebuilt and restarted with the longer delay. This
                 // happens only when there are slides.
-                if (ListAdsCenter != null && ListAdsCenter.size() != 0) {
+                if (sliderList != null && sliderList.size() != 0) {
                     stopSliding = false;
                     if (handler != null) handler.removeCallbacks(animateViewPager);
-                    runnable(ListAdsCenter.size());
+                    runnable(sliderList.size());
                     handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
 
                 }
