@@ -120,8 +120,7 @@ public class Act_MyTrains extends ActBase implements MyTrainsView, UnauthorizedV
         dbAdapter = new DbAdapter(context);
         // Configs are copied from shared preferences into the local list because create_adapter
         // reads them for the permission check.
-        List<Obj_Configs> configsdb = new ClsSharedPreference(context).getListConfigs();
-        configs.addAll(configsdb);
+        configs.addAll(new ClsSharedPreference(context).getListConfigs());
 
         sharedPreference = new ClsSharedPreference(context);
         ((Global) getApplication()).getGitHubComponent().inject_mytrains_list(this);
@@ -199,9 +198,9 @@ public class Act_MyTrains extends ActBase implements MyTrainsView, UnauthorizedV
     }
 
     @Override
-    public void Response(Ser_Products category_model) {
+    public void Response(Ser_Products products) {
 
-        listinfo.addAll(category_model.getData());
+        listinfo.addAll(products.getData());
         adapter.setData(listinfo);
 
         // The empty message depends on the whole list, so an empty later page does not show it
@@ -223,7 +222,7 @@ public class Act_MyTrains extends ActBase implements MyTrainsView, UnauthorizedV
 
         // A full page means more may follow. With a meta per page of 10, 10 items set the flag
         // true, while 7 items set it false and stop further loads.
-        if (category_model.getData().size() == category_model.getMeta().getPerPage()) {
+        if (products.getData().size() == products.getMeta().getPerPage()) {
 
             mHaveMoreDataToLoad = true;
         } else
@@ -231,7 +230,7 @@ public class Act_MyTrains extends ActBase implements MyTrainsView, UnauthorizedV
     }
 
     @Override
-    public void Responce_logout(Ser_Status_Change category_model) {
+    public void Responce_logout(Ser_Status_Change status) {
 
         // Clears the stored user before restarting at Splash. NEW_TASK with CLEAR_TASK removes
         // this activity along with the rest of the back stack.
