@@ -17,17 +17,17 @@ public final class TrainSingleClickListener implements View.OnClickListener {
   }
 
   @Override
-  public final void onClick(View p0) {
+  public final void onClick(View view) {
     // id selects which of the activity's click handlers runs
     switch (id) {
       // Only id 0 reaches the primary handler; every other value, negative ones included, goes to
       // the secondary handler.
       case 0: {
-        Act_Training_Single.handlePrimaryClick(object, p0);
+        Act_Training_Single.handlePrimaryClick(object, view);
         break;
       }
       default: {
-        Act_Training_Single.handleSecondaryClick(object, p0);
+        Act_Training_Single.handleSecondaryClick(object, view);
         break;
       }
     }
