@@ -405,12 +405,12 @@ public class Adapter_Courses extends RecyclerView.Adapter<Adapter_Courses.ItemVi
      * Sets the image to one sixth of the screen size as reported by Global.getSizeScreen, in both
      * width and height. For example, 1080 gives a 180 by 180 square.
      */
-    public void setSize(ItemViewHolder view) {
-        ViewGroup.LayoutParams params = view.iv_image.getLayoutParams();
+    public void setSize(ItemViewHolder holder) {
+        ViewGroup.LayoutParams params = holder.iv_image.getLayoutParams();
         params.height = Global.getSizeScreen(continst) / 6;
         params.width = Global.getSizeScreen(continst) / 6;
 
-        view.iv_image.setLayoutParams(params);
+        holder.iv_image.setLayoutParams(params);
     }
 
 
