@@ -64,7 +64,6 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Forum.Model.ForumViewPagerMode
 import team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Activity.Act_Introduce_List;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Dialog.Dialog_Popup_Dynamic;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Model.Obj_Btn;
-import team.fenix.aln.parvareshafkar.Base_Partion.Main.Model.Obj_Teacher;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Model.PopupDialogObj;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.adapter.Adapter_Btn_Main;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Fragments.Comment.Act_Comments;
@@ -443,8 +442,8 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View viewdemo = inflater.inflate(R.layout.frg_train, container, false);
-        ButterKnife.bind(this, viewdemo);
+        View view = inflater.inflate(R.layout.frg_train, container, false);
+        ButterKnife.bind(this, view);
         continst = getActivity();
         configs = new ArrayList<>();
         sharedPreference = new ClsSharedPreference(getActivity());
@@ -458,7 +457,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
         initi_list();
 
 
-        return viewdemo;
+        return view;
     }
 
     @Override
@@ -499,7 +498,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
 
             try {
                 if (serlest_details_Product.getData().getInformation().getTeachers().size() > 0) {
-                    tvTeacher.setText(((Obj_Teacher) serlest_details_Product.getData().getInformation().getTeachers().get(0)).getFullName());
+                    tvTeacher.setText(serlest_details_Product.getData().getInformation().getTeachers().get(0).getFullName());
 
                 }
                 tvCount.setText(serlest_details_Product.getData().getInformation().getFile_count() + " " + "جلسه");
@@ -786,7 +785,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
     }
 
     @Override
-    public void onServerFailureFav(Ser_Favorite_Store serlest_details_Product) {
+    public void onServerFailureFav(Ser_Favorite_Store favoriteStore) {
         Toast.makeText(continst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
     }
 
@@ -819,7 +818,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
     }
 
     @Override
-    public void onServerFailure_logout(Ser_Status_Change serlest_details_Product) {
+    public void onServerFailure_logout(Ser_Status_Change status) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
