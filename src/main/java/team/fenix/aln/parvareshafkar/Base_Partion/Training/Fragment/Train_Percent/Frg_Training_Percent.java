@@ -368,8 +368,8 @@ public class Frg_Training_Percent extends Fragment implements Frg_TrainingPercen
             if (configs.get(18).getType() == 19 && configs.get(18).getStatus() == 0) {
                 iv_reminder.setVisibility(View.GONE);
             }
-        } catch (Exception r) {
-            r.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -531,8 +531,8 @@ public class Frg_Training_Percent extends Fragment implements Frg_TrainingPercen
 
                 }
             });
-        } catch (Exception r) {
-            r.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -655,8 +655,8 @@ public class Frg_Training_Percent extends Fragment implements Frg_TrainingPercen
                 }
             });
 
-        } catch (Exception u) {
-            u.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -739,8 +739,8 @@ public class Frg_Training_Percent extends Fragment implements Frg_TrainingPercen
             } else {
                 showdialogin();
             }
-        } catch (Exception r) {
-            r.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
