@@ -11,9 +11,9 @@ public final class TrainingPercentClickListener implements View.OnClickListener 
     public final int action;
     public final Frg_Training_Percent fragment;
 
-    public TrainingPercentClickListener(Frg_Training_Percent frg_Training_Percent, int i) {
-        this.action = i;
-        this.fragment = frg_Training_Percent;
+    public TrainingPercentClickListener(Frg_Training_Percent fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
