@@ -99,9 +99,9 @@ public class Frg_TrainingPresenter {
      * Loads a single course; only 200 counts as success, and 401 hands control to the unauthorized
      * view instead of the course view.
      */
-    public void get_list_course(String token, String user_id, String deviceId, int courseId, int phone_type, int os_type){
+    public void get_list_course(String token, String uuid, String productUuid, int page, int filter, int deviceOs){
         courseInformationView.showWait();
-        retrofitApiInterface.get_course(token, user_id, deviceId, courseId, phone_type, os_type, 36)
+        retrofitApiInterface.get_course(token, uuid, productUuid, page, filter, deviceOs, 36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products_Single>>() {

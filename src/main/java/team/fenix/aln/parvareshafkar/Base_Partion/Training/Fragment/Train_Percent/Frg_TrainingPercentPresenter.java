@@ -51,13 +51,13 @@ public class Frg_TrainingPercentPresenter {
      */
     private CompositeDisposable disposable;
 
-    public Frg_TrainingPercentPresenter(RetrofitApiInterface retrofitApiInterface, Frg_TrainingPercentView courseInformationView, Context cnt, UnauthorizedView unauthorizedView) {
+    public Frg_TrainingPercentPresenter(RetrofitApiInterface retrofitApiInterface, Frg_TrainingPercentView courseInformationView, Context context, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.courseInformationView = courseInformationView;
         this.unauthorizedView = unauthorizedView;
         // Used only for the logged-in check that picks the middle tab's title.
-        this.sharedPreference = new ClsSharedPreference(cnt);
-        this.contInst = cnt;
+        this.sharedPreference = new ClsSharedPreference(context);
+        this.contInst = context;
         this.disposable = new CompositeDisposable();
     }
 
@@ -65,12 +65,12 @@ public class Frg_TrainingPercentPresenter {
      * showWait is called before the request, and both onNext and onError call removeWait first, so
      * each request that ends clears the indicator exactly once.
      */
-    public void get_list_course(String id, String key, String sort, int v, int l, int page) {
+    public void get_list_course(String token, String uuid, String productUuid, int page, int filter, int deviceOs) {
         this.courseInformationView.showWait();
         // subscribeOn moves the request onto an IO thread and observeOn delivers every callback on
         // the main thread, so the view methods below always run on the UI thread whatever order
         // the two operators are written in.
-        this.retrofitApiInterface.get_course(id, key, sort, v, l, page, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products_Single>>() {
+        this.retrofitApiInterface.get_course(token, uuid, productUuid, page, filter, deviceOs, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products_Single>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 // Once onDestroy has disposed the composite, anything added here is disposed at
@@ -111,9 +111,9 @@ public class Frg_TrainingPercentPresenter {
      * Reports its outcome only through the logout-specific wait and failure methods of
      * unauthorizedView, not through courseInformationView.
      */
-    public void Logout(String key, String visi, String token, String store, int status_code) {
+    public void Logout(String uuid, String apiToken, String deviceId, String macAddress, int deviceOs) {
         this.unauthorizedView.showWait_logout();
-        this.retrofitApiInterface.logout(key, visi, token, store, status_code, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        this.retrofitApiInterface.logout(uuid, apiToken, deviceId, macAddress, deviceOs, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 Frg_TrainingPercentPresenter.this.disposable.add(disposable);
@@ -150,9 +150,9 @@ public class Frg_TrainingPercentPresenter {
      * independently of the course loading indicator. The fifth argument is always sent as an empty
      * string.
      */
-    public void set_favotite(String token, String UserId, String produ_id, int CornerNum, int status) {
+    public void set_favotite(String token, String uuid, String productUuid, int value, int deviceOs) {
         this.courseInformationView.showWaitFav();
-        this.retrofitApiInterface.favorite_store(token, UserId, produ_id, CornerNum, "", status, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {
+        this.retrofitApiInterface.favorite_store(token, uuid, productUuid, value, "", deviceOs, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 Frg_TrainingPercentPresenter.this.disposable.add(disposable);
@@ -193,8 +193,8 @@ public class Frg_TrainingPercentPresenter {
     /**
      * The intent is only stored and returned here; nothing in this class reads it.
      */
-    public void setIntent(Intent intent2) {
-        this.intent = intent2;
+    public void setIntent(Intent intent) {
+        this.intent = intent;
     }
 
     public Intent getIntent() {

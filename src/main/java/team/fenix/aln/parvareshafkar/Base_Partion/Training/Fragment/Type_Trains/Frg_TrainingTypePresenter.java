@@ -40,10 +40,10 @@ public class Frg_TrainingTypePresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void get_list_course(String securiity_key,String uuid,String type_content_product,int page,int type,int object_id) {
+    public void get_list_course(String token,String uuid,String productUuid,int page,int filter,int deviceOs) {
         courseInformationView.showWait();
         // The trailing 36 is passed on every request, and Logout passes the same value.
-        retrofitApiInterface.get_course(securiity_key,uuid,type_content_product,page,type,object_id,36)
+        retrofitApiInterface.get_course(token,uuid,productUuid,page,filter,deviceOs,36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products_Single>>() {
