@@ -38,9 +38,9 @@ public class All_PracticePresenter {
      * The fixed 36 is sent with every request; the wait indicator stays up until onNext or onError
      * removes it.
      */
-    public void getList(String device_uuid, String auth_bearer, int day) {
+    public void getList(String apiToken, String uuid, int deviceOs) {
         all_practiceView.showWait();
-        retrofitApiInterface.list_push(device_uuid, auth_bearer, day,36)
+        retrofitApiInterface.list_push(apiToken, uuid, deviceOs,36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_PracticeList>>() {
@@ -81,19 +81,19 @@ public class All_PracticePresenter {
 
 
     // A given status of -1 means "not set", so the default is used instead.
-    public static Integer GET_STATUS_PRACTICE(Integer DEFAULT_VALUE_STATUS, Integer SAFFE_STATUS_GIVEN) {
+    public static Integer GET_STATUS_PRACTICE(Integer defaultStatus, Integer givenStatus) {
 
-        // Unboxes SAFFE_STATUS_GIVEN, so a null status throws a NullPointerException. Example: (1,
+        // Unboxes givenStatus, so a null status throws a NullPointerException. Example: (1,
         // -1) returns 1 and (1, 3) returns 3.
-        return SAFFE_STATUS_GIVEN == -1 ? DEFAULT_VALUE_STATUS : SAFFE_STATUS_GIVEN;
+        return givenStatus == -1 ? defaultStatus : givenStatus;
 
     }
 
 
-    public void Logout(String device_uuid, String auth_bearer, String description_deleted, String reason_for_logout, int is_logged_in) {
+    public void Logout(String uuid, String apiToken, String deviceId, String macAddress, int deviceOs) {
         unauthorizedView.showWait_logout();
         // Logout counts only 201 as success, unlike the 200 that the list request expects.
-        retrofitApiInterface.logout(device_uuid, auth_bearer, description_deleted, reason_for_logout, is_logged_in,36)
+        retrofitApiInterface.logout(uuid, apiToken, deviceId, macAddress, deviceOs,36)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
