@@ -146,7 +146,7 @@ public class Act_All_Practice extends AppCompatActivity implements All_PracticeV
 
     // From API 31 exact alarms need the user's consent; the alarms are scheduled once it is there.
     private void requestExactAlarm() {
-        if (Build.VERSION.SDK_INT >= 31 && !((AlarmManager) getSystemService(ALARM_SERVICE)).canScheduleExactAlarms())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !((AlarmManager) getSystemService(ALARM_SERVICE)).canScheduleExactAlarms())
             exactAlarmLauncher.launch(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM));
         else
             new SetAlarm().schedule(this);
