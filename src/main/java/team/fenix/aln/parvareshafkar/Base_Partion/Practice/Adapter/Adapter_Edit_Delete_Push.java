@@ -106,15 +106,14 @@ public class Adapter_Edit_Delete_Push extends RecyclerView.Adapter<Adapter_Edit_
     /**
      * Adds without notifying, so the caller must refresh the view.
      */
-    public void setItem(Obj_PushList Item) {
-        listinfo.add(Item);
+    public void setItem(Obj_PushList item) {
+        listinfo.add(item);
     }
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(continst).inflate(R.layout.item_my_push, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(view);
-        return holder;
+        return new ItemViewHolder(view);
     }
 
     public void tvEdit(Context continst, int id, String mode) {
@@ -141,14 +140,14 @@ public class Adapter_Edit_Delete_Push extends RecyclerView.Adapter<Adapter_Edit_
         if (listinfo.get(position).getTime_user() != null && listinfo.get(position).getTime_user().length() > 0)
             holder.tvDay.setText(listinfo.get(position).getTime_user());
 
-        String DayPractice = Global.getDayPractice(listinfo.get(position).getRepeat(), listinfo.get(position).getDay());
+        String dayPractice = Global.getDayPractice(listinfo.get(position).getRepeat(), listinfo.get(position).getDay());
         // Both user fields must be non-null; they are parsed as integers, so a non-numeric value
         // throws NumberFormatException here.
         if (listinfo.get(position).getRepeat_user() != null && listinfo.get(position).getDay_user() != null)
-            DayPractice = Global.getDayPractice(Integer.parseInt(listinfo.get(position).getRepeat_user()), Integer.parseInt(listinfo.get(position).getDay_user()));
+            dayPractice = Global.getDayPractice(Integer.parseInt(listinfo.get(position).getRepeat_user()), Integer.parseInt(listinfo.get(position).getDay_user()));
         // The day text comes first and the time already in tvDay is appended after the fixed
         // separator.
-        holder.tvDay.setText(DayPractice + " \u0633\u0627\u0639\u062a " + holder.tvDay.getText().toString());
+        holder.tvDay.setText(dayPractice + " \u0633\u0627\u0639\u062a " + holder.tvDay.getText().toString());
 
         // Removing the listener before setChecked keeps a recycled row from writing its old state
         // to the database.
@@ -366,16 +365,16 @@ public class Adapter_Edit_Delete_Push extends RecyclerView.Adapter<Adapter_Edit_
 
                             @Override
                             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                                String m;
+                                String minuteText;
 
                                 // Minutes are padded to two digits but hours are not, for example
                                 // 7 and 5 give "7:05" and 14 and 30 give "14:30".
                                 if (minute < 10)
-                                    m = "0" + minute;
+                                    minuteText = "0" + minute;
                                 else
-                                    m = String.valueOf(minute);
+                                    minuteText = String.valueOf(minute);
 
-                                final String Timesound = hourOfDay + ":" + m;
+                                final String soundTime = hourOfDay + ":" + minuteText;
 
                                 // A repeat value of 0 shows the every-day label before the day is
                                 // checked; a day outside 0 to 6 leaves the old text in place
@@ -398,10 +397,10 @@ public class Adapter_Edit_Delete_Push extends RecyclerView.Adapter<Adapter_Edit_
                                     holder.tvDay.setText("\u062c\u0645\u0639\u0647");
                                 }
 
-                                holder.tvDay.setText(holder.tvDay.getText() + " \u0633\u0627\u0639\u062a " + Timesound);
+                                holder.tvDay.setText(holder.tvDay.getText() + " \u0633\u0627\u0639\u062a " + soundTime);
 
                                 dbAdapter.open();
-                                dbAdapter.UPDATE_TIME_PUSH_LIST(Timesound, listinfo.get(position).get_ID());
+                                dbAdapter.UPDATE_TIME_PUSH_LIST(soundTime, listinfo.get(position).get_ID());
                                 dbAdapter.close();
 
                             }
