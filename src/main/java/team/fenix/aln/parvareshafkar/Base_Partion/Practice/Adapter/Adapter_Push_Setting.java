@@ -184,17 +184,17 @@ public class Adapter_Push_Setting extends RecyclerView.Adapter<Adapter_Push_Sett
         public TextView tvDay;
         @BindView(R.id.swStatus)
         public SwitchCompat swStatus;
-        public ItemViewHolder(View itemView, Adapter_Push_Setting.OnclickListener q) {
+        public ItemViewHolder(View itemView, Adapter_Push_Setting.OnclickListener listener) {
             super(itemView);
             try {
                 ButterKnife.bind(this, itemView);
-                this.q = q;
+                this.listener = listener;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        public Adapter_Push_Setting.OnclickListener q;
+        public Adapter_Push_Setting.OnclickListener listener;
 
     }
     public interface OnclickListener {
@@ -204,11 +204,11 @@ public class Adapter_Push_Setting extends RecyclerView.Adapter<Adapter_Push_Sett
     /**
      * Opens the practice editor with the entry id and type as extras "id" and "type".
      */
-    public void tvEdit(final Context context, int _id,String type) {
-        Intent iIntro = new Intent(context, Act_Add_Practice.class);
-        iIntro.putExtra("id", _id);
-        iIntro.putExtra("type", type);
-        context.startActivity(iIntro);
+    public void tvEdit(final Context context, int id,String type) {
+        Intent intent = new Intent(context, Act_Add_Practice.class);
+        intent.putExtra("id", id);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
     /**
      * The dialog is kept in the shared field so dismissDeleteDialog can close it; opening a second
