@@ -78,19 +78,19 @@ public class Act_System_Practice extends AppCompatActivity  {
      */
     public class CustomSpinnerAdapterOff extends BaseAdapter {
         private final Context activity;
-        private ArrayList<String> asr;
+        private ArrayList<String> items;
 
-        public CustomSpinnerAdapterOff(Context context, ArrayList<String> asr) {
-            this.asr = asr;
+        public CustomSpinnerAdapterOff(Context context, ArrayList<String> items) {
+            this.items = items;
             activity = context;
         }
 
         public int getCount() {
-            return asr.size();
+            return items.size();
         }
 
         public Object getItem(int i) {
-            return asr.get(i);
+            return items.get(i);
         }
 
         public long getItemId(int i) {
@@ -109,9 +109,9 @@ public class Act_System_Practice extends AppCompatActivity  {
                 return recycledView;
             } else {
                 LinearLayout layout = (LinearLayout) LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.spinner_orders, viewgroup, false);
-                TextView text = (TextView) layout.findViewById(R.id.tvItemSpineer_txt_selected);
-                LinearLayout ll= (LinearLayout) layout.findViewById(R.id.llItemSpineer_txt_selected);
-                text.setText(asr.get(i));
+                TextView text = layout.findViewById(R.id.tvItemSpineer_txt_selected);
+                LinearLayout ll= layout.findViewById(R.id.llItemSpineer_txt_selected);
+                text.setText(items.get(i));
                 recycledView = layout;
                 viewCounter++;
                 return layout;
@@ -127,8 +127,8 @@ public class Act_System_Practice extends AppCompatActivity  {
             if (view == null) {
                 holder = new ViewHolder();
                 view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.item_spinner_orders, viewgroup, false);
-                holder.textView = (TextView) view.findViewById(R.id.tvItemSpineer_txt);
-                holder.rootLayout=(RelativeLayout) view.findViewById(R.id.rlItemSpineer);
+                holder.textView = view.findViewById(R.id.tvItemSpineer_txt);
+                holder.rootLayout=view.findViewById(R.id.rlItemSpineer);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();
@@ -144,9 +144,9 @@ public class Act_System_Practice extends AppCompatActivity  {
 
             }
 
-            for (int j = 0; j <= asr.size(); j++) {
+            for (int j = 0; j <= items.size(); j++) {
 
-                holder.textView.setText(asr.get(i));
+                holder.textView.setText(items.get(i));
 
             }
 
@@ -331,40 +331,40 @@ public class Act_System_Practice extends AppCompatActivity  {
      */
     public String get_MonthName(int month){
 
-        String str="";
+        String monthName="";
 
         switch (month){
 
-            case 14:str= "ماه اول";
+            case 14:monthName= "ماه اول";
                 break;
 
-            case 15:str= "ماه دوم";
+            case 15:monthName= "ماه دوم";
                 break;
 
-            case 16:str= "ماه سوم";
+            case 16:monthName= "ماه سوم";
                 break;
 
-            case 17:str= "ماه چهارم";
+            case 17:monthName= "ماه چهارم";
                 break;
 
-            case 18:str= "ماه پنجم";
+            case 18:monthName= "ماه پنجم";
                 break;
 
-            case 19:str= "ماه ششم";
+            case 19:monthName= "ماه ششم";
                 break;
 
-            case 20:str= "ماه هفتم";
+            case 20:monthName= "ماه هفتم";
                 break;
 
-            case 21:str= "ماه هشتم";
+            case 21:monthName= "ماه هشتم";
                 break;
 
-            case 22:str= "ماه نهم";
+            case 22:monthName= "ماه نهم";
                 break;
 
         }
 
-        return str;
+        return monthName;
 
     }
 
