@@ -114,8 +114,8 @@ public class Act_Add_Practice extends AppCompatActivity {
         private ArrayList<String> items;
         private final Context activity;
 
-        public CustomSpinnerAdapterOff(Context context, ArrayList<String> asr) {
-            this.items = asr;
+        public CustomSpinnerAdapterOff(Context context, ArrayList<String> items) {
+            this.items = items;
             activity = context;
         }
 
@@ -138,8 +138,8 @@ public class Act_Add_Practice extends AppCompatActivity {
          */
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.spinner_orders, parent, false);
-            TextView txt = (TextView) view.findViewById(R.id.tvItemSpineer_txt_selected);
-            LinearLayout ll = (LinearLayout) view.findViewById(R.id.llItemSpineer_txt_selected);
+            TextView txt = view.findViewById(R.id.tvItemSpineer_txt_selected);
+            LinearLayout ll = view.findViewById(R.id.llItemSpineer_txt_selected);
 
             txt.setText(items.get(position));
 
@@ -155,8 +155,8 @@ public class Act_Add_Practice extends AppCompatActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_spinner_orders, parent, false);
                 holder = new ViewHolder();
-                holder.tvItem = (TextView) convertView.findViewById(R.id.tvItemSpineer_txt);
-                holder.rlItem = (RelativeLayout) convertView.findViewById(R.id.rlItemSpineer);
+                holder.tvItem = convertView.findViewById(R.id.tvItemSpineer_txt);
+                holder.rlItem = convertView.findViewById(R.id.rlItemSpineer);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
