@@ -330,27 +330,27 @@ public class Act_Learning_App extends AppCompatActivity implements All_LearningV
     @Override
     public void onFailure_logout(String appErrorMessage) {
         sharedPreference.logoutUser();
-        Intent mStartActivity = new Intent(continst, Splash.class);
-        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        continst.startActivity(mStartActivity);
+        Intent intent = new Intent(continst, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
         sharedPreference.logoutUser();
-        Intent mStartActivity = new Intent(continst, Splash.class);
-        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        continst.startActivity(mStartActivity);
+        Intent intent = new Intent(continst, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response_logout) {
         sharedPreference.logoutUser();
-        Intent mStartActivity = new Intent(continst, Splash.class);
-        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        continst.startActivity(mStartActivity);
+        Intent intent = new Intent(continst, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        continst.startActivity(intent);
         Toast.makeText(continst, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -361,9 +361,9 @@ public class Act_Learning_App extends AppCompatActivity implements All_LearningV
         // when the result arrives.
         learning.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr() , 0);
         sharedPreference.logoutUser();
-        Intent mStartActivity = new Intent(this, Splash.class);
-        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_FROM_BACKGROUND);
-        startActivity(mStartActivity);
+        Intent intent = new Intent(this, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_FROM_BACKGROUND);
+        startActivity(intent);
         finish();
     }
 
