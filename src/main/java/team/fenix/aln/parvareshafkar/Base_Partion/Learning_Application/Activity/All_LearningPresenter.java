@@ -23,7 +23,7 @@ import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
 public class All_LearningPresenter {
 
     private RetrofitApiInterface retrofitApiInterface;
-    private All_LearningView all_trainView;
+    private All_LearningView learningView;
     private UnauthorizedView unauthorizedView;
 
     /**
@@ -33,9 +33,9 @@ public class All_LearningPresenter {
     private CompositeDisposable disposable;
 
 
-    public All_LearningPresenter(RetrofitApiInterface retrofitApiInterface, All_LearningView all_trainView , UnauthorizedView unauthorizedView) {
+    public All_LearningPresenter(RetrofitApiInterface retrofitApiInterface, All_LearningView learningView , UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.all_trainView = all_trainView;
+        this.learningView = learningView;
         this.unauthorizedView = unauthorizedView;
 
 
@@ -47,7 +47,7 @@ public class All_LearningPresenter {
 
         // Called before subscribing, so the loading indicator shows even when the request fails at
         // once.
-        all_trainView.showWait();
+        learningView.showWait();
         retrofitApiInterface.get_education_list( current_paging,state, 36).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products>>() {
             @Override
@@ -59,25 +59,25 @@ public class All_LearningPresenter {
             public void onNext(Response<Ser_Products> value) {
                 // Runs for every status code, before any branch, so the loading panels are always
                 // cleared.
-                all_trainView.removeWait();
+                learningView.removeWait();
                 // 200 passes the body to Response, 401 triggers SetLogOut, and any other code goes
                 // to onServerFailure, where Retrofit's body() is null for unsuccessful codes.
                 if (value.code() == 200)
-                    all_trainView.Response(value.body());
+                    learningView.Response(value.body());
                 else if (value.code() == 401){
                     unauthorizedView.SetLogOut();
                     return;
                 }
                 else
-                    all_trainView.onServerFailure(value.body());
+                    learningView.onServerFailure(value.body());
             }
 
             @Override
             public void onError(Throwable e) {
-                all_trainView.removeWait();
+                learningView.removeWait();
                 // Covers failures with no HTTP response, such as a lost connection or a body that
                 // cannot be parsed.
-                all_trainView.onFailure(e.getMessage());
+                learningView.onFailure(e.getMessage());
             }
 
             @Override
