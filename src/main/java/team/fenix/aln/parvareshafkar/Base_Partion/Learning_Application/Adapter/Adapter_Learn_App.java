@@ -44,8 +44,8 @@ public class Adapter_Learn_App extends RecyclerView.Adapter<Adapter_Learn_App.It
      * sizeScreen is the pixel length that every row's image and play button are sized from in
      * setViewItem.
      */
-    public Adapter_Learn_App(Context conts, int sizeScreen) {
-        this.continst = conts;
+    public Adapter_Learn_App(Context context, int sizeScreen) {
+        this.continst = context;
         this.sizeScreen = sizeScreen;
         sharedPreference = new ClsSharedPreference(continst);
     }
@@ -69,23 +69,23 @@ public class Adapter_Learn_App extends RecyclerView.Adapter<Adapter_Learn_App.It
                     public void imageClicked(List<String> imageUrls, int clickedImagePosition) {
                         // Copies the URLs into an ArrayList because putStringArrayListExtra
                         // accepts only that type.
-                        ArrayList<String> Images = new ArrayList<>();
+                        ArrayList<String> images = new ArrayList<>();
                         for (int i = 0; i < imageUrls.size(); i++)
-                            Images.add(imageUrls.get(i));
+                            images.add(imageUrls.get(i));
 
                         if (imageUrls.get(clickedImagePosition).contains("ThisIsVideo")) {
-                            Intent go_video = new Intent(continst, Act_VideoPlayer.class);
+                            Intent videoIntent = new Intent(continst, Act_VideoPlayer.class);
                             // The marker is stripped and the remaining text is passed on as is,
                             // with no file URL prefix, unlike the row and play-button clicks.
-                            go_video.putExtra("file_name", imageUrls.get(clickedImagePosition).replace("ThisIsVideo", ""));
-                            go_video.putExtra("type", 1);
-                            continst.startActivity(go_video);
+                            videoIntent.putExtra("file_name", imageUrls.get(clickedImagePosition).replace("ThisIsVideo", ""));
+                            videoIntent.putExtra("type", 1);
+                            continst.startActivity(videoIntent);
 
                         } else {
                             Intent intent = new Intent(continst, Act_ShowPic_adpter.class);
                             intent.putExtra("img_count", imageUrls.size());
                             intent.putExtra("img_position", clickedImagePosition);
-                            intent.putStringArrayListExtra("img_url", Images);
+                            intent.putStringArrayListExtra("img_url", images);
                             continst.startActivity(intent);
                         }
                     }
@@ -106,10 +106,10 @@ public class Adapter_Learn_App extends RecyclerView.Adapter<Adapter_Learn_App.It
         holder.rlItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent go_video = new Intent(continst, Act_VideoPlayer.class);
-                go_video.putExtra("file_name", sharedPreference.get_file_url() + listinfo.get(position).getFile().getPath());
-                go_video.putExtra("type", 1);
-                continst.startActivity(go_video);
+                Intent videoIntent = new Intent(continst, Act_VideoPlayer.class);
+                videoIntent.putExtra("file_name", sharedPreference.get_file_url() + listinfo.get(position).getFile().getPath());
+                videoIntent.putExtra("type", 1);
+                continst.startActivity(videoIntent);
                 ((Activity) continst).overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);
             }
         });
@@ -117,10 +117,10 @@ public class Adapter_Learn_App extends RecyclerView.Adapter<Adapter_Learn_App.It
         holder.ivPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent go_video = new Intent(continst, Act_VideoPlayer.class);
-                go_video.putExtra("file_name", sharedPreference.get_file_url() + listinfo.get(position).getFile().getPath());
-                go_video.putExtra("type", 1);
-                continst.startActivity(go_video);
+                Intent videoIntent = new Intent(continst, Act_VideoPlayer.class);
+                videoIntent.putExtra("file_name", sharedPreference.get_file_url() + listinfo.get(position).getFile().getPath());
+                videoIntent.putExtra("type", 1);
+                continst.startActivity(videoIntent);
                 ((Activity) continst).overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);
             }
         });
