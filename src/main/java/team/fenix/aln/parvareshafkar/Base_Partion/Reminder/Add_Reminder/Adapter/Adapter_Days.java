@@ -21,17 +21,17 @@ import team.fenix.aln.R;
  */
 public class Adapter_Days extends ArrayAdapter<String> {
 
-    private final LayoutInflater Inflater;
-    private final int Resource;
+    private final LayoutInflater inflater;
+    private final int resource;
     private final List<String> items;
     private final Context context;
 
     public Adapter_Days(@NonNull Context context, int resource, @NonNull List items) {
         super(context, resource,items);
-        Inflater = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
         this.context=context;
         this.items=items;
-        this.Resource = resource;
+        this.resource = resource;
     }
 
     @Override
@@ -50,13 +50,13 @@ public class Adapter_Days extends ArrayAdapter<String> {
      * visibility state carries over from a recycled row.
      */
     private View createItemView(int position, View convertView, ViewGroup parent){
-        final View view = Inflater.inflate(Resource, parent, false);
-        TextView txtCitiesProvinces = view.findViewById(R.id.txtCitiesProvinces);
+        final View view = inflater.inflate(resource, parent, false);
+        TextView dayText = view.findViewById(R.id.txtCitiesProvinces);
         ConstraintLayout cl_parent=view.findViewById(R.id.cl_parent);
         // Odd positions get a gray background, giving alternating row shading starting with the
         // second item.
         if (position%2!=0)cl_parent.setBackgroundColor(context.getResources().getColor(R.color.gray_dddddd));
-        txtCitiesProvinces.setTextSize(14);
+        dayText.setTextSize(14);
         View view1=view.findViewById(R.id.view1);
 
         // The first row hides view1, so rows 1 onward show it and row 0 does not.
@@ -64,7 +64,7 @@ public class Adapter_Days extends ArrayAdapter<String> {
             view1.setVisibility(View.GONE);
         }
         // Throws if position is outside items, which is the list passed to the constructor.
-        txtCitiesProvinces.setText(items.get(position));
+        dayText.setText(items.get(position));
 
         return view;
     }
