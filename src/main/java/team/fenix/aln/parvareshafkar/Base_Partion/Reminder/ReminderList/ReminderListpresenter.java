@@ -19,13 +19,13 @@ import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
 public class ReminderListpresenter {
 
     private RetrofitApiInterface retrofitApiInterface;
-    private ReminderView all_caretsView;
+    private ReminderView reminderView;
     private UnauthorizedView unauthorizedView;
     private CompositeDisposable disposable;
 
-    public ReminderListpresenter(RetrofitApiInterface retrofitApiInterface, ReminderView all_caretsView, UnauthorizedView unauthorizedView) {
+    public ReminderListpresenter(RetrofitApiInterface retrofitApiInterface, ReminderView reminderView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.all_caretsView = all_caretsView;
+        this.reminderView = reminderView;
         this.unauthorizedView = unauthorizedView;
         disposable = new CompositeDisposable();
     }
@@ -34,7 +34,7 @@ public class ReminderListpresenter {
      * The showWait call here is always matched by removeWait in onNext or onError.
      */
     public void Get_List(String token, String keyword, int page_index, int page_size) {
-        all_caretsView.showWait();
+        reminderView.showWait();
 
         // The fixed 36 is sent as the last request argument on every call.
         Observable<Response<Ser_Carets>> observable = retrofitApiInterface.get_carets_list(token, keyword, page_index, page_size, 36);
@@ -50,24 +50,24 @@ public class ReminderListpresenter {
 
             @Override
             public void onNext(Response<Ser_Carets> value) {
-                all_caretsView.removeWait();
+                reminderView.removeWait();
                 if (value.code() == 200) {
-                    all_caretsView.Response(value.body());
+                    reminderView.Response(value.body());
 
                 } else if (value.code() == 401) {
                     unauthorizedView.SetLogOut();
                 } else {
                     // Any status other than 200 or 401 goes here; body() is typically null for
                     // error responses.
-                    all_caretsView.onServerFailure(value.body());
+                    reminderView.onServerFailure(value.body());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                all_caretsView.removeWait();
+                reminderView.removeWait();
                 // Transport errors such as no connection arrive here, not in onNext.
-                all_caretsView.onFailure(e.getMessage());
+                reminderView.onFailure(e.getMessage());
             }
 
             @Override
