@@ -65,7 +65,7 @@ public class Act_ReminderList extends AppCompatActivity {
 
         // Settings.canDrawOverlays exists only from API 23, so older devices go straight to the
         // add screen.
-        if (Build.VERSION.SDK_INT>=23) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
             // Adding a reminder needs the draw-over-other-apps permission
             if (!Settings.canDrawOverlays(this))
             {
