@@ -38,6 +38,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Comment.Act_CommentProduct;
 import team.fenix.aln.parvareshafkar.Base_Partion.Category_SIngle.Act_Category_Single;
@@ -172,7 +173,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * The final argument 36 is sent as-is with every token upload; the result is only logged.
+     * The version code is sent as-is with every token upload; the result is only logged.
      */
     public void Send_PushToken(String token, String uuid, String pushId, String serial, String mac, int times) {
 
@@ -180,7 +181,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         ApiClient.getClient(sharedPreference.getApiUrl())
                 .create(RetrofitApiInterface.class)
-                .Send_PushTokenService(token, uuid, pushId, serial, mac, times, 36)
+                .Send_PushTokenService(token, uuid, pushId, serial, mac, times, BuildConfig.VERSION_CODE)
                 .enqueue(new Callback<Ser_User_Update>() {
                     @Override
                     public void onResponse(Call<Ser_User_Update> call, Response<Ser_User_Update> response) {

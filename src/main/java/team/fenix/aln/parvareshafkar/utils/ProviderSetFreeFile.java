@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Model.Ser_Favorite_Store;
 import team.fenix.aln.parvareshafkar.Component.Global;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -38,7 +39,7 @@ public class ProviderSetFreeFile {
             final CompositeDisposable requestDisposable = new CompositeDisposable();
             disposable = requestDisposable;
 
-            final Observable<Response<Ser_Favorite_Store>> serializeObservable = retrofitApiInterface.freeFile(file_id, product_id, token, cart_id, 0, 36);
+            final Observable<Response<Ser_Favorite_Store>> serializeObservable = retrofitApiInterface.freeFile(file_id, product_id, token, cart_id, Global.DIVICE_OS, BuildConfig.VERSION_CODE);
 
             // Network work runs on the IO scheduler and callbacks on the main thread, so the
             // interface may touch views.

@@ -6,6 +6,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Model.Obj_ViewFile;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
 import team.fenix.aln.parvareshafkar.Component.Global;
@@ -39,7 +40,7 @@ public class ProviderSetPercent {
         if (list.isEmpty()) {
             return;
         }
-        retrofitApiInterface.setPercentFile(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.convertListObjToString(list), 0, 36)
+        retrofitApiInterface.setPercentFile(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.convertListObjToString(list), Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Forum.Model.Ser_Category;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -31,12 +32,12 @@ public class CategoryPresenter {
     }
 
     /**
-     * page_in_list is forwarded as given; the request always asks for 36 items, which the activity
-     * compares against meta perPage.
+     * page_in_list is forwarded as given; the activity compares the items it gets against meta
+     * perPage.
      */
     public void Get_List(int paging, int page_in_list) {
         categoryView.showWait();
-        retrofitApiInterface.category_list(paging , page_in_list,  36)
+        retrofitApiInterface.category_list(paging , page_in_list,  BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Category>>() {
@@ -81,7 +82,7 @@ public class CategoryPresenter {
 
     public void Logout(String uuid, String api_token, String sdkversion, String model, int paging) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, sdkversion, model, paging, 36)
+        retrofitApiInterface.logout(uuid, api_token, sdkversion, model, paging, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
@@ -55,7 +56,7 @@ public class DiscussMainPresenter {
 
         // The request runs on the IO scheduler and its results are delivered on the main thread,
         // so the view callbacks may touch widgets directly.
-        retrofitApiInterface.get_question(uuid, api_token, product_uuid, category_uuid, messageTitle_uuid, type, orderBy, shopProduct_uuid, page, device_os, 36)
+        retrofitApiInterface.get_question(uuid, api_token, product_uuid, category_uuid, messageTitle_uuid, type, orderBy, shopProduct_uuid, page, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
@@ -101,7 +102,7 @@ public class DiscussMainPresenter {
 
         // Search results and search failures go to the *serch callbacks, kept apart from the main
         // list's callbacks.
-        retrofitApiInterface.get_discuss_search(api_token, uuid, product_uuid, body, page, device_os, 36)
+        retrofitApiInterface.get_discuss_search(api_token, uuid, product_uuid, body, page, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
@@ -140,7 +141,7 @@ public class DiscussMainPresenter {
     public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -186,7 +187,7 @@ public class DiscussMainPresenter {
                             int value, int device_os) {
         discussView.showWait_dislike();
 
-        retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, value, device_os, 36)
+        retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, value, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
@@ -226,7 +227,7 @@ public class DiscussMainPresenter {
                             int value, int device_os) {
         discussView.showWaitLike();
 
-        retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, value, device_os, 36)
+        retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, value, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {

@@ -29,6 +29,7 @@ import javax.inject.Inject;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.FavProduct.models.Ser_Favorite_Product;
 import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
@@ -97,7 +98,7 @@ public class Act_FavProduct extends AppCompatActivity {
         rlNoWifi.setVisibility(View.GONE);
         rlMain.setVisibility(View.GONE);
         rlLoading.setVisibility(View.VISIBLE);
-        retrofitInterface.get_list_fav_shop_product(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0, 36)
+        retrofitInterface.get_list_fav_shop_product(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Favorite_Product>>() {

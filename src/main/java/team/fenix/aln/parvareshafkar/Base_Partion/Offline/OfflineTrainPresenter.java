@@ -10,6 +10,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
+import team.fenix.aln.parvareshafkar.Component.Global;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Products;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
 
@@ -29,13 +31,13 @@ public class OfflineTrainPresenter {
 
 
     /**
-     * Requests at most 36 items starting at 0. Only an HTTP 200 reaches the view, and errors are
+     * Requests the user's trainings. Only an HTTP 200 reaches the view, and errors are
      * dropped without any callback.
      */
     public void getListUserAccessTrains(String uuid,String token) {
         try {
 
-            retrofitApiInterface.get_mytraining_all(token,uuid, 0, 36)
+            retrofitApiInterface.get_mytraining_all(token,uuid, Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Products>>() {

@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Shared.model.SerShared;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -53,7 +54,7 @@ public class SharedPresenter {
         sharedView.showWait();
         try {
             Observable<Response<SerShared>> observable = retrofitApiInterface
-                    .sharedPlan(version,lang_id,device_id,36);
+                    .sharedPlan(version,lang_id,device_id,BuildConfig.VERSION_CODE);
             // Network work runs on io, and all view callbacks run on the main thread, so they may
             // touch UI directly.
             observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
@@ -101,7 +102,7 @@ public class SharedPresenter {
     public void Logout(String version, String lang_id, String fcm, String platform, int device_id) {
         unauthorizedView.showWait_logout();
         Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface
-                .logout(version,lang_id,fcm,platform,device_id,36);
+                .logout(version,lang_id,fcm,platform,device_id,BuildConfig.VERSION_CODE);
         observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override

@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Model.Ser_AllTrainsProducts_Model;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -48,7 +49,7 @@ public class All_ShopPresenter {
         // scheduler. observeOn moves onNext and onError to the main thread, where the view methods
         // are called. The last argument is the same fixed value passed by every request in this
         // class.
-        retrofitApiInterface.get_shop_list(token,lang,sort,page,pagesize,36)
+        retrofitApiInterface.get_shop_list(token,lang,sort,page,pagesize,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AllTrainsProducts_Model>>() {
@@ -94,7 +95,7 @@ public class All_ShopPresenter {
         // separate category callbacks, so this call's waiting state and result are kept apart from
         // Get_List's.
         allShopView.showWaitcategory();
-        retrofitApiInterface.get_shop_list(token,lang,sort,page,pagesize,36)
+        retrofitApiInterface.get_shop_list(token,lang,sort,page,pagesize,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AllTrainsProducts_Model>>() {
@@ -138,7 +139,7 @@ public class All_ShopPresenter {
         // Logout reports only through UnauthorizedView, including its own wait and failure
         // callbacks; the shop view is never called.
         retrofitApiInterface.logout(token, user_id, device_id,
-                device_name, release_version, 36)
+                device_name, release_version, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -181,7 +181,7 @@ public class Splash extends AppCompatActivity implements SplashView, Unauthorize
     }
 
     private void getSortConfigs() {
-        disposable.add(apiService.getSort_Config(0, BuildConfig.VERSION_CODE, Build.VERSION.SDK_INT)
+        disposable.add(apiService.getSort_Config(Global.DIVICE_OS, BuildConfig.VERSION_CODE, Build.VERSION.SDK_INT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -264,7 +264,7 @@ public class Splash extends AppCompatActivity implements SplashView, Unauthorize
     @Override
     public void SetLogOut() {
         showWait_logout();
-        disposable.add(apiService.logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(this), Global.getMacAddr(), 0, BuildConfig.VERSION_CODE)
+        disposable.add(apiService.logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(this), Global.getMacAddr(), Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

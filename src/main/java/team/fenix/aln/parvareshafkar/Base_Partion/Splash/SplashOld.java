@@ -51,6 +51,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Act_Setting;
@@ -274,7 +275,7 @@ public class SplashOld extends AppCompatActivity implements UnauthorizedView {
                 rlNoWifi.setVisibility(View.GONE);
                 rlRetry.setVisibility(View.GONE);
                 rlLoading.setVisibility(View.VISIBLE);
-                retrofitService.getConfig("YOUR_APPLICATION_TOKEN", 36).enqueue(new Callback<Ser_ApplicationConfig>() {
+                retrofitService.getConfig("YOUR_APPLICATION_TOKEN", BuildConfig.VERSION_CODE).enqueue(new Callback<Ser_ApplicationConfig>() {
                     @Override
                     public void onResponse(Call<Ser_ApplicationConfig> call, Response<Ser_ApplicationConfig> response) {
                         // Non-200 codes skip the network component setup, so apiInterface is not
@@ -386,7 +387,7 @@ public class SplashOld extends AppCompatActivity implements UnauthorizedView {
                     int versionCode = Build.VERSION.SDK_INT;
                     // Observing on the main thread allows the callbacks to change views and start
                     // activities directly.
-                    apiInterface.getSort_Config(0, 36, versionCode)
+                    apiInterface.getSort_Config(Global.DIVICE_OS, BuildConfig.VERSION_CODE, versionCode)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(new Observer<Response<Ser_SortConfigs>>() {
@@ -537,7 +538,7 @@ public class SplashOld extends AppCompatActivity implements UnauthorizedView {
      * calls logout again.
      */
     public void Logout(String uuid,String tokenKey,String deviceId,String mac,int tokenId) {
-        apiInterface.logout(uuid,tokenKey,deviceId,mac,tokenId,36).observeOn(AndroidSchedulers.mainThread())
+        apiInterface.logout(uuid,tokenKey,deviceId,mac,tokenId,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
@@ -579,7 +580,7 @@ public class SplashOld extends AppCompatActivity implements UnauthorizedView {
         String deviceId = Global.getDeviceId(context);
         String MAC = Global.getMacAddr();
 
-        apiInterface.logout(uuid,ApiToken,deviceId,MAC,0,36).observeOn(AndroidSchedulers.mainThread())
+        apiInterface.logout(uuid,ApiToken,deviceId,MAC,Global.DIVICE_OS,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override

@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Model.Ser_Single_Channel;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
@@ -43,8 +44,8 @@ public class PostListPresenter {
         // Each path below calls removeWait before it reports, so the wait indicator is always
         // cleared whatever the outcome.
         postListView.showWait();
-        // The trailing 36 is sent with every request; logout sends the same value.
-        retrofitApiInterface.get_list_post(lang,id_channel,key_word,page,row_amount,sort,36)
+        // The trailing version code is sent with every request; logout sends the same value.
+        retrofitApiInterface.get_list_post(lang,id_channel,key_word,page,row_amount,sort,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Single_Channel>>() {
@@ -88,7 +89,7 @@ public class PostListPresenter {
      */
     public void Logout(String lang,String id_user,String android_id,String app_var,int log_status){
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(lang,id_user,android_id,app_var,log_status,36)
+        retrofitApiInterface.logout(lang,id_user,android_id,app_var,log_status,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -20,6 +20,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.Model.Ser_Single_Post;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Upload_File;
@@ -64,13 +65,13 @@ public class SendPostPresenter implements ProgressRequestBody.UploadCallbacks {
                          String url_string_list,String extra_url_list,String mime_type,String address,
                          long event_time,String latitude,String longitude,int is_temp,int verison) {
     sendPostView.showWaitSubmit();
-    // The final argument 36 is passed on every request made in this class.
+    // The version code, the final argument, is passed on every request made in this class.
     retrofitApiInterface.SubmitPost(token,user_id,channel_id,title
     ,message,
             show_post,like_post,comment_post,
             url_string_list,extra_url_list,mime_type,address,
             event_time,
-            latitude,longitude,is_temp,verison,36)
+            latitude,longitude,is_temp,verison,BuildConfig.VERSION_CODE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -110,7 +111,7 @@ public class SendPostPresenter implements ProgressRequestBody.UploadCallbacks {
 
       public void get_single(String token, String userID, String postID, int verison) {
           sendPostView.showWait();
-          retrofitApiInterface.getPostSingle(token, userID, postID, verison,36)
+          retrofitApiInterface.getPostSingle(token, userID, postID, verison,BuildConfig.VERSION_CODE)
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribeOn(Schedulers.io())
                   .subscribe(new Observer<Response<Ser_Single_Post>>() {
@@ -174,7 +175,7 @@ public class SendPostPresenter implements ProgressRequestBody.UploadCallbacks {
 
           MultipartBody.Part file = MultipartBody.Part.createFormData("file", originalFile.getName(), fileBody);
           sendPostView.showWait_upload();
-          retrofitApiInterface.upload_File(userV, ticketV, file, token,verison,36)
+          retrofitApiInterface.upload_File(userV, ticketV, file, token,verison,BuildConfig.VERSION_CODE)
                   .retryWhen(RetryObservableMapper.SEND_POST)
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribeOn(Schedulers.io())
@@ -212,7 +213,7 @@ public class SendPostPresenter implements ProgressRequestBody.UploadCallbacks {
 
       public void Logout(String token,String id,String unique_id,String device_name,int version){
           unauthorizedView.showWait_logout();
-          retrofitApiInterface.logout(token,id,unique_id,device_name,version,36)
+          retrofitApiInterface.logout(token,id,unique_id,device_name,version,BuildConfig.VERSION_CODE)
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribeOn(Schedulers.io())
                   .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.Model.Ser_Single_Post;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
@@ -49,7 +50,7 @@ public class ShowPostPresenter {
         showPostView.showWait();
         // Work runs on the io scheduler and results arrive on the main thread, so the view
         // callbacks may touch the UI.
-        retrofitApiInterface.show_post(user_id, token, post_id, stat, 36)
+        retrofitApiInterface.show_post(user_id, token, post_id, stat, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Single_Post>>() {
                     @Override
@@ -88,7 +89,7 @@ public class ShowPostPresenter {
      */
     public void Logout(String UserId, String Token, String DeviceId, String UserName, int type) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(UserId, Token, DeviceId, UserName, type, 36)
+        retrofitApiInterface.logout(UserId, Token, DeviceId, UserName, type, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override

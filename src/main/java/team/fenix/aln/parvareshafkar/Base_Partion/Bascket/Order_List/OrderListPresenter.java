@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Order_List.models.Ser_AllOrderList;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -43,7 +44,7 @@ public class OrderListPresenter {
 
         // Logout succeeds only on status 201; any other code apart from 401 counts as a server
         // failure.
-        retrofitApiInterface.logout(uuid,api_token,deviceid,macaddress,page_number, 36).
+        retrofitApiInterface.logout(uuid,api_token,deviceid,macaddress,page_number, BuildConfig.VERSION_CODE).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -83,9 +84,9 @@ public class OrderListPresenter {
     public void getInfo(String api_token, String uuid, int page_number,int v_code) {
 
         orderListView.showWait();
-        // The final argument 36 is sent with every request, as in logout. Only status 200 counts
+        // The version code, the final argument, is sent with every request, as in logout. Only status 200 counts
         // as success.
-        retrofitApiInterface.get_order_list(api_token,uuid,page_number,v_code, 36).
+        retrofitApiInterface.get_order_list(api_token,uuid,page_number,v_code, BuildConfig.VERSION_CODE).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AllOrderList>>() {

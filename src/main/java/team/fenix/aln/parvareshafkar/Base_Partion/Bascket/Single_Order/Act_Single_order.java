@@ -27,6 +27,7 @@ import javax.inject.Inject;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Single_Order.Adapter.Adapter_OrderSingle;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Single_Order.models.Obj_OrderSingle;
@@ -98,7 +99,7 @@ public class Act_Single_order extends AppCompatActivity implements SingleOrderVi
             return;
         }
         showWait();
-        retrofitInterface.get_orderSingle(sharedPreference.get_api_token(), sharedPreference.get_uuid(), order_uuid, 1, 36)
+        retrofitInterface.get_orderSingle(sharedPreference.get_api_token(), sharedPreference.get_uuid(), order_uuid, 1, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Obj_OrderSingle>>() {

@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Blog.Model.Ser_blog;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -37,8 +38,8 @@ public class blogPresenter {
 
     public void Get_List(int page, int device_os) {
         blogView.showWait();
-        // The trailing 36 is sent with every request here and with logout.
-        retrofitApiInterface.GetList(page, device_os, 36)
+        // The trailing version code is sent with every request here and with logout.
+        retrofitApiInterface.GetList(page, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_blog>>() {
@@ -80,7 +81,7 @@ public class blogPresenter {
 
     public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

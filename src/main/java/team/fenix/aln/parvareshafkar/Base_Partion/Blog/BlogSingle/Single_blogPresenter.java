@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Blog.Model.Ser_Single_blog;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Model.Ser_Favorite_Store;
@@ -61,7 +62,7 @@ public class Single_blogPresenter {
         single_blogView.showWait();
         // The request is subscribed on Schedulers.io while its callbacks are observed on the
         // Android main thread, so every view method here runs on the UI thread.
-        retrofitApiInterface.getsingle(api_token,uuid,product_uuid,device_os,36)
+        retrofitApiInterface.getsingle(api_token,uuid,product_uuid,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new io.reactivex.Observer<Response<Ser_Single_blog>>() {
@@ -112,7 +113,7 @@ public class Single_blogPresenter {
      */
     public void set_favotite(String api_token, String uuid, String product_uuid, int value, int device_os) {
         single_blogView.showWaitFav();
-        retrofitApiInterface.favorite_store(api_token, uuid,product_uuid,value,"",device_os,36)
+        retrofitApiInterface.favorite_store(api_token, uuid,product_uuid,value,"",device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new io.reactivex.Observer<Response<Ser_Favorite_Store>>() {
@@ -153,7 +154,7 @@ public class Single_blogPresenter {
      */
     public void Logout(String uuid,String api_token,String device_id,String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,device_os,36)
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new io.reactivex.Observer<Response<Ser_Status_Change>>() {

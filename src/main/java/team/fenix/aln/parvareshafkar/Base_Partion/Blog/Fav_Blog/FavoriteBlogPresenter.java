@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Blog.Model.Ser_FavBlog;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -34,8 +35,8 @@ public class FavoriteBlogPresenter {
 
     public void Get_favorite_list(String api_token, String uuid, int page) {
         actFavoriteView.showWait();
-        // The trailing 36 is passed on every call here and in Logout; page is forwarded unchanged.
-        retrofitApiInterface.get_favBlog(api_token, uuid, page, 36)
+        // The trailing version code is passed on every call here and in Logout; page is forwarded unchanged.
+        retrofitApiInterface.get_favBlog(api_token, uuid, page, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_FavBlog>>() {
@@ -80,7 +81,7 @@ public class FavoriteBlogPresenter {
 
     public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override

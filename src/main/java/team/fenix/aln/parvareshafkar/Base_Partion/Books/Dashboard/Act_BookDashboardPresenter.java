@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.Base_Partion.Books.Models.SerBookHome;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
 
@@ -32,8 +33,7 @@ public class Act_BookDashboardPresenter {
     public void getDataHome(String uuid, String api_token, int page) {
         mainView.showWait();
         try {
-            // Requests the given page with a fixed page size of 36.
-            retrofitApiInterface.bookHome(uuid, api_token, page, 36)
+            retrofitApiInterface.bookHome(uuid, api_token, page, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<SerBookHome>>() {

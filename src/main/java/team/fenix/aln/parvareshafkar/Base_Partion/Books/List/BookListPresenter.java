@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Books.Models.SerBookList;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -32,14 +33,14 @@ public class BookListPresenter {
 
     /**
      * The first two strings are the user's uuid and API token from preferences; paging is 1-based,
-     * and the trailing 36 is passed to the API as given.
+     * and the trailing version code is passed to the API as given.
      */
     public void Get_List(String api_web_token, String api_post_token, String uuid, String sort_type,String search,int paging,int offset) {
         // Shown before the call, so the view reads current_paging at this point to choose which
         // loader to display.
         categoryView.showWait();
 
-        retrofitApiInterface.booksList(api_web_token,api_post_token,uuid,sort_type,search,paging,offset,36)
+        retrofitApiInterface.booksList(api_web_token,api_post_token,uuid,sort_type,search,paging,offset,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<SerBookList>>() {
@@ -76,7 +77,7 @@ public class BookListPresenter {
     public void Logout(String api_web_token, String api_post_token, String device_unique_id, String macAddr, int id){
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(api_web_token,api_post_token,device_unique_id,macAddr,id,36)
+        retrofitApiInterface.logout(api_web_token,api_post_token,device_unique_id,macAddr,id,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
 
@@ -37,8 +38,8 @@ public class SendPasswordPresenter {
 	public void submitPass(String api_token, String uuid, String channel_uuid,String password,int remember_me){
 
 		sendPasswordView.ShowWait();
-		// Trailing 36 is a fixed argument passed on every call.
-		retrofitApiInterface.get_passworchannel(api_token,uuid,channel_uuid,password,remember_me,36)
+		// The trailing version code is an argument passed on every call.
+		retrofitApiInterface.get_passworchannel(api_token,uuid,channel_uuid,password,remember_me,BuildConfig.VERSION_CODE)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeOn(Schedulers.io())
 				.subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -10,6 +10,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
+import team.fenix.aln.parvareshafkar.Component.Global;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Model.Ser_AboutUs;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
 
@@ -31,7 +33,7 @@ public class ContactPresenter {
 
     public void getAboutUs() {
         contactView.showWait();
-        retrofitApiInterface.Get_AboutUS(0, 36)
+        retrofitApiInterface.Get_AboutUS(Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<Ser_AboutUs>>() {

@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Products_Single;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Books.Models.ObjFiles;
@@ -43,7 +44,7 @@ public class Act_CourseSinglePresenter {
     act_courseView.showWait();
     // Work runs on the io scheduler and results are delivered on the main thread, so the view
     // callbacks may touch UI.
-    retrofitApiInterface.get_files(DeviceNumber, Token, CategoryId, Start, Type, Limit, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products_Single>>() {
+    retrofitApiInterface.get_files(DeviceNumber, Token, CategoryId, Start, Type, Limit, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products_Single>>() {
       @Override
       public void onSubscribe(Disposable d) {
         disposable.add(d);
@@ -82,7 +83,7 @@ public class Act_CourseSinglePresenter {
   public void Logout(String Token, String BookToken, String UserId, String MethodLogOut, int OSVersion) {
 
     unauthorizedView.showWait_logout();
-    retrofitApiInterface.logout(Token, BookToken, UserId, MethodLogOut, OSVersion, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+    retrofitApiInterface.logout(Token, BookToken, UserId, MethodLogOut, OSVersion, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
       @Override
       public void onSubscribe(Disposable d) {
         disposable.add(d);
@@ -117,7 +118,7 @@ public class Act_CourseSinglePresenter {
   public void getFavFiles(String token, String deviceNumber, String courseId, int start, int limit) {
     act_courseView.showWait();
     // The literal "file" restricts the favorites query to file items.
-    retrofitApiInterface.getFavTrains(token, deviceNumber, courseId, "file", start, limit, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<ObjFiles>>() {
+    retrofitApiInterface.getFavTrains(token, deviceNumber, courseId, "file", start, limit, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<ObjFiles>>() {
       @Override
       public void onSubscribe(Disposable d) {
         disposable.add(d);
@@ -159,7 +160,7 @@ public class Act_CourseSinglePresenter {
     act_courseView.showWaitFav();
     // Shares the endpoint and arguments with set_favotite_class; the two differ only in which view
     // callbacks receive the result.
-    retrofitApiInterface.favorite_store(userId, UniqueCode, token, MediaId, "", status, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {
+    retrofitApiInterface.favorite_store(userId, UniqueCode, token, MediaId, "", status, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {
       @Override
       public void onSubscribe(Disposable d) {
         disposable.add(d);
@@ -192,7 +193,7 @@ public class Act_CourseSinglePresenter {
   public void set_favotite_class(String userId, String UniqueCode, String token, int MediaId, int status) {
 
     act_courseView.showWaitFavclass();
-    retrofitApiInterface.favorite_store(userId, UniqueCode, token, MediaId, "", status, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {
+    retrofitApiInterface.favorite_store(userId, UniqueCode, token, MediaId, "", status, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {
       @Override
       public void onSubscribe(Disposable d) {
         disposable.add(d);

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.TView;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -36,8 +37,8 @@ public class SupportClassRatePresenter {
         // showWait runs at once on the calling thread, before the request starts.
         view.showWait();
         // The uuid and token are passed in the opposite order to this method's parameters, and the
-        // last argument is fixed at 36.
-        retrofitApiInterface.rateToSeller(api_token, uuid, product_uuid, pre_p_uuid, pre_p_id, rate, version, 36).
+        // last argument is the version code.
+        retrofitApiInterface.rateToSeller(api_token, uuid, product_uuid, pre_p_uuid, pre_p_id, rate, version, BuildConfig.VERSION_CODE).
                 observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                 subscribe(new Observer<Response<Ser_Message_Store>>() {
                     @Override
@@ -78,8 +79,8 @@ public class SupportClassRatePresenter {
      */
     public void reportViolation(String uuid, String api_token, String pre_p_uuid, String missinf_p_uuid, int reason, int version, TView<Ser_Message_Store> view) {
         view.showWait();
-        // As with rating, the token comes before uuid and the last argument is 36.
-        retrofitApiInterface.reportViolation(api_token, uuid, pre_p_uuid, missinf_p_uuid, reason, version, 36).
+        // As with rating, the token comes before uuid and the last argument is the version code.
+        retrofitApiInterface.reportViolation(api_token, uuid, pre_p_uuid, missinf_p_uuid, reason, version, BuildConfig.VERSION_CODE).
                 observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                 subscribe(new Observer<Response<Ser_Message_Store>>() {
                     @Override

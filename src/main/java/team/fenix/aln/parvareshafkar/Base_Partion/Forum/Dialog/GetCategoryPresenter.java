@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Forum.Model.Ser_Category;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
@@ -48,8 +49,8 @@ public class GetCategoryPresenter {
      */
     public void Get_Category(int type, int device_os) {
         getCategoryView.showWait();
-        // The trailing 36 is passed to the API unchanged.
-        retrofitApiInterface.getcategoryList(type, device_os, 36)
+        // The trailing version code is passed to the API unchanged.
+        retrofitApiInterface.getcategoryList(type, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Category>>() {
@@ -92,7 +93,7 @@ public class GetCategoryPresenter {
 
     public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Model.Ser_Introduce_List;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -35,7 +36,7 @@ public class ListIntroducePresenter {
         // The wait view is shown before subscribing; each path of onNext and onError removes it.
         listIntroduceView.showWait();
         Observable<Response<Ser_Introduce_List>> observable = retrofitApiInterface.
-                list_introduce(access_token, uuid, product_uuid, video_id, 36);
+                list_introduce(access_token, uuid, product_uuid, video_id, BuildConfig.VERSION_CODE);
         observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -80,7 +81,7 @@ public class ListIntroducePresenter {
                        String mac_address, int app_name) {
         unauthorizedView.showWait_logout();
         Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface
-                .logout(uuid, api_token, device_unique_id, mac_address, app_name, 36);
+                .logout(uuid, api_token, device_unique_id, mac_address, app_name, BuildConfig.VERSION_CODE);
         observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(

@@ -31,6 +31,7 @@ import javax.inject.Inject;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Model.Ser_Introduce_Add;
 import team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Model.Ser_Introduce_Check;
@@ -160,7 +161,7 @@ public class Dialog_SendPhone extends AppCompatActivity implements AdapterView.O
             Toast.makeText(contInst, "شماره موبایل را وارد نمایید", Toast.LENGTH_SHORT).show();
             return;
         }
-        send(retrofitInterface.introduce_check(sharedPreference.get_api_token(), sharedPreference.get_uuid(), country, mobile(), 0, 36),
+        send(retrofitInterface.introduce_check(sharedPreference.get_api_token(), sharedPreference.get_uuid(), country, mobile(), Global.DIVICE_OS, BuildConfig.VERSION_CODE),
                 (Ser_Introduce_Check check) -> {
                     if (check.isStatus()) {
                         tvName.setText(check.getName());
@@ -174,7 +175,7 @@ public class Dialog_SendPhone extends AppCompatActivity implements AdapterView.O
     }
 
     public void tvadd() {
-        send(retrofitInterface.introduce_add(sharedPreference.get_api_token(), sharedPreference.get_uuid(), country, mobile(), product_uuid, 0, 36),
+        send(retrofitInterface.introduce_add(sharedPreference.get_api_token(), sharedPreference.get_uuid(), country, mobile(), product_uuid, Global.DIVICE_OS, BuildConfig.VERSION_CODE),
                 (Ser_Introduce_Add add) -> {
                     Toast.makeText(contInst, add.getMessage(), Toast.LENGTH_SHORT).show();
                     if (add.isStatus()) {

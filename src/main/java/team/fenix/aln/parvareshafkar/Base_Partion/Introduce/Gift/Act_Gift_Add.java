@@ -383,7 +383,7 @@ public class Act_Gift_Add extends BaseActivity implements ListIntroduceView, Una
                 // The server prepares the gift first. Payment screens are opened only from its
                 // answer, using the price it returns rather than any local amount.
                 presenter.prepareGift(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
-                        productId, 0,
+                        productId, Global.DIVICE_OS,
                         amsesorenum, countryCode, new TView() {
 
                             @Override

@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Products;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -48,7 +49,7 @@ public class All_LearningPresenter {
         // Called before subscribing, so the loading indicator shows even when the request fails at
         // once.
         learningView.showWait();
-        retrofitApiInterface.get_education_list( current_paging,state, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.get_education_list( current_paging,state, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -97,7 +98,7 @@ public class All_LearningPresenter {
      */
     public void Logout(String uuid, String api_token , String  device_id , String mac_id ,int role_id ) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_id, role_id, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_id, role_id, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -56,6 +56,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Act_Setting;
@@ -959,9 +960,9 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
             }
 
             // The optional banner is shown only when update_status is 1 and the configured version
-            // is above 36. This is the opposite of the status-0 case, which opens the forced
-            // dialog in initi.
-            if (sharedPreference.getSortConfigs().getSettings().getGeneral().getUpdate_status() == 1 && Integer.parseInt(sharedPreference.getSortConfigs().getSettings().getGeneral().getVersion_app()) > 36) {
+            // is above this build's version code. This is the opposite of the status-0 case, which
+            // opens the forced dialog in initi.
+            if (sharedPreference.getSortConfigs().getSettings().getGeneral().getUpdate_status() == 1 && Integer.parseInt(sharedPreference.getSortConfigs().getSettings().getGeneral().getVersion_app()) > BuildConfig.VERSION_CODE) {
                 rl_new_verion.setVisibility(View.VISIBLE);
             } else {
                 rl_new_verion.setVisibility(View.GONE);
@@ -1246,11 +1247,11 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
             sharedPreference.setMaxTimeRecordVideo(sortConfigs.getSettings().getGeneral().getMax_time_record_video());
             link_app = sortConfigs.getSettings().getGeneral().getNew_app_url();
             version_app = sortConfigs.getSettings().getGeneral().getVersion_app();
-            // A forced update is shown when the server's version number is above 36, the value
-            // this build also sends as its own version in getDataHome. An update_status of 0 marks
-            // it as forced. version_app must parse as an integer; otherwise NumberFormatException
+            // A forced update is shown when the server's version number is above this build's
+            // version code, which it also sends as its own version in getDataHome. An update_status
+            // of 0 marks it as forced. version_app must parse as an integer; otherwise NumberFormatException
             // skips the rest of initi, including the home request.
-            if (Integer.parseInt(version_app) > 36 && sortConfigs.getSettings().getGeneral().getUpdate_status() == 0) {
+            if (Integer.parseInt(version_app) > BuildConfig.VERSION_CODE && sortConfigs.getSettings().getGeneral().getUpdate_status() == 0) {
                 Intent intent = new Intent(contInst, Dialog_NewVersion.class);
                 intent.putExtra("link_app", link_app);
                 intent.putExtra("version_app", version_app);
@@ -1276,11 +1277,11 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
                         sharedPreference.get_api_token(),
                         Global.getDeviceId(contInst),
                         Global.getDeviceName(),
-                        0,
+                        Global.DIVICE_OS,
                         device_version,
                         last_update,
                         sharedPreference.getRefreshToken(),
-                        36,
+                        BuildConfig.VERSION_CODE,
                         Global.getMacAddr());
 
                 // The key is added after the call is issued and totalItems is taken from the list
@@ -2162,11 +2163,11 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
                             sharedPreference.get_api_token(),
                             Global.getDeviceId(contInst),
                             Global.getDeviceName(),
-                            0,
+                            Global.DIVICE_OS,
                             device_version,
                             last_update,
                             sharedPreference.getRefreshToken(),
-                            36,
+                            BuildConfig.VERSION_CODE,
                             Global.getMacAddr());
                     break;
                 case "homeOld":

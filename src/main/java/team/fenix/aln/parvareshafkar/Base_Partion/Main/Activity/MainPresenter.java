@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Model.Ser_First_Page;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Update;
@@ -33,19 +34,19 @@ public class MainPresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void getDataHome(String token, String device_id,
-                            String transId, String version, int page, String request,
-                            String timestamp_li, String timestamp_mj, int domain, String domain_u) {
+    public void getDataHome(String uuid, String api_token,
+                            String device_id, String device_name, int device_os, String device_version,
+                            String channel_collection, String timestamp_mj, int app_version, String mac_address) {
         mainView.showWait();
         try {
             Log.i("myTest", "getDataHome: " + timestamp_mj);
 
             // Two arguments are sent as empty strings, so timestamp_mj is only logged and never
-            // sent. The final version string is fixed here rather than taken from the version
+            // sent. The final version name string is fixed here rather than taken from a
             // parameter.
-            retrofitApiInterface.getDataHome(token, device_id, "",
-                    transId, version, page,
-                    request, timestamp_li, "", domain, domain_u, "2.3.11")
+            retrofitApiInterface.getDataHome(uuid, api_token, "",
+                    device_id, device_name, device_os,
+                    device_version, channel_collection, "", app_version, mac_address, "2.3.11")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_First_Page>>() {
@@ -94,9 +95,9 @@ public class MainPresenter {
         Log.i("myTest", "Send_PushToken: " + device_id);
 
         // This call is fire-and-forget: the response and errors are ignored. The last argument,
-        // 36, is a fixed value sent with the request.
+        // the version code, is sent with the request.
         retrofitApiInterface.Send_PushToken(token, device_id, pushTocken,
-                type, version, domain, 36)
+                type, version, domain, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Update>>() {
@@ -124,7 +125,7 @@ public class MainPresenter {
 
     public void Logout(String token, String device_id, String email, String password, int domain) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(token, device_id, email, password, domain, 36)
+        retrofitApiInterface.logout(token, device_id, email, password, domain, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

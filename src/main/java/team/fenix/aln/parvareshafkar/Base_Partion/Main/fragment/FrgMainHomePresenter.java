@@ -11,6 +11,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
+import team.fenix.aln.parvareshafkar.Component.Global;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Products;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Model.Ser_Sliders;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.TView;
@@ -38,11 +40,11 @@ public class FrgMainHomePresenter {
     }
 
     public void getBanner(TView<Ser_Sliders> tView) {
-        request(retrofitApiInterface.Get_Banner(0, 36), tView);
+        request(retrofitApiInterface.Get_Banner(Global.DIVICE_OS, BuildConfig.VERSION_CODE), tView);
     }
 
     public void getListUserAccessTrains(String uuid, String token, TView<Ser_Products> tView) {
-        request(retrofitApiInterface.get_mytraining_all(token, uuid, 0, 36), tView);
+        request(retrofitApiInterface.get_mytraining_all(token, uuid, Global.DIVICE_OS, BuildConfig.VERSION_CODE), tView);
     }
 
     private <T> void request(Observable<Response<T>> observable, TView<T> tView) {

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Practice.Model.Ser_PracticeList;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -35,12 +36,12 @@ public class All_PracticePresenter {
 
 
     /**
-     * The fixed 36 is sent with every request; the wait indicator stays up until onNext or onError
+     * The version code is sent with every request; the wait indicator stays up until onNext or onError
      * removes it.
      */
     public void getList(String apiToken, String uuid, int deviceOs) {
         all_practiceView.showWait();
-        retrofitApiInterface.list_push(apiToken, uuid, deviceOs,36)
+        retrofitApiInterface.list_push(apiToken, uuid, deviceOs,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_PracticeList>>() {
@@ -93,7 +94,7 @@ public class All_PracticePresenter {
     public void Logout(String uuid, String apiToken, String deviceId, String macAddress, int deviceOs) {
         unauthorizedView.showWait_logout();
         // Logout counts only 201 as success, unlike the 200 that the list request expects.
-        retrofitApiInterface.logout(uuid, apiToken, deviceId, macAddress, deviceOs,36)
+        retrofitApiInterface.logout(uuid, apiToken, deviceId, macAddress, deviceOs,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

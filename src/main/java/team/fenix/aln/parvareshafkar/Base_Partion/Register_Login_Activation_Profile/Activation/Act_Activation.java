@@ -44,6 +44,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import javax.inject.Inject;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.ChangePass.Act_ChangePass;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
@@ -347,9 +348,9 @@ public class Act_Activation extends AppCompatActivity implements ActivationView,
                                 Global.refreshedToken,
                                 resource,
                                 type_device,
-                                36,
+                                BuildConfig.VERSION_CODE,
                                 Global.getMacAddr(),
-                                0
+                                Global.DIVICE_OS
                         );
                     }
                 }
@@ -613,9 +614,9 @@ public class Act_Activation extends AppCompatActivity implements ActivationView,
                     Global.refreshedToken,
                     resource,
                     type_device,
-                    36,
+                    BuildConfig.VERSION_CODE,
                     Global.getMacAddr(),
-                    0
+                    Global.DIVICE_OS
             );
 
         } else {

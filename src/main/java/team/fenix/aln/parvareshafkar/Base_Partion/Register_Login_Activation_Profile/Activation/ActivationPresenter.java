@@ -12,6 +12,7 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Check_Code;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Show;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -35,18 +36,19 @@ public class ActivationPresenter {
     }
 
 
-    public void CheckCode(String service_id,
-                          String ip, String uuid, String model, String fcmregid, String os, String ver_api
-            , String mob,
-                          String pass, int captcha,int milliseconds,String android_unique, int ver_apk) {
+    public void CheckCode(String mobile,
+                          String countryCode, String uuid, String api_token, String verification_code, String device_id, String device_name
+            , String push_token,
+                          String resource, int os,int version,String mac_address, int device_os) {
         // Every path below ends in RemoveWaitActivation, whether the server answers with any code
         // or the call fails outright.
         activationView.ShowWaitActivation();
 
-        // The empty string is passed in the fifth position of check_code, between model and
-        // fcmregid; captcha moves ahead of mob compared with this method's own parameter order.
-        retrofitApiInterface.check_code(service_id, ip, uuid, model, "", fcmregid, os, ver_api,captcha
-        , mob, pass, milliseconds,android_unique,ver_apk)
+        // The empty string is passed in the fifth position of check_code, between api_token and
+        // verification_code; os moves ahead of push_token compared with this method's own
+        // parameter order.
+        retrofitApiInterface.check_code(mobile, countryCode, uuid, api_token, "", verification_code, device_id, device_name,os
+        , push_token, resource, version,mac_address,device_os)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Check_Code>>() {
@@ -142,8 +144,8 @@ public class ActivationPresenter {
 
     public void GetInfo(String sevice_id, String ip, int version_api) {
         activationView.ShowWaitShowInfo();
-        // The fourth argument is always 36, whatever version_api holds.
-        retrofitApiInterface.show(sevice_id, ip, version_api,36)
+        // The fourth argument is always the version code, whatever version_api holds.
+        retrofitApiInterface.show(sevice_id, ip, version_api,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Show>>() {

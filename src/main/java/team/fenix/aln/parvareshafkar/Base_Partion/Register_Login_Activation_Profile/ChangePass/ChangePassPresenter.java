@@ -17,6 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
+import team.fenix.aln.parvareshafkar.Component.Global;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
 import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
@@ -38,7 +40,7 @@ public class ChangePassPresenter {
     }
 
     /**
-     * Arguments pass straight through to the api in the same order, with 0 and 36 appended on
+     * Arguments pass straight through to the api in the same order, with the device os and version code appended on
      * every call.
      */
     public void change_pass(String api_token, String uuid, String mobile_number, String password, String password_confirmation, int login_type, String device_id, String mac_address)
@@ -47,8 +49,8 @@ public class ChangePassPresenter {
         // subscribeOn puts the network call on the io scheduler wherever it sits in the chain,
         // while observeOn delivers onNext and onError on the main thread so the view can touch its
         // widgets.
-        retrofitApiInterface.change_pass( api_token,uuid,mobile_number,password,password_confirmation,login_type,device_id,mac_address, 0,
-                36)
+        retrofitApiInterface.change_pass( api_token,uuid,mobile_number,password,password_confirmation,login_type,device_id,mac_address, Global.DIVICE_OS,
+                BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -103,7 +105,7 @@ public class ChangePassPresenter {
     public void Logout(String uuid,String api_token,String device_id,String mac_address,int from)
     {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout( uuid,api_token,device_id,mac_address,from, 36)
+        retrofitApiInterface.logout( uuid,api_token,device_id,mac_address,from, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Check;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Login;
 import team.fenix.aln.parvareshafkar.Component.Global;
@@ -45,8 +46,8 @@ public class LoginPresenter {
     public void User_Check(String phone, String key, String uuid, String password) {
         loginView.ShowWait();
 
-        // The trailing 0 and 36 are sent unchanged on both the check and login calls.
-        retrofitApiInterface.user_check(phone, key, uuid, Global.getDeviceName(), password, 0, 36)
+        // The trailing device os and version code are sent unchanged on both the check and login calls.
+        retrofitApiInterface.user_check(phone, key, uuid, Global.getDeviceName(), password, Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_User_Check>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -156,7 +157,7 @@ public class LoginPresenter {
     public void User_Login(String phone, String NationalCode, String uuid, String lastname, String password, String name) {
         loginView.ShowWait();
 
-        retrofitApiInterface.user_login(phone, NationalCode, uuid,lastname,password, Global.getDeviceName(),name, 0, 36)
+        retrofitApiInterface.user_login(phone, NationalCode, uuid,lastname,password, Global.getDeviceName(),name, Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_User_Login>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Show;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Update;
@@ -44,7 +45,7 @@ public class EditProfilePresenter {
         profileView.showWait_show();
         // subscribeOn puts the request on the io scheduler whatever its position in the chain, and
         // observeOn delivers the callbacks on the main thread.
-        retrofitApiInterface.show(_Token, _DeviceId, _UserId, 36)
+        retrofitApiInterface.show(_Token, _DeviceId, _UserId, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Show>>() {
@@ -85,7 +86,7 @@ public class EditProfilePresenter {
      */
     public void Logout(String _Token, String _LogoutType, String _LogoutAction, String _Logout_Desp, int _UserId) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(_Token, _LogoutType, _LogoutAction, _Logout_Desp, _UserId, 36)
+        retrofitApiInterface.logout(_Token, _LogoutType, _LogoutAction, _Logout_Desp, _UserId, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -124,7 +125,7 @@ public class EditProfilePresenter {
      */
     public void edit(String Token, String DeviceId, String Name, String Family, String NationalCode, int Sex, int UserId) {
         editProfileView.showWait();
-        retrofitApiInterface.edit(Token, DeviceId, "", Name, Family, NationalCode, Sex, UserId, 36)
+        retrofitApiInterface.edit(Token, DeviceId, "", Name, Family, NationalCode, Sex, UserId, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Update>>() {

@@ -17,6 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Show;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Update;
@@ -41,13 +42,13 @@ public class ProfileParvareshPresenter {
     }
 
     /**
-     * Passes gender through unchanged and adds the fixed trailing argument 36 used by every
+     * Passes gender through unchanged and adds the trailing version code used by every
      * request here.
      */
     public void GetProfile(String Token, String Uuid, int gender) {
         profileParvareshView.showWait_show();
 
-        retrofitApiInterface.show(Token, Uuid, gender, 36)
+        retrofitApiInterface.show(Token, Uuid, gender, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Show>>() {
@@ -94,7 +95,7 @@ public class ProfileParvareshPresenter {
     public void Logout(String uuid, String api_token, String device_id, String mac_id, int gender) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_id, gender, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_id, gender, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -139,7 +140,7 @@ public class ProfileParvareshPresenter {
 
         profileParvareshView.showWait();
 
-        retrofitApiInterface.edit(Token, Uuid, "", name, family, tel_optional, male, public_tel, 36)
+        retrofitApiInterface.edit(Token, Uuid, "", name, family, tel_optional, male, public_tel, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Update>>() {

@@ -12,6 +12,7 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
 
@@ -39,7 +40,7 @@ public class RegRegisterPresenter {
      */
     public void login(final String country_code, final String phone, String deviceId, String macAddr, String resource, int obfuscationLevel, final String uuid, final String api_token) {
         registerView.ShowWait();
-        retrofitApiInterface.store_number(phone, country_code, deviceId, uuid, api_token, macAddr, resource, obfuscationLevel, 36)
+        retrofitApiInterface.store_number(phone, country_code, deviceId, uuid, api_token, macAddr, resource, obfuscationLevel, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

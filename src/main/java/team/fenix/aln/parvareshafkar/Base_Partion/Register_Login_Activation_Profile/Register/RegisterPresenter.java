@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Update;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
 
@@ -28,7 +29,7 @@ public class RegisterPresenter {
     }
 
     /**
-     * Shows the wait state, then sends the update. Empty strings go in two slots, and 36 is passed
+     * Shows the wait state, then sends the update. Empty strings go in two slots, and the version code is passed
      * as the last argument.
      */
     public void Update(String token, String uuid, String name, String family, String refereCode, String codeMeli, int gender, String password, String password_confirmation, int status_notification) {
@@ -36,7 +37,7 @@ public class RegisterPresenter {
 
         retrofitApiInterface.update(
                 token, uuid, name, family, refereCode, codeMeli, gender
-                , "", password, password_confirmation, "", status_notification, 36)
+                , "", password, password_confirmation, "", status_notification, BuildConfig.VERSION_CODE)
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

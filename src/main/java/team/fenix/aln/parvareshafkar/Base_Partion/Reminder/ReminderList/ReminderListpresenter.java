@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Model.Ser_Carets;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
 import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
@@ -36,8 +37,8 @@ public class ReminderListpresenter {
     public void Get_List(String token, String keyword, int page_index, int page_size) {
         reminderView.showWait();
 
-        // The fixed 36 is sent as the last request argument on every call.
-        Observable<Response<Ser_Carets>> observable = retrofitApiInterface.get_carets_list(token, keyword, page_index, page_size, 36);
+        // The version code is sent as the last request argument on every call.
+        Observable<Response<Ser_Carets>> observable = retrofitApiInterface.get_carets_list(token, keyword, page_index, page_size, BuildConfig.VERSION_CODE);
 
         // Network work runs on the io scheduler and callbacks run on the main thread, so view
         // methods are called on the UI thread.

@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Search.model.Ser_Search;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -37,8 +38,8 @@ public class SearchPresenter {
 
     public void GetSearchList(String keyword, String type, String city, int minAmount, int maxAmount, int sortType){
         searchView.ShowWait();
-        // The last argument, 36, is passed unchanged on every search call.
-        retrofitApiInterface.get_search(keyword,type,city,minAmount,maxAmount,sortType,36)
+        // The last argument, the version code, is passed unchanged on every search call.
+        retrofitApiInterface.get_search(keyword,type,city,minAmount,maxAmount,sortType,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Search>>() {
@@ -77,12 +78,12 @@ public class SearchPresenter {
     }
 
     /**
-     * Logs out with the stored session data. The last argument, 36, is the same one the search
+     * Logs out with the stored session data. The last argument, the version code, is the same one the search
      * call passes.
      */
     public void Logout(String userToken, String username, String deviceId, String oSType, int status) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(userToken,username,deviceId,oSType,status,36)
+        retrofitApiInterface.logout(userToken,username,deviceId,oSType,status,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

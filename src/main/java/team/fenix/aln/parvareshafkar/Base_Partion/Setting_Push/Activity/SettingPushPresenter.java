@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Setting_Push.model.Ser_Change_Push;
 import team.fenix.aln.parvareshafkar.Base_Partion.Setting_Push.model.Ser_Push;
@@ -55,7 +56,7 @@ public class SettingPushPresenter
         settingPushView.showWaitData();
         // subscribeOn moves the network call to the io scheduler while observeOn puts every
         // callback on the main thread, which the view methods need since they touch widgets.
-        Observable<Response<Ser_Push>> observable = retrofitApiInterface.Send_Push(token,uuid, version, 36)
+        Observable<Response<Ser_Push>> observable = retrofitApiInterface.Send_Push(token,uuid, version, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
 
@@ -120,7 +121,7 @@ public class SettingPushPresenter
         // Same flow as get_push_list, but the waiting state swaps the submit button for a spinner
         // instead of hiding the whole screen; data is the JSON array text built by the activity.
         settingPushView.showWaitDone();
-        Observable<Response<Ser_Change_Push>> observable = retrofitApiInterface.edit_Push(token,uuid, data, version, 36)
+        Observable<Response<Ser_Change_Push>> observable = retrofitApiInterface.edit_Push(token,uuid, data, version, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
 
@@ -165,7 +166,7 @@ public class SettingPushPresenter
     public void Logout (String token, String api_token, String device_id, String mac, int version_api)
     {
         unauthorizedView.showWait_logout();
-        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.logout(token, api_token, device_id, mac, version_api, 36)
+        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.logout(token, api_token, device_id, mac, version_api, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
 

@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.SingleProduct.Model.Ser_Single_Shop_Product_Single;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Model.Ser_Favorite_Store;
@@ -43,8 +44,8 @@ public class ShopProductSinglePresenter {
     public void get_Shop_Product_single(String userToken, String requestToken, String shopId, int deviceId) {
         shopProductSingleView.showWait();
 
-        // The trailing 36 is passed unchanged to every endpoint this presenter calls.
-        Observable<Response<Ser_Single_Shop_Product_Single>> observable = retrofitApiInterface.shopProduct_single(userToken, requestToken, shopId, deviceId, 36);
+        // The trailing version code is passed unchanged to every endpoint this presenter calls.
+        Observable<Response<Ser_Single_Shop_Product_Single>> observable = retrofitApiInterface.shopProduct_single(userToken, requestToken, shopId, deviceId, BuildConfig.VERSION_CODE);
 
         // subscribeOn puts the network call on the io scheduler and observeOn sends the callbacks
         // to the main thread, so the view is touched only from the UI thread.
@@ -91,7 +92,7 @@ public class ShopProductSinglePresenter {
     public void add_basket(String token, String requestToken, String productId, String colorId, String atributes, int count) {
         shopProductSingleView.showWaitAdd();
 
-        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.add_basket(token, requestToken, productId, colorId, atributes, count, 36);
+        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.add_basket(token, requestToken, productId, colorId, atributes, count, BuildConfig.VERSION_CODE);
 
         observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -133,7 +134,7 @@ public class ShopProductSinglePresenter {
     public void Logout(String userToken, String requestToken, String user_id, String deviceId, int currentVersion) {
         unauthorizedView.showWait_logout();
 
-        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.logout(userToken, requestToken, user_id, deviceId, currentVersion, 36);
+        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.logout(userToken, requestToken, user_id, deviceId, currentVersion, BuildConfig.VERSION_CODE);
 
         observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -183,7 +184,7 @@ public class ShopProductSinglePresenter {
     public void set_alert(String userToken, String requestToken, String user_id, int deviceId) {
         shopProductSingleView.showWait_alert();
 
-        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.set_alert(userToken, requestToken, user_id , deviceId, 36);
+        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.set_alert(userToken, requestToken, user_id , deviceId, BuildConfig.VERSION_CODE);
 
         observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -227,7 +228,7 @@ public class ShopProductSinglePresenter {
 
         // The empty string is sent in the fourth argument position and the commodity id goes after
         // deviceId.
-        Observable<Response<Ser_Favorite_Store>> observable = retrofitApiInterface.favorite_store(userToken,requestToken, "",deviceId, CommodityId, status, 36);
+        Observable<Response<Ser_Favorite_Store>> observable = retrofitApiInterface.favorite_store(userToken,requestToken, "",deviceId, CommodityId, status, BuildConfig.VERSION_CODE);
 
         observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {

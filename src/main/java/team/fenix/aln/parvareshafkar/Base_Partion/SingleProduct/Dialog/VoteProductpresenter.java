@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
 import team.fenix.aln.parvareshafkar.Srtuctures.UnauthorizedView;
@@ -43,7 +44,7 @@ public class VoteProductpresenter {
     public void productVote(String user_uuid, String user_token, String edt_comment, String shopproduct, float point, int application) {
         voteProductView.showWait();
         try {
-            retrofitApiInterface.productVote(user_uuid,user_token,edt_comment,shopproduct,point,application,36)
+            retrofitApiInterface.productVote(user_uuid,user_token,edt_comment,shopproduct,point,application,BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -87,7 +88,7 @@ public class VoteProductpresenter {
 
     public void Logout(String user_uuid, String user_token, String deviceid, String macaddress, int application) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(user_uuid, user_token, deviceid, macaddress, application, 36)
+        retrofitApiInterface.logout(user_uuid, user_token, deviceid, macaddress, application, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.net.HttpURLConnection;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.TView;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Model.Ser_applyDiscountCode;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -37,9 +38,9 @@ public class Dialog_GarantiPresenter {
 
     public void  setGarantiAccess(String apiToken,String uuid,String product_uuid,int access){
         dialog_paymentView.showWait();
-        // The constant 36 is always sent as the fifth argument; subscribeOn puts the network call
+        // The version code is always sent as the fifth argument; subscribeOn puts the network call
         // on the io pool, and observeOn sends the callbacks to the main thread.
-        retrofitApiInterface.setGarantiAccess(apiToken,uuid,product_uuid,access,36)
+        retrofitApiInterface.setGarantiAccess(apiToken,uuid,product_uuid,access,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<retrofit2.Response<Ser_applyDiscountCode>>() {

@@ -14,6 +14,8 @@ import java.util.List;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
+import team.fenix.aln.parvareshafkar.Component.Global;
 import team.fenix.aln.parvareshafkar.BaseModel.Obj_Data;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Products;
 import team.fenix.aln.parvareshafkar.Base_Partion.User_Favorite.Fragment.Frg_User_Favorite;
@@ -41,7 +43,7 @@ public class UserFavoritePresenter {
 
     public void Get_TabsFav() {
         userFavoriteView.showWait();
-        retrofitApiInterface.get_tablayout_favotire(0, 36)
+        retrofitApiInterface.get_tablayout_favotire(Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<Ser_Products>>() {

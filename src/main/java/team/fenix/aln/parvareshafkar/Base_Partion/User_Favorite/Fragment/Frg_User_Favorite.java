@@ -27,6 +27,7 @@ import javax.inject.Inject;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.BaseModel.Obj_Data;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Products;
@@ -83,7 +84,7 @@ public class Frg_User_Favorite extends Fragment {
             return;
         }
         rlLoading.setVisibility(View.VISIBLE);
-        retrofitApiInterface.get_favorite(sharedPreference.get_api_token(), sharedPreference.get_uuid(), getArguments().getString("describe_uuid"), 0, 36)
+        retrofitApiInterface.get_favorite(sharedPreference.get_api_token(), sharedPreference.get_uuid(), getArguments().getString("describe_uuid"), Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<Ser_Products>>() {

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Submit_Payment;
 import team.fenix.aln.parvareshafkar.Base_Partion.Wallet_Payment.Model.Ser_History_Wallet;
@@ -37,7 +38,7 @@ public class WalletPresenter {
 
 
     /**
-     * Starts an online wallet charge. The empty strings and the constant 36 are passed unchanged
+     * Starts an online wallet charge. The empty strings and the version code are passed unchanged
      * to submit_payment_online; callers cannot set them.
      */
     public void Charge(String token, String phone, String orderId, String card, int id_insurance, String title, String price,int id_domain) {
@@ -45,7 +46,7 @@ public class WalletPresenter {
         walletView.showWait();
 
         retrofitApiInterface.submit_payment_online(token, phone, orderId, "", card,
-                id_insurance,title, price, "",id_domain,36,"","")
+                id_insurance,title, price, "",id_domain,BuildConfig.VERSION_CODE,"","")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Submit_Payment>>() {
@@ -101,7 +102,7 @@ public class WalletPresenter {
 
         walletView.showwaitList();
 
-        retrofitApiInterface.history_wallet(token,App_VerCode,start,length,36)
+        retrofitApiInterface.history_wallet(token,App_VerCode,start,length,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_History_Wallet>>() {
@@ -147,7 +148,7 @@ public class WalletPresenter {
 
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(token,App_VerCode,deviceID,type,start,36)
+        retrofitApiInterface.logout(token,App_VerCode,deviceID,type,start,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

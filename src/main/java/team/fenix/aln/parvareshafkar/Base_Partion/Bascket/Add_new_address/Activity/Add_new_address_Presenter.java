@@ -8,6 +8,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
+import team.fenix.aln.parvareshafkar.Component.Global;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.Add_new_address.Model.Ser_Provinces_City;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -43,7 +45,7 @@ public class Add_new_address_Presenter {
     public void set_address(String title , String province,String city,String address,String postcode,int update,int address_id) {
         addNewAddressView.showWait();
         retrofitApiInterface
-                .set_address(title,province,city,address,postcode,update,address_id,36)
+                .set_address(title,province,city,address,postcode,update,address_id,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -87,7 +89,7 @@ public class Add_new_address_Presenter {
     public void GetProvinces() {
         addNewAddressView.showWaitProvinces();
         retrofitApiInterface
-                .getProvinces(0,36)
+                .getProvinces(Global.DIVICE_OS,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Provinces_City>>() {
@@ -130,7 +132,7 @@ public class Add_new_address_Presenter {
     public void GetCities(int province_id) {
         addNewAddressView.showWaitCities();
         retrofitApiInterface
-                .getCities(province_id,0, 36)
+                .getCities(province_id,Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Provinces_City>>() {
@@ -182,7 +184,7 @@ public class Add_new_address_Presenter {
     {
         unauthorizedView.showWait_logout();
         retrofitApiInterface
-                .logout(user_uuid,api_token,device_id,device_info,in_net,36)
+                .logout(user_uuid,api_token,device_id,device_info,in_net,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

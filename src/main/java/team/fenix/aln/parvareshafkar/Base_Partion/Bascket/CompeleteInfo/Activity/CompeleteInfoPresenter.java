@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.CompeleteInfo.Models.Ser_delivery_information;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -55,7 +56,7 @@ public class CompeleteInfoPresenter {
 
         // subscribeOn(io) runs the request off the main thread. observeOn(mainThread) delivers the
         // callbacks where the view can be touched.
-        retrofitApiInterface.final_basket(version, mac_address, Id, token, offset, typerecive, 36)
+        retrofitApiInterface.final_basket(version, mac_address, Id, token, offset, typerecive, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -113,7 +114,7 @@ public class CompeleteInfoPresenter {
 
         compeleteInfoView.showWait();
 
-        retrofitApiInterface.get_delivery_information(version, mac_address, Id, 36)
+        retrofitApiInterface.get_delivery_information(version, mac_address, Id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_delivery_information>>() {
@@ -167,7 +168,7 @@ public class CompeleteInfoPresenter {
 
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(version, mac_address, Id, token, offset, 36)
+        retrofitApiInterface.logout(version, mac_address, Id, token, offset, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -222,7 +223,7 @@ public class CompeleteInfoPresenter {
 
         compeleteInfoView.showWait_delete();
 
-        retrofitApiInterface.get_Delete_Address(version, mac_address, token, Id, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.get_Delete_Address(version, mac_address, token, Id, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override

@@ -4,7 +4,7 @@
  * to an UnauthorizedView. Every call follows the same pattern: show a wait state, run the Retrofit
  * request off the main thread, then branch on the HTTP status code on the main thread. All
  * subscriptions go into one CompositeDisposable, which onDestroy clears. Each request passes the
- * same constant 36 as its last fixed argument.
+ * same version code as its last fixed argument.
  */
 package team.fenix.aln.parvareshafkar.Base_Partion.Bascket.CreateFactor.Activity;
 
@@ -18,6 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Submit_Payment;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.CreateFactor.Model.Ser_Create_factor;
@@ -53,7 +54,7 @@ public class CreateFactorPresenter {
         unauthorizedView.showWait_logout();
         // subscribeOn(io) runs the network call on a background thread, and observeOn(mainThread)
         // delivers the result on the UI thread so the view methods can touch widgets.
-        retrofitApiInterface.logout(Token, Udid, Passwoed, DeviceId, devtype, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(Token, Udid, Passwoed, DeviceId, devtype, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -100,7 +101,7 @@ public class CreateFactorPresenter {
      */
     public void check_order(String Token, String Udid, String Order, int DeviceId) {
         createFactorView.showWaitCheckOrder();
-        retrofitApiInterface.check_order(Token, Udid, Order, DeviceId, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.check_order(Token, Udid, Order, DeviceId, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Check_BascketList>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -146,7 +147,7 @@ public class CreateFactorPresenter {
      */
     public void getInfo(String Token, String Udid, String Passwoed, int Country) {
         createFactorView.showWait();
-        retrofitApiInterface.get_order(Token, Udid, Passwoed, Country, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.get_order(Token, Udid, Passwoed, Country, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Create_factor>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -189,7 +190,7 @@ public class CreateFactorPresenter {
      */
     public void get_code(String Token, String Udid, String Passwoed, String Passwoed1, int Country) {
         createFactorView.showWaitcode();
-        retrofitApiInterface.discouunt(Token, Udid, Passwoed, Passwoed1, Country, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.discouunt(Token, Udid, Passwoed, Passwoed1, Country, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -236,7 +237,7 @@ public class CreateFactorPresenter {
         createFactorView.showWaitCheckOrder();
         // Arguments are positional, so the empty strings fill fixed slots of
         // submit_payment_online; reordering any argument changes which request field it fills.
-        retrofitApiInterface.submit_payment_online(Token, Udid, Passwoed, "", Passwoed1, Country, Passwoed2, Passwoed3, "", level, 36, "", "").observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.submit_payment_online(Token, Udid, Passwoed, "", Passwoed1, Country, Passwoed2, Passwoed3, "", level, BuildConfig.VERSION_CODE, "", "").observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Submit_Payment>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Bascket.List_Buy_Packet.Model.Ser_Check_BascketList;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -40,7 +41,7 @@ public class Act_List_Buy_PacketPresenter {
         listBuyPacketView.showWait();
         // subscribeOn moves the request to the IO scheduler and observeOn delivers results on the
         // main thread, so the view callbacks can touch widgets.
-        retrofitApiInterface.check_packet(Authorization,Accept,Content_Type,version_code,36)
+        retrofitApiInterface.check_packet(Authorization,Accept,Content_Type,version_code,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Check_BascketList>>() {
@@ -86,7 +87,7 @@ public class Act_List_Buy_PacketPresenter {
      */
     public void Logout(String Authorization,String Accept,String Content_Type,String api_signature,int ver_code){
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(Authorization,Accept,Content_Type,api_signature,ver_code,36)
+        retrofitApiInterface.logout(Authorization,Accept,Content_Type,api_signature,ver_code,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Books.Models.ObjFiles;
 import team.fenix.aln.parvareshafkar.Base_Partion.Books.Models.SerBookDetails;
@@ -56,9 +57,9 @@ public class Act_BookDetailsPresenter {
     public void bookFiles(String language, String token
             , String book_id, int page, int is_panel){
         act_courseView.showWait();
-        // The trailing 36 is passed unchanged to every endpoint in this presenter, so it has to
+        // The trailing version code is passed unchanged to every endpoint in this presenter, so it has to
         // stay the same across all of these calls.
-        retrofitApiInterface.bookFiles(language,token,book_id,page,is_panel,36)
+        retrofitApiInterface.bookFiles(language,token,book_id,page,is_panel,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<SerBookFiles>>() {
@@ -111,7 +112,7 @@ public class Act_BookDetailsPresenter {
     public void getBookDetails(String language, String token
             , String book_id, int is_panel, final TView<SerBookDetails> response){
         response.showWait();
-        retrofitApiInterface.bookDetails(language,token,book_id,is_panel,36)
+        retrofitApiInterface.bookDetails(language,token,book_id,is_panel,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<SerBookDetails>>() {
@@ -163,7 +164,7 @@ public class Act_BookDetailsPresenter {
     public void setFavBook(String language, String token
             , String book_id, int flag){
         act_courseView.showWaitFav();
-        retrofitApiInterface.bookFavToggle(language,token,book_id,flag,36)
+        retrofitApiInterface.bookFavToggle(language,token,book_id,flag,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<SerBookFavToggle>>() {
@@ -208,7 +209,7 @@ public class Act_BookDetailsPresenter {
     public void set_favorite_files(String language, String token,String event_id,int is_panel, int file_id){
 
         act_courseView.showWaitFavFiles();
-        retrofitApiInterface.favorite_store(language,token,event_id,is_panel,"",file_id,36)
+        retrofitApiInterface.favorite_store(language,token,event_id,is_panel,"",file_id,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Favorite_Store>>() {
@@ -253,7 +254,7 @@ public class Act_BookDetailsPresenter {
      */
     public void Logout(String token ,String deviceId,String Mobile,String language,int id){
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(token,deviceId,Mobile,language,id,36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(token,deviceId,Mobile,language,id,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
@@ -300,7 +301,7 @@ public class Act_BookDetailsPresenter {
      */
     public void fetchBookmarkFileList(String token ,String userId,String is_panel,int page,int file_id, final TView<ObjFiles> response){
         response.showWait();
-        retrofitApiInterface.getFavBookFiles(token,userId,"file",is_panel,page,file_id,36)
+        retrofitApiInterface.getFavBookFiles(token,userId,"file",is_panel,page,file_id,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<ObjFiles>>() {

@@ -8,6 +8,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
+import team.fenix.aln.parvareshafkar.Component.Global;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Model.Ser_Channel;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -38,8 +40,8 @@ public class All_ChannelPresenter {
      */
     public void Get_List(String access_token, String uuid, String last_update, int current_paging, int feature_flag) {
         all_channelView.showWait();
-        // The trailing 36 is sent on every list request, as it is in Logout.
-        retrofitApiInterface.get_channel_list(access_token, uuid, last_update, current_paging, 0, 36)
+        // The trailing version code is sent on every list request, as it is in Logout.
+        retrofitApiInterface.get_channel_list(access_token, uuid, last_update, current_paging, Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Channel>>() {
@@ -87,7 +89,7 @@ public class All_ChannelPresenter {
 
     public void Logout(String uuid, String access_token, String device_id, String device_mac_address, int feature_flag) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, access_token, device_id, device_mac_address, feature_flag, 36)
+        retrofitApiInterface.logout(uuid, access_token, device_id, device_mac_address, feature_flag, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -22,6 +22,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
+import team.fenix.aln.parvareshafkar.Component.Global;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Add_Edit_Post_Channel.SendPost.RetryObservableMapper;
 import team.fenix.aln.parvareshafkar.Base_Partion.Channel.Model.Ser_Single_Channel;
@@ -65,8 +67,8 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
     {
 
         all_channelView.showWait();
-        // The last argument, 36, is passed to every request in this class.
-        retrofitApiInterface.get_channel_single(token, uuid, channelUuid, filter, fileType, search, sort, page, deviceOs, 36)
+        // The last argument, the version code, is passed to every request in this class.
+        retrofitApiInterface.get_channel_single(token, uuid, channelUuid, filter, fileType, search, sort, page, deviceOs, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Single_Channel>>() {
@@ -105,7 +107,7 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
                                   String order,int a,int limit,String search,int tagAble,int versionCode)
     {
         all_channelView.showWait();
-        retrofitApiInterface.get_question(token,versionName,postUuid,system,order,a,limit,search,tagAble,versionCode,36)
+        retrofitApiInterface.get_question(token,versionName,postUuid,system,order,a,limit,search,tagAble,versionCode,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
@@ -175,7 +177,7 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
 
         // Success for this request is 201, not 200. The localSend parameter is not forwarded; 0 is
         // sent in its place.
-        retrofitApiInterface.Submit(l, uu, title,description,tag,file,type,count,des,a,type_id,hash_tag,0, 36)
+        retrofitApiInterface.Submit(l, uu, title,description,tag,file,type,count,des,a,type_id,hash_tag,Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
@@ -244,7 +246,7 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
 
 
         retrofitApiInterface.upload_File(token,titleRb,file,uuid_message,
-                pos,36)
+                pos,BuildConfig.VERSION_CODE)
                 .retryWhen(RetryObservableMapper.SINGLE_CHANNEL)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -309,7 +311,7 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
     {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(token,deviceid,device_name,uu,count, 36)
+        retrofitApiInterface.logout(token,deviceid,device_name,uu,count, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -347,7 +349,7 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
         all_channelView.showWait_like_dislike();
 
 
-        retrofitApiInterface.submit_vote(token, versionName, id, system,a,limit, 36)
+        retrofitApiInterface.submit_vote(token, versionName, id, system,a,limit, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
@@ -393,7 +395,7 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
 
 
         // The fourth argument is always sent as 0.
-        retrofitApiInterface.setFavMessage(version, token,tagUuid,0, 36)
+        retrofitApiInterface.setFavMessage(version, token,tagUuid,Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Set_Fav>>() {

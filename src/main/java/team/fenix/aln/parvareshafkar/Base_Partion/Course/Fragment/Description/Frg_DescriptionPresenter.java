@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Products_Single;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Model.Ser_Favorite_Store;
@@ -46,7 +47,7 @@ public class Frg_DescriptionPresenter {
         unauthorizedView.showWait_logout();
         // Only a 201 counts as a successful logout here, unlike the 200 checked by the other
         // calls; a 200 would be routed to onServerFailure_logout.
-        retrofitApiInterface.logout(Token, device_code, versionApp, app, UserId, 36)
+        retrofitApiInterface.logout(Token, device_code, versionApp, app, UserId, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -90,7 +91,7 @@ public class Frg_DescriptionPresenter {
      */
     public void get_list_course(String Token, String auth, String language, int page, int per_page, int Post_id) {
         courseInformationView.showWait();
-        retrofitApiInterface.get_course(Token, auth, language, page, per_page, Post_id, 36)
+        retrofitApiInterface.get_course(Token, auth, language, page, per_page, Post_id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products_Single>>() {
@@ -136,7 +137,7 @@ public class Frg_DescriptionPresenter {
         courseInformationView.showWaitFav();
         // The empty string fills the fifth argument of favorite_store; value is passed through
         // unchanged.
-        retrofitApiInterface.favorite_store(Token, auth, language, FavNum, "", value, 36)
+        retrofitApiInterface.favorite_store(Token, auth, language, FavNum, "", value, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Favorite_Store>>() {

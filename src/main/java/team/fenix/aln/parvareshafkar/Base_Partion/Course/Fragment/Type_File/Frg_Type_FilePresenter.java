@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Products_Single;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Course.Model.Ser_all_file;
@@ -50,8 +51,8 @@ public class Frg_Type_FilePresenter {
      */
     public void Get_List(String Authorization, String id, String Api, final int filetype, int skip, int take) {
         listFilesView.showWait();
-        // Every request in this class passes 36 as its last argument.
-        retrofitApiInterface.get_files(Authorization, id, Api, filetype, skip, take, 36)
+        // Every request in this class passes the version code as its last argument.
+        retrofitApiInterface.get_files(Authorization, id, Api, filetype, skip, take, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products_Single>>() {
@@ -132,7 +133,7 @@ public class Frg_Type_FilePresenter {
      */
     public void Get_all_file(String Authorization, String id, String Api, int skip, int take) {
         listFilesView.showWait_all_files();
-        retrofitApiInterface.get_allfile(Authorization, id, Api, skip, take, 36)
+        retrofitApiInterface.get_allfile(Authorization, id, Api, skip, take, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_all_file>>() {
@@ -182,7 +183,7 @@ public class Frg_Type_FilePresenter {
      */
     public void Logout(String c, String training_ID, String device_ID, String deviceSession, int UserSession) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(c, training_ID, device_ID, deviceSession, UserSession, 36)
+        retrofitApiInterface.logout(c, training_ID, device_ID, deviceSession, UserSession, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -223,7 +224,7 @@ public class Frg_Type_FilePresenter {
     public void set_favotite(String Authorization, String id, String Api, int item_id, int item_type) {
         listFilesView.showWaitFav();
         // The fifth argument is always passed as an empty string.
-        retrofitApiInterface.favorite_store(Authorization, id, Api, item_id, "", item_type, 36)
+        retrofitApiInterface.favorite_store(Authorization, id, Api, item_id, "", item_type, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Favorite_Store>>() {

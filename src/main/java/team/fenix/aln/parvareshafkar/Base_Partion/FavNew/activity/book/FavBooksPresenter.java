@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Books.Models.ObjFiles;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -42,7 +43,7 @@ public class FavBooksPresenter {
                 api_token,
                 global_device_id,
                 global_ip,
-                id, 36)
+                id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -90,7 +91,7 @@ public class FavBooksPresenter {
                 uuid,
                 "", "",
                 page,
-                offset, 36)
+                offset, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<ObjFiles>>() {

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Books.Models.ObjFiles;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -36,9 +37,9 @@ public class FavTrainsPresenter {
     {
         myTrainsView.showWait();
 
-        // The empty string and "training" are fixed arguments for this list, and the trailing 36
+        // The empty string and "training" are fixed arguments for this list, and the trailing version code
         // is passed the same way on both calls here.
-        retrofitApiInterface.getFavTrains(apitoken,uuid,"","training",paging,accessNet,36)
+        retrofitApiInterface.getFavTrains(apitoken,uuid,"","training",paging,accessNet,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<ObjFiles>>() {
@@ -93,7 +94,7 @@ public class FavTrainsPresenter {
     public void Logout(String uuid, String apitoken, String deviceId, String macaddress, int iscourse)
     {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid,apitoken,deviceId,macaddress,iscourse,36)
+        retrofitApiInterface.logout(uuid,apitoken,deviceId,macaddress,iscourse,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

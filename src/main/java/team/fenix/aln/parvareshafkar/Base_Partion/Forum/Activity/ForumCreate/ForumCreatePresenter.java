@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -37,15 +38,15 @@ public class ForumCreatePresenter {
     }
 
     public void Create_Message(String uuid, String api_token, String description, String title, String file_uuid, String category_uuid, String product_uuid, String shopProduct_uuid, String messageTitle_uuid, int is_public, int type, String tags, int device_os) {
-        send(retrofitApiInterface.Submit(uuid, api_token, description, title, file_uuid, category_uuid, product_uuid, shopProduct_uuid, messageTitle_uuid, is_public, type, tags, device_os, 36));
+        send(retrofitApiInterface.Submit(uuid, api_token, description, title, file_uuid, category_uuid, product_uuid, shopProduct_uuid, messageTitle_uuid, is_public, type, tags, device_os, BuildConfig.VERSION_CODE));
     }
 
     public void Create_Message_Forum(String uuid, String api_token, String description, String title, String category_uuid, int is_public, int type, String tags, int device_os) {
-        send(retrofitApiInterface.SubmitForum(uuid, api_token, description, title, category_uuid, is_public, type, tags, device_os, 36));
+        send(retrofitApiInterface.SubmitForum(uuid, api_token, description, title, category_uuid, is_public, type, tags, device_os, BuildConfig.VERSION_CODE));
     }
 
     public void Answer_Message(String uuid, String api_token, String description, String file_uuid, String messageTitle_uuid, String message_uuid, int type, int device_os) {
-        send(retrofitApiInterface.SubmitAnswer(uuid, api_token, description, file_uuid, messageTitle_uuid, message_uuid, type, device_os, 36));
+        send(retrofitApiInterface.SubmitAnswer(uuid, api_token, description, file_uuid, messageTitle_uuid, message_uuid, type, device_os, BuildConfig.VERSION_CODE));
     }
 
     private void send(Observable<Response<Ser_Message_Store>> call) {
@@ -84,7 +85,7 @@ public class ForumCreatePresenter {
 
     public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override

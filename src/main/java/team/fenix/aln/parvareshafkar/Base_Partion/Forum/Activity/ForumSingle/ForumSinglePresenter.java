@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Detail;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
@@ -41,7 +42,7 @@ public class ForumSinglePresenter {
         forumSingleView.showWait();
         // Work runs on the io scheduler and results arrive on the main thread, so view methods are
         // always called on the UI thread.
-        retrofitApiInterface.getSingleData(api_token ,uuid ,messageTitle_uuid ,page ,device_os ,36)
+        retrofitApiInterface.getSingleData(api_token ,uuid ,messageTitle_uuid ,page ,device_os ,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Message_Detail>>() {
             @Override
@@ -87,7 +88,7 @@ public class ForumSinglePresenter {
      */
     public void Logout(String uuid ,String api_token ,String device_id ,String mac_address ,int device_os){
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid ,api_token ,device_id ,mac_address ,device_os ,36)
+        retrofitApiInterface.logout(uuid ,api_token ,device_id ,mac_address ,device_os ,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
@@ -132,7 +133,7 @@ public class ForumSinglePresenter {
      */
     public void submit_dislike(String api_token, String uuid ,int value_type ,String value_uuid ,int value, int device_os){
         forumSingleView.showWait_dislike();
-        retrofitApiInterface.submit_vote(api_token, uuid ,value_type ,value_uuid ,value, device_os ,36)
+        retrofitApiInterface.submit_vote(api_token, uuid ,value_type ,value_uuid ,value, device_os ,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Vote>>() {
             @Override
@@ -175,7 +176,7 @@ public class ForumSinglePresenter {
      */
     public void submit_like(String api_token, String uuid ,int value_type ,String value_uuid ,int value, int device_os){
         forumSingleView.showWait_like();
-        retrofitApiInterface.submit_vote(api_token, uuid ,value_type ,value_uuid ,value, device_os ,36)
+        retrofitApiInterface.submit_vote(api_token, uuid ,value_type ,value_uuid ,value, device_os ,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Vote>>() {
             @Override

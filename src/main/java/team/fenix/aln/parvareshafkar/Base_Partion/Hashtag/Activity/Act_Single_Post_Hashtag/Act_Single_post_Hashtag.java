@@ -18,6 +18,7 @@ import javax.inject.Inject;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Hashtag.Model.Ser_Single_Post_Channel;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
@@ -48,7 +49,7 @@ public class Act_Single_post_Hashtag extends AppCompatActivity {
         TextView tv_dec = findViewById(R.id.tv_dec);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         rlLoading.setVisibility(View.VISIBLE);
-        retrofitApiInterface.get_single_post_channel(sharedPreference.get_api_token(), sharedPreference.get_uuid(), getIntent().getStringExtra("messageTitle_uuid"), 0, 36)
+        retrofitApiInterface.get_single_post_channel(sharedPreference.get_api_token(), sharedPreference.get_uuid(), getIntent().getStringExtra("messageTitle_uuid"), Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Single_Post_Channel>>() {
             @Override

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Model.Ser_Carets;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -35,7 +36,7 @@ public class All_CaretsPresenter {
         all_caretsView.showWait();
         // Work runs on the io scheduler and results come back on the main thread, so view
         // callbacks may touch widgets.
-        retrofitApiInterface.get_carets_list(api_token,uuid,page,device_os, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Carets>>() {
+        retrofitApiInterface.get_carets_list(api_token,uuid,page,device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Carets>>() {
             @Override public void onSubscribe(Disposable e) { disposable.add(e); }
             @Override public void onNext(Response<Ser_Carets> response) {
                 all_caretsView.removeWait();
@@ -57,7 +58,7 @@ public class All_CaretsPresenter {
 
     public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os){
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,device_os,36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,device_os,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override public void onSubscribe(Disposable e) {
                 disposable.add(e);
             }

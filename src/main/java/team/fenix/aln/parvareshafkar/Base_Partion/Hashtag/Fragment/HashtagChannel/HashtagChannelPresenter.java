@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Hashtag.Fragment.HashtagView;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
@@ -40,7 +41,7 @@ public class HashtagChannelPresenter {
 
     public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         this.unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -83,7 +84,7 @@ public class HashtagChannelPresenter {
      */
     public void SearchHashtag(String uuid, String api_token, String body, String channel_uuid, int type, int page, int device_os) {
         this.hashtagView.showWait();
-        retrofitApiInterface.hashtagChannelForumSearch(uuid, api_token, body, channel_uuid, type, page, device_os, 36)
+        retrofitApiInterface.hashtagChannelForumSearch(uuid, api_token, body, channel_uuid, type, page, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {

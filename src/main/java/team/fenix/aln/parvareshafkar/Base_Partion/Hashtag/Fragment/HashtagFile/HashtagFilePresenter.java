@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Products;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Hashtag.Fragment.HashtagView;
@@ -50,10 +51,10 @@ public class HashtagFilePresenter {
     }
     public void Logout(String uuid,String api_token,String device_id,String mac_address,int device_os){
         unauthorizedView.showWait_logout();
-        // The last argument, 36, is sent on every request without any further meaning in this
+        // The last argument, the version code, is sent on every request without any further meaning in this
         // file.
         retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os
-                , 36)
+                , BuildConfig.VERSION_CODE)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -90,7 +91,7 @@ public class HashtagFilePresenter {
     public void SearchHashtag(String uuid,String api_token,String body,int type,int page,int device_os){
         hashtagView.showWait();
         retrofitApiInterface.hashtagFileSearch(uuid,api_token,body,type,
-                page,device_os,36)
+                page,device_os,BuildConfig.VERSION_CODE)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(new Observer<Response<Ser_Products>>() {

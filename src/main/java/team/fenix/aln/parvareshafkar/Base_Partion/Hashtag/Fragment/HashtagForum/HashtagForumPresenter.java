@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Hashtag.Fragment.HashtagView;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
@@ -46,7 +47,7 @@ public class HashtagForumPresenter {
         hashtagView.showWait();
         // Work runs on the io scheduler; results return on the main thread, so view callbacks may
         // touch widgets.
-        retrofitApiInterface.hashtagChannelForumSearch(uuid,api_token,hashtag,"",kind,page,device_os,36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Message>>() {
+        retrofitApiInterface.hashtagChannelForumSearch(uuid,api_token,hashtag,"",kind,page,device_os,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Message>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);
@@ -84,7 +85,7 @@ public class HashtagForumPresenter {
         unauthorizedView.showWait_logout();
         // Logout only counts 201 as success; other non-401 codes pass the raw body, which may be
         // null.
-        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,device_os,36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,device_os,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);

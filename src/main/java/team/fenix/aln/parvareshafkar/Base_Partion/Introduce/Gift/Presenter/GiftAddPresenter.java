@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Submit_Payment;
 import team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Activity.ListIntroduceView;
@@ -39,9 +40,9 @@ public class GiftAddPresenter {
     public void Logout(String TOKEN, String version, String device_id, String agent, int user_id) {
         unauthorizedView.showWait_logout();
 
-        // The last argument is the fixed value 36, passed in the same way to every request in both
+        // The last argument is the version code, passed in the same way to every request in both
         // presenters.
-        retrofitApiInterface.logout(TOKEN, version, device_id, agent, user_id, 36)
+        retrofitApiInterface.logout(TOKEN, version, device_id, agent, user_id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
@@ -87,7 +88,7 @@ public class GiftAddPresenter {
         tView.showWait();
 
         // The empty string sits in the fourth argument position.
-        retrofitApiInterface.getMenuListTrainCourse(TOKEN, version, device_id, "", agent, user_id, 36)
+        retrofitApiInterface.getMenuListTrainCourse(TOKEN, version, device_id, "", agent, user_id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AllTrainsProducts_Model>>() {
                     @Override
@@ -131,9 +132,9 @@ public class GiftAddPresenter {
     public void prepareGift(String TOKEN, String version, String device_id, int agent, String user_id, String address, TView tView) {
         tView.showWait();
 
-        // The order of arguments differs from the other calls: 36 comes before user_id and
+        // The order of arguments differs from the other calls: the version code comes before user_id and
         // address.
-        retrofitApiInterface.prepareGift(TOKEN, version, device_id, agent, 36, user_id, address)
+        retrofitApiInterface.prepareGift(TOKEN, version, device_id, agent, BuildConfig.VERSION_CODE, user_id, address)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Submit_Payment>>() {
                     @Override

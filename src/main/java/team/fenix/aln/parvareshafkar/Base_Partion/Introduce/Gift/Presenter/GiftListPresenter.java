@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Introduce.Model.Ser_Gift_List;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.TView;
@@ -33,7 +34,7 @@ public class GiftListPresenter {
     public void Logout(String TOKEN, String version, String device_id, String agent, int user_id) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(TOKEN, version, device_id, agent, user_id, 36)
+        retrofitApiInterface.logout(TOKEN, version, device_id, agent, user_id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
@@ -76,7 +77,7 @@ public class GiftListPresenter {
         tView.showWait();
 
         // A dispose() in onDestroy cancels this call if the screen closes before it finishes.
-        retrofitApiInterface.listGift(device_id, agent, user_id, 36)
+        retrofitApiInterface.listGift(device_id, agent, user_id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Gift_List>>() {
                     @Override

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Deatil_Disscuss;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
@@ -44,8 +45,8 @@ public class DiscussSinglePresenter {
     public void GetSingleData(String  api_token, String uuid, String messageTitle_uuid, int page, int device_os) {
 
         discussSingleView.showWait();
-        // The trailing 36 is passed unchanged to every request in this class.
-        retrofitApiInterface.getSingledisscuss(api_token, uuid,messageTitle_uuid,page,device_os, 36)
+        // The trailing version code is passed unchanged to every request in this class.
+        retrofitApiInterface.getSingledisscuss(api_token, uuid,messageTitle_uuid,page,device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Deatil_Disscuss>>() {
@@ -87,7 +88,7 @@ public class DiscussSinglePresenter {
 
     public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -135,7 +136,7 @@ public class DiscussSinglePresenter {
     public void submit_dislike(String api_token, String uuid, int value_type, String value_uuid, int value, int device_os) {
 
         discussSingleView.showWait_dislike();
-        retrofitApiInterface.submit_vote(api_token, uuid,value_type,value_uuid,value, device_os, 36)
+        retrofitApiInterface.submit_vote(api_token, uuid,value_type,value_uuid,value, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
@@ -176,7 +177,7 @@ public class DiscussSinglePresenter {
     public void submit_vote(String api_token, String uuid, int value_type, String value_uuid, int value, int device_os) {
 
         discussSingleView.showWaitLike();
-        retrofitApiInterface.submit_vote(api_token,uuid,value_type,value_uuid,value,device_os, 36)
+        retrofitApiInterface.submit_vote(api_token,uuid,value_type,value_uuid,value,device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {

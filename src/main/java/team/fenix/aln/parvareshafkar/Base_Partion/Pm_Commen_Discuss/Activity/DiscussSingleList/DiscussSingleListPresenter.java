@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Deatil_Disscuss_Single_List;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
@@ -33,7 +34,7 @@ public class DiscussSingleListPresenter {
 
     public void GetSingleData(String uuid, String api_token, String messageTitle_uuid, int page, int device_os) {
         discussSingleListView.showWait();
-        retrofitApiInterface.getSingledisscussList(api_token, uuid, messageTitle_uuid, page, device_os, 36)
+        retrofitApiInterface.getSingledisscussList(api_token, uuid, messageTitle_uuid, page, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Message_Deatil_Disscuss_Single_List>>() {
             @Override
@@ -68,7 +69,7 @@ public class DiscussSingleListPresenter {
 
     public void submit_vote(String api_token, String uuid, int value_type, String value_uuid, int value, int device_os) {
         discussSingleListView.showWaitLike();
-        retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, value, device_os, 36)
+        retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, value, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Vote>>() {
             @Override
@@ -103,7 +104,7 @@ public class DiscussSingleListPresenter {
 
     public void submit_dislike(String api_token, String uuid, int value_type, String value_uuid, int value, int device_os) {
         discussSingleListView.showWait_dislike();
-        retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, value, device_os, 36)
+        retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, value, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Vote>>() {
             @Override
@@ -138,7 +139,7 @@ public class DiscussSingleListPresenter {
 
     public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override

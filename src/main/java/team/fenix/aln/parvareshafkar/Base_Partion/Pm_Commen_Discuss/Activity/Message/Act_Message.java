@@ -25,6 +25,7 @@ import javax.inject.Inject;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.MessageSingle.Act_Message_Single;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Adapter.Adapter_Message;
@@ -88,7 +89,7 @@ public class Act_Message extends AppCompatActivity implements ICallBack<Obj_Mess
         rlNoWifi.setVisibility(View.GONE);
         rlRetry.setVisibility(View.GONE);
         rlLoading.setVisibility(View.VISIBLE);
-        retrofitInterface.get_MessageList(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0, 36)
+        retrofitInterface.get_MessageList(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Message>>() {
             @Override

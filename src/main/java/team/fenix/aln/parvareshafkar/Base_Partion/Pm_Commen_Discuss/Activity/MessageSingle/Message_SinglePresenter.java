@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Detail;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -45,7 +46,7 @@ public class Message_SinglePresenter {
      */
     public void Get_Messages_single(String api_token, String uuid, String messageTitle_uuid, int device_os) {
         messageSingleView.showWait();
-        retrofitApiInterface.get_MessageSingle(api_token, uuid, messageTitle_uuid, device_os, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.get_MessageSingle(api_token, uuid, messageTitle_uuid, device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Message_Detail>>() {
 
             @Override
@@ -90,7 +91,7 @@ public class Message_SinglePresenter {
      */
     public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
 
             @Override

@@ -200,7 +200,7 @@ public class Dialog_Ticket_Rate extends AppCompatActivity
         {
             // The float rating is truncated to int, for example 3.5 stars sends 3. The trailing 0
             // is passed as-is. With no network connection the click does nothing.
-            presenter.rateToSupporter(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, (int) this.ratingBar.getRating(), 0, new TView()
+            presenter.rateToSupporter(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, (int) this.ratingBar.getRating(), Global.DIVICE_OS, new TView()
             {
                 @Override
                 public void onFailure(String message)
@@ -265,7 +265,7 @@ public class Dialog_Ticket_Rate extends AppCompatActivity
             {
                 // The complaint is sent together with the current star rating, truncated to int,
                 // so the rating chosen on the score panel carries over.
-                presenter.reportViolation(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, edtViolation.getText().toString(), (int) this.ratingBar.getRating(), 0, new TView()
+                presenter.reportViolation(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, edtViolation.getText().toString(), (int) this.ratingBar.getRating(), Global.DIVICE_OS, new TView()
                 {
                     @Override
                     public void onFailure(String message)

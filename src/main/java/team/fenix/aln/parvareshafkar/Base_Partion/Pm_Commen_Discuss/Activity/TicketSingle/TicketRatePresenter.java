@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.TView;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -36,8 +37,8 @@ public class TicketRatePresenter{
     public void reportViolation(String uuid,String api_token , String ticket_uuid,String violation_text,int rate_number ,int device_os, TView<Ser_Message_Store> anInterface) {
         anInterface.showWait();
 
-        // The trailing 36 is passed on every request in these presenters unchanged.
-        retrofitApiInterface.reportViolation(api_token, uuid ,ticket_uuid, violation_text , rate_number,device_os,36)
+        // The trailing version code is passed on every request in these presenters unchanged.
+        retrofitApiInterface.reportViolation(api_token, uuid ,ticket_uuid, violation_text , rate_number,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
@@ -82,7 +83,7 @@ public class TicketRatePresenter{
     public void rateToSupporter(String uuid,String api_token , String ticket_uuid,int rate_number ,int device_os, TView<Ser_Message_Store> anInterface) {
         anInterface.showWait();
 
-        retrofitApiInterface.rateToSupporter(api_token,uuid,ticket_uuid,rate_number ,device_os,36)
+        retrofitApiInterface.rateToSupporter(api_token,uuid,ticket_uuid,rate_number ,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {

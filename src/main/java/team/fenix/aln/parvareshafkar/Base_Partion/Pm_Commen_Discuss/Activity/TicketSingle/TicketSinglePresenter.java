@@ -21,6 +21,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.TView;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.TicketSingle.model.Ser_AddMessageTicket;
@@ -72,7 +73,7 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
 
     public void GetSingleData(String uuid, String api_token,String ticketId, String department , int page ,int device_os) {
         singleTicketListView.showWait();
-        retrofitApiInterface.getTicketSingle(api_token, uuid, ticketId, department ,page, device_os,36)
+        retrofitApiInterface.getTicketSingle(api_token, uuid, ticketId, department ,page, device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_TicketSingle>>() {
@@ -109,7 +110,7 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
 
     public void Logout(String uuid, String api_token,String device_id , String mac_address,int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid,api_token,device_id, mac_address ,device_os ,36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(uuid,api_token,device_id, mac_address ,device_os ,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
@@ -178,7 +179,7 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
         singleTicketListView.showWait_upload();
         // The retry resubscribes to the same request, so the progress body may report percentages
         // again from zero on each attempt.
-        retrofitApiInterface.upload_File(ticket_id, filename, file_part, token, type , 36).retryWhen(TicketSinglePresenter::retryRequest)
+        retrofitApiInterface.upload_File(ticket_id, filename, file_part, token, type , BuildConfig.VERSION_CODE).retryWhen(TicketSinglePresenter::retryRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Upload_File>>() {
@@ -217,7 +218,7 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
 
     public void Answer_Message(String uuid,String api_token, String ticket_uuid, String file_uuid, String text, int device_os) {
         singleTicketListView.showWaitSendMessage();
-        retrofitApiInterface.replyToTicket(api_token,uuid,ticket_uuid, file_uuid, text, device_os, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.replyToTicket(api_token,uuid,ticket_uuid, file_uuid, text, device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AddMessageTicket>>() {
                     @Override
@@ -256,7 +257,7 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
      */
     public void checkSubmit(String uuid,String api_token, String ticketId,int device_os, TView<Ser_Message_Store> anInterface) {
         anInterface.showWait();
-        retrofitApiInterface.canAddNewTicketMessage(uuid,api_token,ticketId,device_os, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.canAddNewTicketMessage(uuid,api_token,ticketId,device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
                     @Override
@@ -294,7 +295,7 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
      */
     public void deleteMessageTicket(String uuid,String api_token,int position, String ticketId, String messageId, int device_os, TView<Ser_Message_Store> anInterface) {
         anInterface.showWaitDelete(messageId);
-        retrofitApiInterface.deleteMessageTicket(uuid,api_token,ticketId,messageId, device_os, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.deleteMessageTicket(uuid,api_token,ticketId,messageId, device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
                     @Override
@@ -329,7 +330,7 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
 
     public void editMessageTicket(String uuid,String api_token, String ticketId, String messageId,String text,int device_os, TView<Ser_AddMessageTicket> anInterface) {
         anInterface.showWait();
-        retrofitApiInterface.editReplyToTicket(api_token,uuid,ticketId,messageId, text, device_os, 36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.editReplyToTicket(api_token,uuid,ticketId,messageId, text, device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AddMessageTicket>>() {
                     @Override

@@ -19,6 +19,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
+import team.fenix.aln.parvareshafkar.Component.Global;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Upload_File;
@@ -57,7 +59,7 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
     public static ObservableSource applyRetry(Observable observable) { return retryObservable(observable); }
 
     /**
-     * kind is not sent. The request passes 0 in its place, with 36 as the last argument.
+     * kind is not sent. The request passes 0 in its place, with the version code as the last argument.
      */
     public void Create_Message(String uuid, String api_token, String description,
                                String title, String file_uuid, String category_uuid,
@@ -67,7 +69,7 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
         uploadMessageView.showWait();
         // Results arrive on the main thread and the network work runs on io. Every view callback
         // below therefore runs on the UI thread.
-        retrofitApiInterface.Submit(uuid, api_token, description, title, file_uuid, category_uuid,product_uuid, shopProduct_uuid, messageTitle_uuid, is_public, type, tags,0, 36)
+        retrofitApiInterface.Submit(uuid, api_token, description, title, file_uuid, category_uuid,product_uuid, shopProduct_uuid, messageTitle_uuid, is_public, type, tags,Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
@@ -108,7 +110,7 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
 
     public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -185,7 +187,7 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
         MultipartBody.Part file_ = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
         uploadMessageView.showWait_upload();
         // failed uploads are retried through RetryOkHttp
-        retrofitApiInterface.upload_File(description_File, uuid_File, file_,channelUuid,visibilityType, 36)
+        retrofitApiInterface.upload_File(description_File, uuid_File, file_,channelUuid,visibilityType, BuildConfig.VERSION_CODE)
                 .retryWhen(throwableObservable -> retryObservable(throwableObservable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -7,6 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Forum.Model.Ser_Category;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.TView;
@@ -47,11 +48,11 @@ public class TicketPresenter {
 
     /**
      * The api_token is passed as the first argument, ahead of uuid, even though the parameter order
-     * here is uuid then api_token. The trailing 36 is sent unchanged by every call in this class.
+     * here is uuid then api_token. The trailing version code is sent unchanged by every call in this class.
      */
     public void GetList(String uuid, String api_token, String department, int page, int device_os) {
         ticketView.showWait();
-        retrofitApiInterface.getTicketList(api_token, uuid, department, page, device_os, 36)
+        retrofitApiInterface.getTicketList(api_token, uuid, department, page, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_TicketList>>() {
@@ -98,7 +99,7 @@ public class TicketPresenter {
      */
     public void Get_Category(int type, int device_os) {
         ticketView.showWait();
-        retrofitApiInterface.getcategoryList(type, device_os, 36)
+        retrofitApiInterface.getcategoryList(type, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Category>>() {
@@ -139,7 +140,7 @@ public class TicketPresenter {
     public void Logout(String uuid, String api_token, String device_id, String mac_address, final int device_os) {
         unauthorizedView.showWait_logout();
         retrofitApiInterface
-                .logout(uuid, api_token, device_id, mac_address, device_os, 36)
+                .logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -185,7 +186,7 @@ public class TicketPresenter {
     public void checkSubmit(String uuid, String api_token, int device_os, TView<Ser_Message_Store> mView) {
         mView.showWait();
         retrofitApiInterface
-                .canAddNewTicket(api_token, uuid, device_os, 36)
+                .canAddNewTicket(api_token, uuid, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
@@ -226,7 +227,7 @@ public class TicketPresenter {
         // The "ticket" and 1 arguments are fixed for this screen. Only product_uuid and device_os vary per
         // call.
         retrofitApiInterface
-                .getMenuListTrainCourse(api_token, uuid, product_uuid, "ticket", 1, device_os, 36)
+                .getMenuListTrainCourse(api_token, uuid, product_uuid, "ticket", 1, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AllTrainsProducts_Model>>() {
@@ -270,7 +271,7 @@ public class TicketPresenter {
                            String product_uuid, String title, String description, int device_os, TView mView) {
         mView.showWait();
         retrofitApiInterface
-                .addNewTicket(api_token, uuid, department, product_uuid, title_uuid, title, description, device_os, 36)
+                .addNewTicket(api_token, uuid, department, product_uuid, title_uuid, title, description, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {

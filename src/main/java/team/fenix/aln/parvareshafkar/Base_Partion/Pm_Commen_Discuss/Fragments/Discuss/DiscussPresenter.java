@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
@@ -45,8 +46,8 @@ public class DiscussPresenter {
     //Get discuss  Observer--------------------------------------------
     public void Get_Discuss(String uuid, String api_token, String product_uuid, String category_uuid, String messageTitle_uuid, int type, int orderBy, String shopProduct_uuid, int page, int device_os) {
         discussView.showWait();
-        // The trailing 36 is passed unchanged on every request in this class.
-        retrofitApiInterface.get_question(uuid, api_token, product_uuid, category_uuid, messageTitle_uuid, type, orderBy, shopProduct_uuid, page, device_os, 36)
+        // The trailing version code is passed unchanged on every request in this class.
+        retrofitApiInterface.get_question(uuid, api_token, product_uuid, category_uuid, messageTitle_uuid, type, orderBy, shopProduct_uuid, page, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
@@ -88,7 +89,7 @@ public class DiscussPresenter {
         // Search has its own wait and result callbacks so it can run alongside Get_Discuss without
         // one clearing the other's wait state.
         discussView.showWaitserch();
-        retrofitApiInterface.get_discuss_search(api_token, uuid, product_uuid, search_text, page, device_os, 36)
+        retrofitApiInterface.get_discuss_search(api_token, uuid, product_uuid, search_text, page, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
@@ -126,7 +127,7 @@ public class DiscussPresenter {
         discussView.showWait_dislike();
         // Dislike uses the same submit_vote endpoint and arguments as a like; only the view
         // callbacks differ, so the server cannot tell the two calls apart from this request alone.
-        retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, vote_value, device_os, 36)
+        retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, vote_value, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
@@ -166,7 +167,7 @@ public class DiscussPresenter {
     public void submit_vote(String api_token, String uuid, int value_type, String value_uuid, int vote_value, int device_os) {
         discussView.showWaitLike();
         // Same request as submit_dislike; results go to the Like callbacks.
-        retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, vote_value, device_os, 36)
+        retrofitApiInterface.submit_vote(api_token, uuid, value_type, value_uuid, vote_value, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
@@ -206,7 +207,7 @@ public class DiscussPresenter {
      */
     public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Main.Model.Ser_Teacher;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -35,14 +36,14 @@ public class MoreTeacherPresenter {
     }
 
     /**
-     * paging is the page number, starting at 1. populars is passed through unchanged, and a fixed
-     * 36 is sent as the last argument.
+     * paging is the page number, starting at 1. populars is passed through unchanged, and the version
+     * code is sent as the last argument.
      */
     public void Get_Teacher(int paging, int populars) {
         moreTeacherView.showWait();
         retrofitApiInterface.moreteacher(paging,
                 populars,
-                36
+                BuildConfig.VERSION_CODE
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +93,7 @@ public class MoreTeacherPresenter {
                 devices_id,
                 mac_address,
                 version_code,
-                36
+                BuildConfig.VERSION_CODE
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

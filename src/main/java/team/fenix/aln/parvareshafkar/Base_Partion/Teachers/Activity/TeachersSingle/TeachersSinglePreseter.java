@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Teachers.Model.Ser_Teacher_Single;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -37,7 +38,7 @@ public class TeachersSinglePreseter {
         unauthorizedView.showWait_logout();
         // Logout counts as successful only on HTTP 201; 401 forces a local logout, and any other
         // status is passed on as a server failure with a possibly null body.
-        retrofitApiInterface.logout(UUID, AToken, device_id, app_id, page_uuid, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(UUID, AToken, device_id, app_id, page_uuid, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);
@@ -75,7 +76,7 @@ public class TeachersSinglePreseter {
         teachersSingleView.showWait();
         // Network work runs on the io scheduler and callbacks run on the main thread, so the view
         // methods are always called on the UI thread.
-        retrofitApiInterface.teachersingle(UUID,u_uuid,a_uuid,36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Teacher_Single>>() {
+        retrofitApiInterface.teachersingle(UUID,u_uuid,a_uuid,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Teacher_Single>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);

@@ -18,6 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Forum.Model.Ser_Category;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Model.Ser_AllTrainsProducts_Model;
@@ -60,7 +61,7 @@ public class All_TrainPresenter {
         all_trainView.showWait();
         // subscribeOn affects the source wherever it is placed, so the call still runs on the io
         // scheduler while observeOn moves the callbacks to the main thread.
-        retrofitApiInterface.get_training_list(apiToken, hashPassDate, keyword, page, per_page, 36)
+        retrofitApiInterface.get_training_list(apiToken, hashPassDate, keyword, page, per_page, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AllTrainsProducts_Model>>() {
@@ -152,7 +153,7 @@ public class All_TrainPresenter {
      */
     public void Get_Listcategory(int page, int per_page) {
         all_trainView.showWaitcategory();
-        retrofitApiInterface.category_list(page, per_page, 36)
+        retrofitApiInterface.category_list(page, per_page, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Category>>() {
@@ -195,7 +196,7 @@ public class All_TrainPresenter {
      */
     public void Logout(String apiToken, String hashPassDate, String dvid, String dvnm, int statuslog) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(apiToken, hashPassDate, dvid, dvnm, statuslog, 36)
+        retrofitApiInterface.logout(apiToken, hashPassDate, dvid, dvnm, statuslog, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

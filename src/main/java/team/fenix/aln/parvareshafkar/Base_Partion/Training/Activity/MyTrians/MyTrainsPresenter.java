@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Products;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -47,10 +48,10 @@ public class MyTrainsPresenter {
     public void Get_mytrains_list(String token, String user_uuid,int page,int size) {
 
         myTrainsView.showWait();
-        // The fixed 36 is passed on every call here and also in Logout. Keep the two in step if it
+        // The version code is passed on every call here and also in Logout. Keep the two in step if it
         // changes.
         retrofitApiInterface.get_mytraining_list(
-                token, user_uuid, page, size, 36)
+                token, user_uuid, page, size, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products>>() {
@@ -102,7 +103,7 @@ public class MyTrainsPresenter {
         unauthorizedView.showWait_logout();
 
         retrofitApiInterface.
-                logout(token, device_id, user_uuid, app_version, type, 36).
+                logout(token, device_id, user_uuid, app_version, type, BuildConfig.VERSION_CODE).
                 observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Submit_Payment;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Model.Ser_applyDiscountCode;
@@ -44,14 +45,14 @@ public class Dialog_PaymentOnlinePresenter {
         // The wait indicator is shown before the request and removed on every result path, both
         // onNext and onError, so it never stays up.
         dialog_paymentView.showWait_OkOff();
-        // Every request sends the constant 36 next to from_web.
+        // Every request sends the version code next to from_web.
         retrofitApiInterface.applyDiscountCode(
                 discountCode,
                 token,
                 userId,
                 courseId,
                 value,
-                from_web, 36)
+                from_web, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribeOn(Schedulers.io())
@@ -105,7 +106,7 @@ public class Dialog_PaymentOnlinePresenter {
                 buyerName,
                 buyerPhone,
                 "",
-                paymentType, 36,
+                paymentType, BuildConfig.VERSION_CODE,
                 callbackUrl,
                 productCode)
                 .observeOn(AndroidSchedulers
@@ -160,7 +161,7 @@ public class Dialog_PaymentOnlinePresenter {
                 courseId,
                 value,
                 discountCode,
-                from_web, 36,
+                from_web, BuildConfig.VERSION_CODE,
                 deviceID,
                 appVersion)
                 .observeOn(AndroidSchedulers
@@ -206,7 +207,7 @@ public class Dialog_PaymentOnlinePresenter {
                 userId,
                 deviceID,
                 appVersion,
-                from_web, 36)
+                from_web, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribeOn(Schedulers.io())

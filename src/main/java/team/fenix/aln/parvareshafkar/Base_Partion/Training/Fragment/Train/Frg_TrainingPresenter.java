@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Products_Single;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Training.Model.Ser_Favorite_Store;
@@ -51,9 +52,9 @@ public class Frg_TrainingPresenter {
      */
     public void Logout(String token, String user_id, String deviceId,String appVersion,int osTypeId) {
         unauthorizedView.showWait_logout();
-        // The trailing 36 is passed to every request in this class and must stay in step across
+        // The trailing version code is passed to every request in this class and must stay in step across
         // them.
-        retrofitApiInterface.logout(token, user_id, deviceId, appVersion, osTypeId, 36)
+        retrofitApiInterface.logout(token, user_id, deviceId, appVersion, osTypeId, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -101,7 +102,7 @@ public class Frg_TrainingPresenter {
      */
     public void get_list_course(String token, String uuid, String productUuid, int page, int filter, int deviceOs){
         courseInformationView.showWait();
-        retrofitApiInterface.get_course(token, uuid, productUuid, page, filter, deviceOs, 36)
+        retrofitApiInterface.get_course(token, uuid, productUuid, page, filter, deviceOs, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products_Single>>() {
@@ -151,7 +152,7 @@ public class Frg_TrainingPresenter {
         courseInformationView.showWaitFav();
         // The empty string fills a parameter this screen never sets; courseId is a String here
         // though get_list_course takes an int.
-        retrofitApiInterface.favorite_store(token, user_id, courseId, favType, "",action, 36)
+        retrofitApiInterface.favorite_store(token, user_id, courseId, favType, "",action, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Favorite_Store>>() {

@@ -24,6 +24,7 @@ import java.util.List;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.R;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Products_Single;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
@@ -70,7 +71,7 @@ public class Frg_TrainingPercentPresenter {
         // subscribeOn moves the request onto an IO thread and observeOn delivers every callback on
         // the main thread, so the view methods below always run on the UI thread whatever order
         // the two operators are written in.
-        this.retrofitApiInterface.get_course(token, uuid, productUuid, page, filter, deviceOs, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products_Single>>() {
+        this.retrofitApiInterface.get_course(token, uuid, productUuid, page, filter, deviceOs, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products_Single>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 // Once onDestroy has disposed the composite, anything added here is disposed at
@@ -113,7 +114,7 @@ public class Frg_TrainingPercentPresenter {
      */
     public void Logout(String uuid, String apiToken, String deviceId, String macAddress, int deviceOs) {
         this.unauthorizedView.showWait_logout();
-        this.retrofitApiInterface.logout(uuid, apiToken, deviceId, macAddress, deviceOs, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        this.retrofitApiInterface.logout(uuid, apiToken, deviceId, macAddress, deviceOs, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 Frg_TrainingPercentPresenter.this.disposable.add(disposable);
@@ -152,7 +153,7 @@ public class Frg_TrainingPercentPresenter {
      */
     public void set_favotite(String token, String uuid, String productUuid, int value, int deviceOs) {
         this.courseInformationView.showWaitFav();
-        this.retrofitApiInterface.favorite_store(token, uuid, productUuid, value, "", deviceOs, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {
+        this.retrofitApiInterface.favorite_store(token, uuid, productUuid, value, "", deviceOs, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 Frg_TrainingPercentPresenter.this.disposable.add(disposable);

@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Products_Single;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Component.ClsSharedPreference;
@@ -42,8 +43,8 @@ public class Frg_TrainingTypePresenter {
 
     public void get_list_course(String token,String uuid,String productUuid,int page,int filter,int deviceOs) {
         courseInformationView.showWait();
-        // The trailing 36 is passed on every request, and Logout passes the same value.
-        retrofitApiInterface.get_course(token,uuid,productUuid,page,filter,deviceOs,36)
+        // The trailing version code is passed on every request, and Logout passes the same value.
+        retrofitApiInterface.get_course(token,uuid,productUuid,page,filter,deviceOs,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products_Single>>() {
@@ -92,7 +93,7 @@ public class Frg_TrainingTypePresenter {
      */
     public void Logout(String securiity_key,String uuid_key,String device_id,String mac_addr,int type_logout) {
         this.unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(securiity_key,uuid_key,device_id,mac_addr,type_logout,36)
+        retrofitApiInterface.logout(securiity_key,uuid_key,device_id,mac_addr,type_logout,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -14,6 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Wallet_Payment.Model.Ser_History_Wallet;
 import team.fenix.aln.parvareshafkar.Network.RetrofitApiInterface;
@@ -43,7 +44,7 @@ public class MyPaymentsPresenter {
         myPaymentsView.showWait();
         // subscribeOn affects the upstream wherever it sits in the chain, so the request runs on
         // an io thread while observeOn delivers callbacks on the main thread.
-        retrofitApiInterface.getmyPayments(api_token,uuid, page, type_filter,36)
+        retrofitApiInterface.getmyPayments(api_token,uuid, page, type_filter,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_History_Wallet>>() {
@@ -83,7 +84,7 @@ public class MyPaymentsPresenter {
 
     public void Logout(String uuid, String api_token, String device_id, String mac_address, int flag) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, flag,36)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, flag,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -14,6 +14,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
+import team.fenix.aln.BuildConfig;
 import team.fenix.aln.parvareshafkar.BaseModel.Ser_Status_Change;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Model.Ser_Delete_Image;
 import team.fenix.aln.parvareshafkar.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Show;
@@ -48,7 +49,7 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks {
         profileView.showWait_show();
         // Work runs on the io scheduler and results are delivered on the main thread. subscribeOn
         // applies wherever it sits in the chain, so this order still subscribes on io.
-        retrofitApiInterface.show(autorization, user_id, page, 36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        retrofitApiInterface.show(autorization, user_id, page, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Show>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -88,7 +89,7 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks {
 
     public void Delete_Photo(String autorization, String user_id, int id) {
         profileView.showWait_delete();
-        retrofitApiInterface.Delete_Image(autorization, user_id, id,36).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        retrofitApiInterface.Delete_Image(autorization, user_id, id,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Delete_Image>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -132,7 +133,7 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks {
         final RequestBody user_id = RequestBody.create(MediaType.parse("multipart/form-data"), userId);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         profileView.showWait_upload();
-        retrofitApiInterface.upload_Image(authorizations, user_id, body, page,36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.upload_Image(authorizations, user_id, body, page,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Upload_Image>>() {
                     @Override
@@ -168,7 +169,7 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks {
     public void Logout(String Authorization, String USER_id, String deviceId, String osName, int page) {
         // Logout reports to unauthorizedView rather than profileView, including its wait state.
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(Authorization, USER_id, deviceId, osName, page,36).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(Authorization, USER_id, deviceId, osName, page,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
