@@ -126,7 +126,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView , Un
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
-            categoryPresenter.Get_List(current_paging, 0);
+            categoryPresenter.Get_List(current_paging, Global.DIVICE_OS);
             if (scrollListener != null) rvList.removeOnScrollListener(scrollListener);
             scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
@@ -135,7 +135,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView , Un
                     // rising past the last page on every scroll to the end.
                     current_paging++;
                     if (mHaveMoreDataToLoad) {
-                        categoryPresenter.Get_List(current_paging, 0);
+                        categoryPresenter.Get_List(current_paging, Global.DIVICE_OS);
                     }
                 }
             };
@@ -225,7 +225,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView , Un
     public void SetLogOut() {
         // Sends the logout request and then clears the session and restarts at Splash without
         // waiting, so the callbacks below can run after this activity has finished.
-        categoryPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), 0);
+        categoryPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         // CLEAR_TASK with NEW_TASK empties the back stack, so Back from Splash cannot return to

@@ -94,7 +94,7 @@ public class Act_Category_Single extends AppCompatActivity implements All_TrainV
                 if (mHaveMoreDataToLoad) {
                     mHaveMoreDataToLoad = false;
                     current_paging++;
-                    all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, 0, current_paging, 0);
+                    all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, 0, current_paging, Global.DIVICE_OS);
                 }
             }
         });
@@ -106,7 +106,7 @@ public class Act_Category_Single extends AppCompatActivity implements All_TrainV
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             trains.clear();
-            all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, 0, current_paging, 0);
+            all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, 0, current_paging, Global.DIVICE_OS);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
@@ -201,7 +201,7 @@ public class Act_Category_Single extends AppCompatActivity implements All_TrainV
 
     @Override
     public void SetLogOut() {
-        all_trainPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), 0);
+        all_trainPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), Global.DIVICE_OS);
     }
 
     private void restartApp() {

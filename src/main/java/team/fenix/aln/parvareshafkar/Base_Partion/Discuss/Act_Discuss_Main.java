@@ -92,7 +92,7 @@ public class Act_Discuss_Main extends AppCompatActivity implements DiscussMainVi
             public void onLoadMore(int current_page) {
                 if (mHaveMoreDataToLoad) {
                     current_paging++;
-                    presenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", "", TYPE_FAQ, 0, "", current_paging, 0);
+                    presenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", "", TYPE_FAQ, 0, "", current_paging, Global.DIVICE_OS);
                 }
             }
         });
@@ -102,7 +102,7 @@ public class Act_Discuss_Main extends AppCompatActivity implements DiscussMainVi
     public void initi_list() {
         if (Global.NetworkConnection(contInst)) {
             current_paging = 1;
-            presenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", "", TYPE_FAQ, 0, "", current_paging, 0);
+            presenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", "", TYPE_FAQ, 0, "", current_paging, Global.DIVICE_OS);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
@@ -119,7 +119,7 @@ public class Act_Discuss_Main extends AppCompatActivity implements DiscussMainVi
         if (key.isEmpty())
             initi_list();
         else if (Global.NetworkConnection(contInst))
-            presenter.Get_Search_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), "", key, 1, 0);
+            presenter.Get_Search_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), "", key, 1, Global.DIVICE_OS);
         else
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
     }
@@ -253,7 +253,7 @@ public class Act_Discuss_Main extends AppCompatActivity implements DiscussMainVi
 
     @Override
     public void SetLogOut() {
-        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         logout();
         finish();
     }

@@ -138,7 +138,7 @@ public class Act_Shared extends AppCompatActivity implements SharedView, Unautho
         // Logout is requested on the server, but local logout and navigation happen straight away
         // without waiting for the reply.
         sharedPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                Global.getDeviceId(Act_Shared.this), Global.getMacAddr(), 0);
+                Global.getDeviceId(Act_Shared.this), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(Act_Shared.this, Splash.class);
         // Clearing the task makes Splash the only activity, so Back cannot return to a signed-in
@@ -150,7 +150,7 @@ public class Act_Shared extends AppCompatActivity implements SharedView, Unautho
 
     public void InitList() {
         if (Global.NetworkConnection(Act_Shared.this)) {
-            sharedPresenter.getSharedPlan(sharedPreference.get_uuid(), sharedPreference.get_api_token(), 0);
+            sharedPresenter.getSharedPlan(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.DIVICE_OS);
         } else {
             Toast.makeText(Act_Shared.this, R.string.check_net, Toast.LENGTH_SHORT).show();
             tvRetry.setVisibility(View.VISIBLE);

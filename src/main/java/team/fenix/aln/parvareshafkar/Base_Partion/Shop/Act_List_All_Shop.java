@@ -251,7 +251,7 @@ private void initi_list() {
             this.current_paging_category = 1;
             this.mHaveMoreDataToLoad = false;
             this.first_loading = true;
-            this.all_shopPresenter.Get_Listcategory(this.sharedPreference.get_api_token(), this.sharedPreference.get_uuid(), this.category_uuid, this.current_paging, 0);
+            this.all_shopPresenter.Get_Listcategory(this.sharedPreference.get_api_token(), this.sharedPreference.get_uuid(), this.category_uuid, this.current_paging, Global.DIVICE_OS);
             this.recyclerCategories.clearOnScrollListeners();
             this.recyclerCategories.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManagerCategories) {
                         @Override
@@ -260,7 +260,7 @@ private void initi_list() {
                                 // the counter can run ahead of the pages actually loaded.
                                 current_paging_category++;
                                 if (mHaveMoreDataToLoad) {
-                                        all_shopPresenter.Get_Listcategory(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, current_paging_category, 0);
+                                        all_shopPresenter.Get_Listcategory(sharedPreference.get_api_token(), sharedPreference.get_uuid(), category_uuid, current_paging_category, Global.DIVICE_OS);
                                 }
                         }
                 });
@@ -312,7 +312,7 @@ public void onFailure_logout(String message) {
 public void SetLogOut() {
         // Logout is requested, then the activity moves to Splash at once without waiting. The
         // logout callbacks also clear the user and open Splash again.
-        this.all_shopPresenter.Logout(this.sharedPreference.get_uuid(), this.sharedPreference.get_api_token(), Global.getDeviceId(this.context), Global.getMacAddr(), 0);
+        this.all_shopPresenter.Logout(this.sharedPreference.get_uuid(), this.sharedPreference.get_api_token(), Global.getDeviceId(this.context), Global.getMacAddr(), Global.DIVICE_OS);
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
         this.startActivity(intent);

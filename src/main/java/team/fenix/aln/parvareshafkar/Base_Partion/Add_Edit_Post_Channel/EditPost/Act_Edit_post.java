@@ -582,7 +582,7 @@ public class Act_Edit_post extends AppCompatActivity implements ProgressRequestB
      */
     public void getPost() {
         if (Global.NetworkConnection(contInst))
-            sendPostPresenter.get_single(preference.get_api_token(), preference.get_uuid(), postId, 0);
+            sendPostPresenter.get_single(preference.get_api_token(), preference.get_uuid(), postId, Global.DIVICE_OS);
         else
             rlNoWifi.setVisibility(View.VISIBLE);
     }

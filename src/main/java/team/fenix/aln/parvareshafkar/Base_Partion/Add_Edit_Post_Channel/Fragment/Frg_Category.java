@@ -160,7 +160,7 @@ public class Frg_Category extends Fragment implements PostListView, Unauthorized
         // Sends the stored token and user id, the target uuid, the post type and page 1; the last
         // argument is always 0 from this screen.
         postListPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
-                uuid, postType, 1, 0);
+                uuid, postType, 1, Global.DIVICE_OS);
 
         rvList.clearOnScrollListeners();
         // The current_page argument of onLoadMore is not used; the fragment's own current_paging
@@ -174,7 +174,7 @@ public class Frg_Category extends Fragment implements PostListView, Unauthorized
                 current_paging++;
                 if (mHaveMoreDataToLoad)
                     postListPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
-                            uuid, postType, current_paging, 0);
+                            uuid, postType, current_paging, Global.DIVICE_OS);
 
             }
         });
@@ -319,7 +319,7 @@ public class Frg_Category extends Fragment implements PostListView, Unauthorized
             // the fragment is detached, getActivity() is null and the resulting exception is only
             // printed.
             postListPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(),
-                    0);
+                    Global.DIVICE_OS);
             sharedPreference.logoutUser();
             Intent main = new Intent(getActivity(), Splash.class);
             main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);

@@ -156,7 +156,7 @@ public class Frg_Home extends Fragment implements PostListView, UnauthorizedView
         // The fourth argument is the post type, fixed at 0 for this screen, and the fifth is the
         // page.
         postListPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
-                uuid, 0, 1, 0);
+                uuid, 0, 1, Global.DIVICE_OS);
 
         if (scrollListener != null)
             rvList.removeOnScrollListener(scrollListener);
@@ -169,7 +169,7 @@ public class Frg_Home extends Fragment implements PostListView, UnauthorizedView
                 current_paging++;
                 if (mHaveMoreDataToLoad)
                     postListPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
-                            uuid, 0, current_paging, 0);
+                            uuid, 0, current_paging, Global.DIVICE_OS);
 
             }
         };
@@ -311,7 +311,7 @@ public class Frg_Home extends Fragment implements PostListView, UnauthorizedView
             // the host activity. Exceptions, such as one from getActivity() returning null after
             // detach, are only printed.
             postListPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(),
-                    0);
+                    Global.DIVICE_OS);
             sharedPreference.logoutUser();
             Intent main = new Intent(getActivity(), Splash.class);
             main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);

@@ -476,7 +476,7 @@ private SendPostPresenter sendPostPresenter;
 
                 this.uriFile = selectedUri;
                 uploadingCover = false;
-                sendPostPresenter.uploadFile(sharedPreference.get_api_token(), sharedPreference.get_uuid(),uriFile,"video","message",0);
+                sendPostPresenter.uploadFile(sharedPreference.get_api_token(), sharedPreference.get_uuid(),uriFile,"video","message",Global.DIVICE_OS);
 
                 break;
             // Both branches do the same thing: a null Uri stops the upload with a hint to try
@@ -496,7 +496,7 @@ private SendPostPresenter sendPostPresenter;
                     }
                 }
                 uploadingCover = postType.equals("video");
-                sendPostPresenter.uploadFile(sharedPreference.get_api_token(), sharedPreference.get_uuid(),uriFile,"video","message",0);
+                sendPostPresenter.uploadFile(sharedPreference.get_api_token(), sharedPreference.get_uuid(),uriFile,"video","message",Global.DIVICE_OS);
 
                 break;
         }
@@ -1103,7 +1103,7 @@ private SendPostPresenter sendPostPresenter;
         try {
             // Local logout and the move to Splash happen right away, without waiting for the
             // server reply; the task-clearing flags drop this screen from the back stack.
-            sendPostPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+            sendPostPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
             sharedPreference.logoutUser();
             Intent intent = new Intent(this, Splash.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);

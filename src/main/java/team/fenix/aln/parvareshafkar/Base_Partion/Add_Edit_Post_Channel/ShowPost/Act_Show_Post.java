@@ -93,7 +93,7 @@ public class Act_Show_Post extends AppCompatActivity implements ShowPostView, Un
 
     public void clicktvAll_tryconnection() {
         if (Global.NetworkConnection(this))
-            presenter.Get_Data(sharedPreference.get_api_token(), sharedPreference.get_uuid(), id_post, 0);
+            presenter.Get_Data(sharedPreference.get_api_token(), sharedPreference.get_uuid(), id_post, Global.DIVICE_OS);
         else
             rlNoWifi.setVisibility(View.VISIBLE);
     }
@@ -184,7 +184,7 @@ public class Act_Show_Post extends AppCompatActivity implements ShowPostView, Un
 
     @Override
     public void SetLogOut() {
-        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(this), Global.getMacAddr(), 0);
+        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(this), Global.getMacAddr(), Global.DIVICE_OS);
         logout();
     }
 

@@ -171,7 +171,7 @@ public class Act_CommentProduct extends BaseActivity implements CommentsView,Una
                     0,
                     product_uuid,
                     1,
-                    0);
+                    Global.DIVICE_OS);
             // The previous scroll listener is replaced on every successful call, including each
             // retry, so one onLoadMore callback fires per scroll.
             if (scrollListener != null)
@@ -194,7 +194,7 @@ public class Act_CommentProduct extends BaseActivity implements CommentsView,Una
                                 0,
                                 product_uuid,
                                 current_paging,
-                                0);
+                                Global.DIVICE_OS);
                     }
                 }
             };
@@ -311,7 +311,7 @@ public class Act_CommentProduct extends BaseActivity implements CommentsView,Una
                 sharedPreference.get_api_token(),
                 Global.getDeviceId(continst),
                 Global.getMacAddr(),
-                0);
+                Global.DIVICE_OS);
         //پاک کردن تمام اطلاعات برنامه
         sharedPreference.logoutUser();
         //رفتن به صفحه اسپلش

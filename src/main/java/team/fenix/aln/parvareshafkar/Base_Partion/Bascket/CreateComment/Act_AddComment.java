@@ -268,7 +268,7 @@ public class Act_AddComment extends BaseActivity implements UploadMessageView, U
         // The logout request is sent but the local session is cleared right away, without waiting
         // for its response.
         uploadMessagePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token()
-                , Global.getDeviceId(continst), Global.getMacAddr(), 0);
+                , Global.getDeviceId(continst), Global.getMacAddr(), Global.DIVICE_OS);
 
         sharedPreference.logoutUser();
 

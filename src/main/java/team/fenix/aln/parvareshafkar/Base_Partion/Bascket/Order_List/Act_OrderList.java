@@ -230,7 +230,7 @@ public class Act_OrderList extends BaseActivity implements OrderListView, Unauth
     public void SetLogOut() {
         orderListPresenter.Logout(
                 sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+                Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
 
         sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);

@@ -105,7 +105,7 @@ public class Act_List_All_blog extends AppCompatActivity implements BlogView, Un
             first_loading = true;
             listinfo.clear();
             adapter.notifyDataSetChanged();
-            _blogPresenter.Get_List(current_paging, 0);
+            _blogPresenter.Get_List(current_paging, Global.DIVICE_OS);
             rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
 
@@ -115,7 +115,7 @@ public class Act_List_All_blog extends AppCompatActivity implements BlogView, Un
                     // request is sent.
                     current_paging++;
                     if (mHaveMoreDataToLoad) {
-                        _blogPresenter.Get_List(current_paging, 0);
+                        _blogPresenter.Get_List(current_paging, Global.DIVICE_OS);
                     }
                 }
             });
@@ -262,7 +262,7 @@ public class Act_List_All_blog extends AppCompatActivity implements BlogView, Un
         // The logout request is fired and local state is cleared at once, without waiting for its
         // reply.
         _blogPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                Global.getDeviceId(continst), Global.getMacAddr(), 0);
+                Global.getDeviceId(continst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK

@@ -97,7 +97,7 @@ public class Act_BlogSingle extends AppCompatActivity implements Single_BlogView
      */
     private void initi_list() {
         if (Global.NetworkConnection(continst)) {
-            single_blogPresenter.get_single(sharedPreference.get_api_token(), sharedPreference.get_uuid(), productUuid, 0);
+            single_blogPresenter.get_single(sharedPreference.get_api_token(), sharedPreference.get_uuid(), productUuid, Global.DIVICE_OS);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
@@ -221,7 +221,7 @@ public class Act_BlogSingle extends AppCompatActivity implements Single_BlogView
     public void SetLogOut() {
         // The logout request is sent and local logout follows at once without waiting for its
         // reply; the reply handlers then log out and open Splash again.
-        single_blogPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), 0);
+        single_blogPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), Global.DIVICE_OS);
 
         sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
@@ -249,7 +249,7 @@ public class Act_BlogSingle extends AppCompatActivity implements Single_BlogView
             if (Global.NetworkConnection(continst)) {
                 // The 1 here asks the server to toggle; the reply's bookmark field decides which
                 // icon Favorite_Store shows.
-                single_blogPresenter.set_favotite(sharedPreference.get_api_token(), sharedPreference.get_uuid(), productUuid, 1, 0);
+                single_blogPresenter.set_favotite(sharedPreference.get_api_token(), sharedPreference.get_uuid(), productUuid, 1, Global.DIVICE_OS);
             } else {
                 Toast.makeText(continst, R.string.check_net, Toast.LENGTH_SHORT).show();
             }

@@ -250,7 +250,7 @@ public class Act_FavBlog extends AppCompatActivity implements FavoriteBlogView, 
 
     @Override
     public void SetLogOut() {
-        favoriteBlogPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr() ,0);
+        favoriteBlogPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr() ,Global.DIVICE_OS);
 
         sharedPreference.logoutUser();
 

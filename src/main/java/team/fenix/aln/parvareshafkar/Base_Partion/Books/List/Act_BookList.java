@@ -181,7 +181,7 @@ public class Act_BookList extends AppCompatActivity implements BookListView , Un
             // This new list is not handed to the adapter here; Response passes it in through
             // setData on the next reply.
             listinfo = new ArrayList<>();
-            categoryPresenter.Get_List(sharedPreference.get_uuid(),sharedPreference.get_api_token(),uuid,sort_type,edtSearch.getText().toString(),1,0);
+            categoryPresenter.Get_List(sharedPreference.get_uuid(),sharedPreference.get_api_token(),uuid,sort_type,edtSearch.getText().toString(),1,Global.DIVICE_OS);
             // Each call adds another scroll listener without removing earlier ones, so after
             // several searches several listeners see the same scroll event; the
             // mHaveMoreDataToLoad flag lets only the first one fire a request.
@@ -193,7 +193,7 @@ public class Act_BookList extends AppCompatActivity implements BookListView , Un
                         // same page twice; Response sets it again if a full page came back.
                         mHaveMoreDataToLoad = false;
                         current_paging = current_paging + 1;
-                        categoryPresenter.Get_List(sharedPreference.get_uuid(),sharedPreference.get_api_token(),uuid,sort_type,edtSearch.getText().toString(),current_paging,0);
+                        categoryPresenter.Get_List(sharedPreference.get_uuid(),sharedPreference.get_api_token(),uuid,sort_type,edtSearch.getText().toString(),current_paging,Global.DIVICE_OS);
 
                     }
 
@@ -290,7 +290,7 @@ public class Act_BookList extends AppCompatActivity implements BookListView , Un
     @Override
     public void SetLogOut() {
         categoryPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst),
-                Global.getMacAddr(),0);
+                Global.getMacAddr(),Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);

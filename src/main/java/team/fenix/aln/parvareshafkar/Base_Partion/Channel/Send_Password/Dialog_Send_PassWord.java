@@ -114,7 +114,7 @@ public class Dialog_Send_PassWord extends AppCompatActivity implements SendPassw
 		if (Global.NetworkConnection(contInst)) {
 			if (!password.isEmpty()) {
 				// Remember-me is always sent as 0.
-				sendPasswordPresenter.submitPass(sharedPreference.get_api_token(), sharedPreference.get_uuid(), channel_uuid, edt_password.getText().toString(), 0);
+				sendPasswordPresenter.submitPass(sharedPreference.get_api_token(), sharedPreference.get_uuid(), channel_uuid, edt_password.getText().toString(), Global.DIVICE_OS);
 			} else {
 				Toast.makeText(contInst, "رمز عبور را وارد کنید.", Toast.LENGTH_LONG).show();
 			}

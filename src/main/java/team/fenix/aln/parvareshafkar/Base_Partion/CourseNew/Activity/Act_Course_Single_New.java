@@ -408,10 +408,10 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
             mHaveMoreDataToLoad = false;
             if (is_fav_files) {
                 act_coursePresenter.getFavFiles(sharedPreference.get_api_token()
-                        , sharedPreference.get_uuid(), product_uuid, 1, 0);
+                        , sharedPreference.get_uuid(), product_uuid, 1, Global.DIVICE_OS);
                 rlMain.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onFavScrollBottomInternal);
             } else {
-                act_coursePresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, -1, 1, 0);
+                act_coursePresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, -1, 1, Global.DIVICE_OS);
                 rlMain.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onListScrollBottomInternal);
             }
         } else {
@@ -425,7 +425,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
                 mHaveMoreDataToLoad = false;
                 current_paging += 1;
                 act_coursePresenter.getFavFiles(sharedPreference.get_api_token()
-                        , sharedPreference.get_uuid(), product_uuid, current_paging, 0);
+                        , sharedPreference.get_uuid(), product_uuid, current_paging, Global.DIVICE_OS);
             }
     }
 
@@ -434,7 +434,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
             if (mHaveMoreDataToLoad) {
                 mHaveMoreDataToLoad = false;
                 current_paging += 1;
-                act_coursePresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, -1, current_paging, 0);
+                act_coursePresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, -1, current_paging, Global.DIVICE_OS);
             }
     }
 
@@ -978,7 +978,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
         this.position = position;
         this.listinfo = listinfo;
         if (Global.NetworkConnection(continst)) {
-            act_coursePresenter.set_favotite_class(sharedPreference.get_api_token(), sharedPreference.get_uuid(), listinfo.get(position).getUuid(), 1, 0);
+            act_coursePresenter.set_favotite_class(sharedPreference.get_api_token(), sharedPreference.get_uuid(), listinfo.get(position).getUuid(), 1, Global.DIVICE_OS);
         } else {
             Toast.makeText(continst, R.string.check_net, Toast.LENGTH_SHORT).show();
         }
@@ -1196,7 +1196,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
 
         if (sharedPreference.isLoggedIn()) {
             if (Global.NetworkConnection(continst)) {
-                act_coursePresenter.set_favotite(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, 1, 0);
+                act_coursePresenter.set_favotite(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, 1, Global.DIVICE_OS);
             } else {
                 Toast.makeText(continst, R.string.check_net, Toast.LENGTH_SHORT).show();
 
@@ -1372,7 +1372,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
     @Override
     public void SetLogOut() {
         try {
-            act_coursePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), 0);
+            act_coursePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), Global.DIVICE_OS);
             sharedPreference.logoutUser();
 
             Intent intent = new Intent(this, Splash.class);

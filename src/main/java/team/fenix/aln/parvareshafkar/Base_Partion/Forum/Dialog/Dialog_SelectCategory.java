@@ -114,7 +114,7 @@ public class Dialog_SelectCategory extends AppCompatActivity implements GetCateg
     public void InitList() {
         if (Global.NetworkConnection(continst)) {
             // Requests with enable 1 and parent id 0.
-            getCategoryPresenter.Get_Category(1, 0);
+            getCategoryPresenter.Get_Category(1, Global.DIVICE_OS);
         } else {
             Toast.makeText(continst, R.string.check_net, Toast.LENGTH_SHORT).show();
             finish();
@@ -163,7 +163,7 @@ public class Dialog_SelectCategory extends AppCompatActivity implements GetCateg
     public void SetLogOut() {
         // The logout request is sent, but local logout and the jump to Splash happen at once
         // without waiting for it. The later logout callbacks then repeat the same steps.
-        getCategoryPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), 0);
+        getCategoryPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         // The new task and clear task flags make Splash the only activity left in the task.

@@ -109,7 +109,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
                 // The arguments here must match the ones in onLoadMore (category, type 4), with
                 // only the page number changing between the two calls.
                 discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ""
-                        , category, "", 4, 0, "", 1, 0);
+                        , category, "", 4, 0, "", 1, Global.DIVICE_OS);
 
 
                 // Earlier scroll listeners are removed before a new one is added, so after retries
@@ -124,7 +124,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
                         if (mHaveMoreDataToLoad) {
                             discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ""
                                     , category, "",
-                                    4, 0, "", current_paging, 0);
+                                    4, 0, "", current_paging, Global.DIVICE_OS);
                         }
                     }
                 });
@@ -418,7 +418,7 @@ public class Frg_Forum_First extends Fragment implements DiscussView, Unauthoriz
         // away, without waiting for its reply.
         loggedOutLocally = true;
         discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+                Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(getActivity(), Splash.class);
         // CLEAR_TASK with NEW_TASK removes every activity in the task, so back navigation cannot

@@ -105,7 +105,7 @@ public class Frg_Forum_Second extends Fragment implements DiscussView,Unauthoriz
     public void SetLogOut() {
         // The logout request is sent before local state is cleared, because it reads the uuid and
         // token that logoutUser wipes.
-        discussPresenter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(), Global.getDeviceId(contInst),Global.getMacAddr(),0);
+        discussPresenter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(), Global.getDeviceId(contInst),Global.getMacAddr(),Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent i = new Intent(getActivity(), Splash.class);
         // CLEAR_TASK with NEW_TASK drops the whole back stack, so the user can't go back into
@@ -334,7 +334,7 @@ public class Frg_Forum_Second extends Fragment implements DiscussView,Unauthoriz
             current_paging = 1;
             mHaveMoreDataToLoad = false;
 
-            discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", search, "",4, 1, p_uuid, current_paging, 0);
+            discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", search, "",4, 1, p_uuid, current_paging, Global.DIVICE_OS);
             // Every call replaces the previous scroll listener, so one scroll fires at most one load.
             rvmyQuestion.clearOnScrollListeners();
             rvmyQuestion.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
@@ -346,7 +346,7 @@ public class Frg_Forum_Second extends Fragment implements DiscussView,Unauthoriz
                     current_paging++;
                     if (mHaveMoreDataToLoad == true) {
 
-                        discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", search, "", 4, 1, p_uuid, current_paging, 0);
+                        discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", search, "", 4, 1, p_uuid, current_paging, Global.DIVICE_OS);
 
                     }
 

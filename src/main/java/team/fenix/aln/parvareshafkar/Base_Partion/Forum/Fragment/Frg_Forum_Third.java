@@ -232,7 +232,7 @@ public class Frg_Forum_Third extends Fragment  implements DiscussView, Unauthori
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                    "", search, "", 4, 2, "", 1, 0);
+                    "", search, "", 4, 2, "", 1, Global.DIVICE_OS);
 
             // Each call replaces the earlier scroll listener, so one scroll fires a single
             // onLoadMore callback.
@@ -248,7 +248,7 @@ public class Frg_Forum_Third extends Fragment  implements DiscussView, Unauthori
 
                     if (mHaveMoreDataToLoad)
                         discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                                "", search, "", 4, 2, "", current_paging, 0);
+                                "", search, "", 4, 2, "", current_paging, Global.DIVICE_OS);
                 }
             };
             rvmyQuestion.addOnScrollListener(scrollListener);
@@ -408,7 +408,7 @@ public class Frg_Forum_Third extends Fragment  implements DiscussView, Unauthori
         // The server logout request is sent, but local logout and navigation go ahead without
         // waiting for its result.
         discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+                Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(getActivity(), Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |

@@ -205,7 +205,7 @@ public class Act_Introduce_List extends AppCompatActivity implements ListIntrodu
         // right away without waiting for its result.
         listIntroducePresenter.Logout(sharedPreference.get_uuid(),
                 sharedPreference.get_api_token(), Global.getDeviceId(contInst),
-                Global.getMacAddr(), 0);
+                Global.getMacAddr(), Global.DIVICE_OS);
 
         sharedPreference.logoutUser();
         Intent i = new Intent(this, Splash.class);
@@ -296,7 +296,7 @@ public class Act_Introduce_List extends AppCompatActivity implements ListIntrodu
 
             // 0 is passed as video_id for this request.
             listIntroducePresenter.Get_Introduce_list(sharedPreference.get_api_token(),
-                    sharedPreference.get_uuid(),productUuid, 0);
+                    sharedPreference.get_uuid(),productUuid, Global.DIVICE_OS);
         } else
             rlNoWifi.setVisibility(View.VISIBLE);
 

@@ -161,7 +161,7 @@ public class Act_Gift_List extends AppCompatActivity implements UnauthorizedView
 
             // Sends the stored token and uuid plus 0. The presenter then drives the callbacks
             // below, normally showWait first and then removeWait along with Response or a failure.
-            presenter.giftList(sharedPreference.get_api_token(), sharedPreference.get_uuid(),0, new TView() {
+            presenter.giftList(sharedPreference.get_api_token(), sharedPreference.get_uuid(),Global.DIVICE_OS, new TView() {
                 // The delete-related callbacks and on400/on504 only forward to TView's default
                 // implementations. This screen adds no handling of its own for them.
                 @Override
@@ -324,7 +324,7 @@ public class Act_Gift_List extends AppCompatActivity implements UnauthorizedView
         // Asks the server to log out, passing the uuid, token, device id, MAC address and 0. It
         // does not wait for the reply: it clears the local session and restarts at Splash right
         // away. The *_logout callbacks may still run later.
-        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent i = new Intent(this, Splash.class);
         // CLEAR_TASK together with NEW_TASK removes every activity in the task, so Back cannot

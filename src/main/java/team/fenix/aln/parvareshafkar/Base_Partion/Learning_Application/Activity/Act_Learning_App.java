@@ -186,7 +186,7 @@ public class Act_Learning_App extends AppCompatActivity implements All_LearningV
             // Reset so the first Response attaches the adapter with setAdapter instead of
             // notifying one that is not attached yet.
             mHaveMoreDataToLoad = false;
-            learning.Get_Education_List(current_paging , 0);
+            learning.Get_Education_List(current_paging , Global.DIVICE_OS);
 
             // On each onLoadMore the page counter moves forward, and a request is sent only if the
             // previous page was full; after a full page 1, for example, page 2 is requested.
@@ -196,7 +196,7 @@ public class Act_Learning_App extends AppCompatActivity implements All_LearningV
                 public void onLoadMore(int currentPage) {
                     current_paging++;
                     if (mHaveMoreDataToLoad) {
-                        learning.Get_Education_List(current_paging , 0);
+                        learning.Get_Education_List(current_paging , Global.DIVICE_OS);
                     }
                 }
             });
@@ -359,7 +359,7 @@ public class Act_Learning_App extends AppCompatActivity implements All_LearningV
         // Sends the logout request, then clears the session and restarts at Splash at once without
         // waiting for the result; the logout callbacks above repeat the clearing and the restart
         // when the result arrives.
-        learning.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr() , 0);
+        learning.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr() , Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_FROM_BACKGROUND);

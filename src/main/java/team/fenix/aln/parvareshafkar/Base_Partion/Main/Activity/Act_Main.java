@@ -1492,7 +1492,7 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
                 sharedPreference.get_api_token(),
                 Global.getDeviceId(contInst),
                 Global.getMacAddr(),
-                0);
+                Global.DIVICE_OS);
     }
 
     @Override
@@ -1853,7 +1853,7 @@ public class Act_Main extends ActBase implements MainView, UnauthorizedView, Nav
                         sharedPreference.get_api_token(),
                         Global.getDeviceId(contInst),
                         Global.getMacAddr(),
-                        0);
+                        Global.DIVICE_OS);
                 finish();
                 overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);
             }

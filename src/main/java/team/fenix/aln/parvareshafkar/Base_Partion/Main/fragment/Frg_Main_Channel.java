@@ -232,7 +232,7 @@ public class Frg_Main_Channel extends Fragment implements All_ChannelView, Unaut
 
     @Override
     public void SetLogOut() {
-        all_channelPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), 0);
+        all_channelPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), Global.DIVICE_OS);
     }
 
     private void restartApp() {

@@ -190,7 +190,7 @@ public class Frg_Main_Train extends Fragment implements All_TrainView , Unauthor
             try {
                 // Page 1 is requested first. The scroll listener installed next loads more only
                 // once a full page has set mHaveMoreDataToLoad.
-                all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),"", 0, current_paging, 0);
+                all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),"", 0, current_paging, Global.DIVICE_OS);
                 //listen scroll and check end list and loaded paging
                 nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) ->
                         handleNestedScroll(v, scrollX, scrollY, oldScrollX, oldScrollY));
@@ -252,7 +252,7 @@ public class Frg_Main_Train extends Fragment implements All_TrainView , Unauthor
                 // full.
                 mHaveMoreDataToLoad = false;
                 current_paging++;
-                all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),"", 0, current_paging, 0);
+                all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),"", 0, current_paging, Global.DIVICE_OS);
             }
         }
     }
@@ -364,7 +364,7 @@ public class Frg_Main_Train extends Fragment implements All_TrainView , Unauthor
     public void SetLogOut() {
         // The logout request is sent and Splash is started right away, without waiting for a
         // response. The cast below requires the hosting activity to be Act_Main.
-        all_trainPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), 0);
+        all_trainPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), Global.DIVICE_OS);
         Intent intent = new Intent(context, Splash.class);
         // These flags clear the existing task so the back stack holds only Splash.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);

@@ -98,7 +98,7 @@ public class Act_All_Practice extends AppCompatActivity implements All_PracticeV
         adapter_my = new Adapter_Edit_Delete_Push(this);
         rvMyPractice.setLayoutManager(new LinearLayoutManager(this));
         if (Global.NetworkConnection(this))
-            presenter.getList(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 0);
+            presenter.getList(sharedPreference.get_api_token(), sharedPreference.get_uuid(), Global.DIVICE_OS);
         else
             showLists();
     }
@@ -223,7 +223,7 @@ public class Act_All_Practice extends AppCompatActivity implements All_PracticeV
 
     @Override
     public void SetLogOut() {
-        presenter.Logout(sharedPreference.get_api_token(), sharedPreference.get_uuid(), Global.getDeviceId(this), Global.getMacAddr(), 0);
+        presenter.Logout(sharedPreference.get_api_token(), sharedPreference.get_uuid(), Global.getDeviceId(this), Global.getMacAddr(), Global.DIVICE_OS);
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

@@ -309,7 +309,7 @@ public class Act_ChangePass extends AppCompatActivity implements ChangePassView,
                 sharedPreference.get_api_token(),
                 Global.getDeviceId(context),
                 Global.getMacAddr(),
-                0
+                Global.DIVICE_OS
         );
     }
 

@@ -103,7 +103,7 @@ public class Activity_EditProfile extends AppCompatActivity implements EditProfi
 
     public void getInfo() {
         if (Global.NetworkConnection(continst))
-            presenter.GetProfile(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 0, this);
+            presenter.GetProfile(sharedPreference.get_api_token(), sharedPreference.get_uuid(), Global.DIVICE_OS, this);
         else
             rlNoWifi.setVisibility(View.VISIBLE);
     }
@@ -283,7 +283,7 @@ public class Activity_EditProfile extends AppCompatActivity implements EditProfi
 
     @Override
     public void SetLogOut() {
-        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), 0);
+        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

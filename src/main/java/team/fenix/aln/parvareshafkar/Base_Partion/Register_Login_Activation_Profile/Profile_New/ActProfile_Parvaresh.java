@@ -294,7 +294,7 @@ public class ActProfile_Parvaresh extends AppCompatActivity implements ProfilePa
         // When offline, the no-wifi panel is shown but the other panels keep whatever visibility
         // they had.
         if (Global.NetworkConnection(continst))
-            profilePresenter.GetProfile(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 0);
+            profilePresenter.GetProfile(sharedPreference.get_api_token(), sharedPreference.get_uuid(), Global.DIVICE_OS);
         else
             rlNoWifi.setVisibility(View.VISIBLE);
     }
@@ -339,7 +339,7 @@ public class ActProfile_Parvaresh extends AppCompatActivity implements ProfilePa
         // The logout request is only started here; the code then moves to Splash and finishes
         // without waiting, and the later callbacks still use the stored context.
         profilePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token()
-                , Global.getDeviceId(continst), getMacAddr(), 0);
+                , Global.getDeviceId(continst), getMacAddr(), Global.DIVICE_OS);
 
         Intent intent = new Intent(this, Splash.class);
         // NEW_TASK together with CLEAR_TASK removes the existing back stack, so Splash becomes the

@@ -214,7 +214,7 @@ public class Act_Reg_Register extends AppCompatActivity implements RegRegisterVi
                 Collections.sort(country_code);
                 // Spaces from the mask are stripped so the server receives digits only.
                 regRegisterPresenter.login(country, getEnableEditText().getText().toString().replace(" ", ""), Global.getDeviceId(context),
-                        Global.getMacAddr(), resource, 0, uuid, api_token);
+                        Global.getMacAddr(), resource, Global.DIVICE_OS, uuid, api_token);
             } else {
                 Toast.makeText(context, "اینترنت خود را بررسی نمایید.", Toast.LENGTH_SHORT).show();
             }

@@ -160,7 +160,7 @@ public class Act_Register extends AppCompatActivity implements RegisterView {
             // The referral code is passed as typed and may be empty, because validation never
             // checks it; the trailing 0 is the status_notification argument.
             registerPresenter.Update(sharedPreference.get_api_token(), sharedPreference.get_uuid(), et_name.getText().toString(), et_family.getText().toString(), et_reagent_code.getText().toString(),
-                    et_nationalCode.getText().toString(), gender, et_pass.getText().toString(), et_passrepeate.getText().toString(), 0);
+                    et_nationalCode.getText().toString(), gender, et_pass.getText().toString(), et_passrepeate.getText().toString(), Global.DIVICE_OS);
         }
     }
 

@@ -139,7 +139,7 @@ public class Frg_Fasl extends Fragment implements SearchView , UnauthorizedView 
                 memberId =sharedPreference.get_uuid() ;
                 ApiToken=(sharedPreference.get_api_token()) ;
 
-                searchPresenter.GetSearchList(memberId,ApiToken,query,2,1,0);
+                searchPresenter.GetSearchList(memberId,ApiToken,query,2,1,Global.DIVICE_OS);
 
                 // A new scroll listener is added on every call and earlier ones are removed, so
                 // only the current search loads more pages.
@@ -155,7 +155,7 @@ public class Frg_Fasl extends Fragment implements SearchView , UnauthorizedView 
                             String memberId,ApiToken;
                             memberId =sharedPreference.get_uuid() ;
                             ApiToken=(sharedPreference.get_api_token()) ;
-                            searchPresenter.GetSearchList(memberId,ApiToken,query,2,current_page,0);
+                            searchPresenter.GetSearchList(memberId,ApiToken,query,2,current_page,Global.DIVICE_OS);
 
                         }
                     }
@@ -300,7 +300,7 @@ public class Frg_Fasl extends Fragment implements SearchView , UnauthorizedView 
     public void SetLogOut() {
         // The server logout request is sent, then local logout happens right away without waiting
         // for its result.
-        searchPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        searchPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(getActivity(), Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);

@@ -133,7 +133,7 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
                 // Response clear the list.
                 current_paging = 1;
                 mHaveMoreDataToLoad = false;
-                searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), s, 3, current_paging, 0);
+                searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), s, 3, current_paging, Global.DIVICE_OS);
                 // Listeners from earlier searches are removed so only the current query pages.
                 rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
@@ -145,7 +145,7 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
                         if (mHaveMoreDataToLoad) {
                             // The page sent is the one the scroll listener counts, not
                             // current_paging.
-                            searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), s, 3, current_page, 0);
+                            searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), s, 3, current_page, Global.DIVICE_OS);
                         }
                     }
                 });
@@ -301,7 +301,7 @@ public class Frg_File extends Fragment implements SearchView, UnauthorizedView {
     @Override
     public void SetLogOut() {
         try {
-            searchPresenter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(),0);
+            searchPresenter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(),Global.DIVICE_OS);
             sharedPreference.logoutUser();
             Intent i = new Intent(getActivity(), Splash.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);

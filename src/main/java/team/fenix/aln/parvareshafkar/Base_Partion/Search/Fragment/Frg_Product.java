@@ -113,7 +113,7 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
 
                 // The 4 must match the value given to Adapter_Search in createAdapter. The last
                 // three arguments are type, page and a trailing 0.
-                searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), c, 4, 1, 0);
+                searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), c, 4, 1, Global.DIVICE_OS);
 
                 rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
@@ -123,7 +123,7 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
                         if (mHaveMoreDataToLoad) {
                             // Uses the listener's own page counter, not current_paging, as the
                             // page number sent to the server.
-                            searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), c, 4, current_page, 0);
+                            searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), c, 4, current_page, Global.DIVICE_OS);
                         }
                     }
                 });
@@ -221,7 +221,7 @@ public class Frg_Product extends Fragment implements SearchView, UnauthorizedVie
     public void SetLogOut() {
         try {
             searchPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst),
-                    Global.getMacAddr(), 0);
+                    Global.getMacAddr(), Global.DIVICE_OS);
 
             sharedPreference.logoutUser();
 

@@ -112,7 +112,7 @@ public class Frg_Train extends Fragment implements SearchView, UnauthorizedView 
                 mHaveMoreDataToLoad = false;
 
                 // The 1 must match the value passed to Adapter_Search in createAdapter.
-                searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), c, 1, 1, 0);
+                searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), c, 1, 1, Global.DIVICE_OS);
 
                 if (scrollListener != null) {
                     rvList.removeOnScrollListener(scrollListener);
@@ -126,7 +126,7 @@ public class Frg_Train extends Fragment implements SearchView, UnauthorizedView 
                         if (mHaveMoreDataToLoad) {
 
                             // The listener's own page counter is what is sent as the page number.
-                            searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), c, 1, current_page, 0);
+                            searchPresenter.GetSearchList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), c, 1, current_page, Global.DIVICE_OS);
 
                         }
                     }
@@ -221,7 +221,7 @@ public class Frg_Train extends Fragment implements SearchView, UnauthorizedView 
 
     @Override
     public void SetLogOut() {
-        searchPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        searchPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent i = new Intent(getActivity(), Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);

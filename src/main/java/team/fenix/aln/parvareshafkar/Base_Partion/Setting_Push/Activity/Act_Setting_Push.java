@@ -198,7 +198,7 @@ public class Act_Setting_Push extends AppCompatActivity implements SettingPushVi
     {
         // Fires the logout request and, without waiting for its result, opens Splash and finishes;
         // the presenter's logout callbacks may therefore run after this screen has finished.
-        settingPushPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), 0);
+        settingPushPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), Global.DIVICE_OS);
         Intent i = new Intent(Act_Setting_Push.this, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_FROM_BACKGROUND);
         startActivity(i);
@@ -369,7 +369,7 @@ public class Act_Setting_Push extends AppCompatActivity implements SettingPushVi
             if (Global.NetworkConnection(context))
             {
 
-                settingPushPresenter.get_push_edit(sharedPreference.get_api_token(), sharedPreference.get_uuid(), JA_data.toString(), 0);
+                settingPushPresenter.get_push_edit(sharedPreference.get_api_token(), sharedPreference.get_uuid(), JA_data.toString(), Global.DIVICE_OS);
             } else
             {
                 Toast.makeText(context, "اینترنت خود را بررسی نمایید", Toast.LENGTH_SHORT).show();
@@ -383,7 +383,7 @@ public class Act_Setting_Push extends AppCompatActivity implements SettingPushVi
         // tvAll_tryconnection button calls this method again.
         if (Global.NetworkConnection(context))
         {
-            settingPushPresenter.get_push_list(sharedPreference.get_api_token(),sharedPreference.get_uuid(), 0);
+            settingPushPresenter.get_push_list(sharedPreference.get_api_token(),sharedPreference.get_uuid(), Global.DIVICE_OS);
         } else
         {
             rlNoWifi.setVisibility(View.VISIBLE);

@@ -154,7 +154,7 @@ public class Act_ShopProductSingle extends BaseActivity implements ShopProductSi
 
     private void getProduct() {
         if (Global.NetworkConnection(context))
-            presenter.get_Shop_Product_single(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, 0);
+            presenter.get_Shop_Product_single(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, Global.DIVICE_OS);
         else
             rlNoWifi.setVisibility(View.VISIBLE);
     }
@@ -191,7 +191,7 @@ public class Act_ShopProductSingle extends BaseActivity implements ShopProductSi
             return;
         }
         presenter.set_favotite(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid,
-                product != null && product.getIs_bookmarked() == 1 ? 0 : 1, 0);
+                product != null && product.getIs_bookmarked() == 1 ? 0 : 1, Global.DIVICE_OS);
     }
 
     public void sw_exist() {
@@ -428,7 +428,7 @@ public class Act_ShopProductSingle extends BaseActivity implements ShopProductSi
 
     @Override
     public void SetLogOut() {
-        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), 0);
+        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

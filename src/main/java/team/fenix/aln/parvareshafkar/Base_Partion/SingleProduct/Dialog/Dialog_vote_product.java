@@ -196,7 +196,7 @@ public class Dialog_vote_product extends AppCompatActivity implements VoteProduc
     public void SetLogOut() {
         // The server logout is started, but navigation happens at once without waiting for its
         // reply.
-        voteProductpresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        voteProductpresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         Intent mystartActivity = new Intent(this, Splash.class);
         mystartActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -175,7 +175,7 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
             mHaveMoreDataToLoad = false;
 
             doRemoveItemFromUIAdapter();
-            walletPresenter.GetListHistoryWallet(clsSharedPreference.get_api_token(), clsSharedPreference.get_uuid(), 1, 0);
+            walletPresenter.GetListHistoryWallet(clsSharedPreference.get_api_token(), clsSharedPreference.get_uuid(), 1, Global.DIVICE_OS);
             // onLoadMore raises current_paging on every call but only requests a page while the
             // previous page was full. The page number it sends is the listener's currentPage, not
             // current_paging.
@@ -185,7 +185,7 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
                 public void onLoadMore(int currentPage) {
                     current_paging++;
                     if (mHaveMoreDataToLoad)
-                        walletPresenter.GetListHistoryWallet(clsSharedPreference.get_api_token(), clsSharedPreference.get_uuid(), currentPage, 0);
+                        walletPresenter.GetListHistoryWallet(clsSharedPreference.get_api_token(), clsSharedPreference.get_uuid(), currentPage, Global.DIVICE_OS);
                 }
 
             });
@@ -261,7 +261,7 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
      */
     public void getData(String price) {
         if (Global.NetworkConnection(contInst))
-            walletPresenter.Charge(clsSharedPreference.get_api_token(), clsSharedPreference.get_uuid(), "", "", 2, price, "", 0);
+            walletPresenter.Charge(clsSharedPreference.get_api_token(), clsSharedPreference.get_uuid(), "", "", 2, price, "", Global.DIVICE_OS);
         else
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
     }
@@ -444,7 +444,7 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
      */
     @Override
     public void SetLogOut() {
-        walletPresenter.Logout(clsSharedPreference.get_uuid(), clsSharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        walletPresenter.Logout(clsSharedPreference.get_uuid(), clsSharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_FROM_BACKGROUND);
         startActivity(intent);

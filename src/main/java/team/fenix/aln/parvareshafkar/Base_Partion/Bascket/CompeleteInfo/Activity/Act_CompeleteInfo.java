@@ -179,7 +179,7 @@ public class Act_CompeleteInfo extends AppCompatActivity implements CompeleteInf
     public void clicktvAll_tryconnection() {
         // When offline it only shows the no-wifi panel and makes no request.
         if (Global.NetworkConnection(contInst)) {
-            compeleteInfoPresenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 0);
+            compeleteInfoPresenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), Global.DIVICE_OS);
         } else
             rlNoWifi.setVisibility(View.VISIBLE);
     }
@@ -270,7 +270,7 @@ public class Act_CompeleteInfo extends AppCompatActivity implements CompeleteInf
         // false, so a reload here needs that flag to be set to true from somewhere else.
         if (sharedPreference.get_address()) {
             if (Global.NetworkConnection(contInst)) {
-                compeleteInfoPresenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 0);
+                compeleteInfoPresenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), Global.DIVICE_OS);
             } else
                 rlNoWifi.setVisibility(View.VISIBLE);
         }
@@ -308,7 +308,7 @@ public class Act_CompeleteInfo extends AppCompatActivity implements CompeleteInf
         // them non-null.
         CreateAdapter();
         if (Global.NetworkConnection(contInst)) {
-            compeleteInfoPresenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 0);
+            compeleteInfoPresenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), Global.DIVICE_OS);
         } else
             rlNoWifi.setVisibility(View.VISIBLE);
     }
@@ -353,7 +353,7 @@ public class Act_CompeleteInfo extends AppCompatActivity implements CompeleteInf
     public void SetLogOut() {
         // The logout request is started, but the session is cleared and this activity finishes
         // right away, without waiting for the presenter's result.
-        compeleteInfoPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        compeleteInfoPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(Act_CompeleteInfo.this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_FROM_BACKGROUND);
@@ -383,7 +383,7 @@ public class Act_CompeleteInfo extends AppCompatActivity implements CompeleteInf
         deleteIcon = iv_delete;
         this.deleteLoading = deleteLoading;
         if (Global.NetworkConnection(contInst)) {
-            compeleteInfoPresenter.delete_address(sharedPreference.get_api_token(), sharedPreference.get_uuid(), address_uuid, 0);
+            compeleteInfoPresenter.delete_address(sharedPreference.get_api_token(), sharedPreference.get_uuid(), address_uuid, Global.DIVICE_OS);
         } else {
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
         }
@@ -405,7 +405,7 @@ public class Act_CompeleteInfo extends AppCompatActivity implements CompeleteInf
             // A network check runs before the final request; when offline only a toast is shown
             // and nothing is sent.
             if (Global.NetworkConnection(contInst))
-                compeleteInfoPresenter.final_bascket(sharedPreference.get_api_token(), sharedPreference.get_uuid(), data, address_id, sendtype_id, 0);
+                compeleteInfoPresenter.final_bascket(sharedPreference.get_api_token(), sharedPreference.get_uuid(), data, address_id, sendtype_id, Global.DIVICE_OS);
             else
                 Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
         }

@@ -430,7 +430,7 @@ public class Act_CreateFactor extends AppCompatActivity implements CreateFactorV
      */
     @Override
     public void SetLogOut() {
-        createFactorPresenter.Logout(clsSharedPreference.get_uuid(), clsSharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        createFactorPresenter.Logout(clsSharedPreference.get_uuid(), clsSharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
 
         clsSharedPreference.logoutUser();
         Intent intent = new Intent(Act_CreateFactor.this, Splash.class);
@@ -482,7 +482,7 @@ public class Act_CreateFactor extends AppCompatActivity implements CreateFactorV
         isOnNextClicked = false;
         if (Global.NetworkConnection(contInst)) {
             if(et_offcode.getText().toString().length()!=0)
-            {createFactorPresenter.get_code(clsSharedPreference.get_api_token(),clsSharedPreference.get_uuid(),et_offcode.getText().toString(),order_uuid,0);}
+            {createFactorPresenter.get_code(clsSharedPreference.get_api_token(),clsSharedPreference.get_uuid(),et_offcode.getText().toString(),order_uuid,Global.DIVICE_OS);}
         } else {
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
         }
@@ -502,7 +502,7 @@ public class Act_CreateFactor extends AppCompatActivity implements CreateFactorV
                     createFactorPresenter.check_order(clsSharedPreference.get_api_token(),clsSharedPreference.get_uuid(),order_uuid,0);
                 }else {
                     isOnNextClicked = true;
-                    createFactorPresenter.get_code(clsSharedPreference.get_api_token(),clsSharedPreference.get_uuid(),et_offcode.getText().toString(),order_uuid,0);
+                    createFactorPresenter.get_code(clsSharedPreference.get_api_token(),clsSharedPreference.get_uuid(),et_offcode.getText().toString(),order_uuid,Global.DIVICE_OS);
                 }
             }else {
                 Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
@@ -512,7 +512,7 @@ public class Act_CreateFactor extends AppCompatActivity implements CreateFactorV
                 sendPaymentRequest();
             }else {
                 isOnNextClicked = true;
-                createFactorPresenter.get_code(clsSharedPreference.get_api_token(),clsSharedPreference.get_uuid(),et_offcode.getText().toString(),order_uuid,0);
+                createFactorPresenter.get_code(clsSharedPreference.get_api_token(),clsSharedPreference.get_uuid(),et_offcode.getText().toString(),order_uuid,Global.DIVICE_OS);
             }
         }
     }
@@ -523,7 +523,7 @@ public class Act_CreateFactor extends AppCompatActivity implements CreateFactorV
      */
     public void sendPaymentRequest(){
         if (Global.NetworkConnection(contInst)) {
-            createFactorPresenter.go_payment(clsSharedPreference.get_api_token(), clsSharedPreference.get_uuid(), "", order_uuid, 1, "", code,0);
+            createFactorPresenter.go_payment(clsSharedPreference.get_api_token(), clsSharedPreference.get_uuid(), "", order_uuid, 1, "", code,Global.DIVICE_OS);
         }else {
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
         }

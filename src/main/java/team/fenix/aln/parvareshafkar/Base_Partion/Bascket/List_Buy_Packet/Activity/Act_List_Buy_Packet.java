@@ -141,7 +141,7 @@ public class Act_List_Buy_Packet extends BaseActivity implements Act_List_Buy_Pa
         // Without a connection no request is sent and only the no-network panel is shown.
         if (Global.NetworkConnection(contInst))
             act_list_buy_packetPresenter.Check_Packet_List(sharedPreference.get_api_token(),
-                    sharedPreference.get_uuid(),attrData.toString(),0);
+                    sharedPreference.get_uuid(),attrData.toString(),Global.DIVICE_OS);
         else rlNoWifi.setVisibility(View.VISIBLE);
     }
 
@@ -251,7 +251,7 @@ public class Act_List_Buy_Packet extends BaseActivity implements Act_List_Buy_Pa
         // The uuid and token are read and sent before logoutUser runs, and this method does not
         // wait for the server reply before it leaves the screen.
         act_list_buy_packetPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+                Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(Act_List_Buy_Packet.this, Splash.class);
         // Clearing the task keeps Back from returning to this screen once the user is logged out.

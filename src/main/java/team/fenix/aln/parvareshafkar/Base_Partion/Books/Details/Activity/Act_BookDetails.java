@@ -349,7 +349,7 @@ public class Act_BookDetails extends ActBase
                     sharedPreference.get_uuid(),
                     product_uuid,
                     current_paging,
-                    0,
+                    Global.DIVICE_OS,
                     bookViewfileFav
             );
         }
@@ -476,7 +476,7 @@ public class Act_BookDetails extends ActBase
     public void iv_fav() {
         if (sharedPreference.isLoggedIn()) {
             if (Global.NetworkConnection(continst))
-                act_coursePresenter.setFavBook(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, 0);
+                act_coursePresenter.setFavBook(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, Global.DIVICE_OS);
             else
                 Toast.makeText(continst, R.string.check_net, Toast.LENGTH_SHORT).show();
         } else {
@@ -594,11 +594,11 @@ public class Act_BookDetails extends ActBase
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             if (isFavPage) {
-                act_coursePresenter.fetchBookmarkFileList(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, 1, 0, bookViewfileFav);
+                act_coursePresenter.fetchBookmarkFileList(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, 1, Global.DIVICE_OS, bookViewfileFav);
                 rlMain.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)
                         (v, scrollX, scrollY, oldScrollX, oldScrollY) -> handleBookmarkScroll(v, scrollX, scrollY, oldScrollX, oldScrollY));
             } else {
-                act_coursePresenter.getBookDetails(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, 0, new TView<SerBookDetails>() {
+                act_coursePresenter.getBookDetails(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, Global.DIVICE_OS, new TView<SerBookDetails>() {
                     @Override
                     public void showWait() {
                         rlNoWifi.setVisibility(View.GONE);
@@ -1077,7 +1077,7 @@ public class Act_BookDetails extends ActBase
         this.pb_fav_file = pb_fav;
         this.listinfo = lst_info;
         if (Global.NetworkConnection(continst)) {
-            act_coursePresenter.set_favorite_files(sharedPreference.get_api_token(), sharedPreference.get_uuid(), lst_info.get(position).getUuid(), 1, 0);
+            act_coursePresenter.set_favorite_files(sharedPreference.get_api_token(), sharedPreference.get_uuid(), lst_info.get(position).getUuid(), 1, Global.DIVICE_OS);
         } else Toast.makeText(continst, R.string.check_net, Toast.LENGTH_SHORT).show();
     }
 
@@ -1294,7 +1294,7 @@ public class Act_BookDetails extends ActBase
     public void SetLogOut() {
         try {
 
-            act_coursePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), 0);
+            act_coursePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), Global.DIVICE_OS);
             sharedPreference.logoutUser();
             Intent i = new Intent(this, Splash.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_FROM_BACKGROUND);

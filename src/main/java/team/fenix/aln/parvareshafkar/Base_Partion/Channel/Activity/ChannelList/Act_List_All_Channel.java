@@ -323,7 +323,7 @@ public class Act_List_All_Channel extends AppCompatActivity implements All_Chann
                 sharedPreference.get_api_token(),
                 Global.getDeviceId(context),
                 Global.getMacAddr(),
-                0);
+                Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         // NEW_TASK together with CLEAR_TASK removes the back stack, so Back cannot return to

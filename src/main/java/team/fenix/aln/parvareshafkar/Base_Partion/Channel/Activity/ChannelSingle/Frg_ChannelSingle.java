@@ -390,7 +390,7 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
             adapter.setData(listinfo, Global.getSizeScreen(continst), titleChannel, search, sort);
             adapter.notifyDataSetChanged();
             if (typePageChannel == TYPE_PAGE_CHANNEL.comment) {
-                all_channelPresenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, "", "", 20, 0, "", 1, 0);
+                all_channelPresenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, "", "", 20, 0, "", 1, Global.DIVICE_OS);
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
@@ -400,19 +400,19 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
                         if (mHaveMoreDataToLoad) {
                             mHaveMoreDataToLoad = false;
                             current_paging++;
-                            all_channelPresenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, "", "", 20, 0, "", current_paging, 0);
+                            all_channelPresenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, "", "", 20, 0, "", current_paging, Global.DIVICE_OS);
                         }
                     }
                 });
             } else {
-                all_channelPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), channelUuid, is_favorite, fileType, search, sort, 1, 0);
+                all_channelPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), channelUuid, is_favorite, fileType, search, sort, 1, Global.DIVICE_OS);
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
                         if (mHaveMoreDataToLoad) {
                             mHaveMoreDataToLoad = false;
                             current_paging++;
-                            all_channelPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), channelUuid, is_favorite, fileType, search, sort, current_paging, 0);
+                            all_channelPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), channelUuid, is_favorite, fileType, search, sort, current_paging, Global.DIVICE_OS);
                         }
                     }
                 });
@@ -548,7 +548,7 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
                     // The upload starts only when the picker or recorder has set a type. If no
                     // type is set, nothing is sent and no message is shown.
                     if (typeFileUploaded != null && typeFileUploaded.length() > 0)
-                        all_channelPresenter.uploadFile(continst, sharedPreference.get_api_token(), sharedPreference.get_uuid(), uriFile, fileInData, typeFileUploaded, "message", 0);
+                        all_channelPresenter.uploadFile(continst, sharedPreference.get_api_token(), sharedPreference.get_uuid(), uriFile, fileInData, typeFileUploaded, "message", Global.DIVICE_OS);
                 } else
                     Toast.makeText(continst, R.string.check_net, Toast.LENGTH_SHORT).show();
             }
@@ -1670,7 +1670,7 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
         pb_like = pb_lik;
         if (Global.NetworkConnection(continst)) {
             if (sharedPreference.isLoggedIn())
-                all_channelPresenter.submit_like(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, infoPost.get(position).getUuid(), vote_status, 0);
+                all_channelPresenter.submit_like(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, infoPost.get(position).getUuid(), vote_status, Global.DIVICE_OS);
             else
                 showdialogin();
         } else
@@ -1794,7 +1794,7 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
         String id = Global.getDeviceId(continst);
         String macId = Global.getMacAddr();
 
-        all_channelPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), id, macId, 0);
+        all_channelPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), id, macId, Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         startActivity(intent);

@@ -85,7 +85,7 @@ public class Frg_Description extends Fragment implements Frg_DescriptionView, Un
 
     public void iv_fav() {
         if (sharedPreference.isLoggedIn()) {
-            presenter.set_favotite(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, 1, 0);
+            presenter.set_favotite(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, 1, Global.DIVICE_OS);
         } else {
             startActivity(new Intent(getActivity(), Act_Login.class));
         }
@@ -193,7 +193,7 @@ public class Frg_Description extends Fragment implements Frg_DescriptionView, Un
 
     @Override
     public void SetLogOut() {
-        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(getActivity()), Global.getMacAddr(), 0);
+        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(getActivity()), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(getActivity(), Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -660,7 +660,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView,
     public void SetLogOut() {
         try {
             listFilesPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                    Global.getDeviceId(context), Global.getMacAddr(), 0);
+                    Global.getDeviceId(context), Global.getMacAddr(), Global.DIVICE_OS);
             sharedPreference.logoutUser();
             Intent intent = new Intent(getActivity(), Splash.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -804,7 +804,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView,
                 current_paging = 1;
                 mHaveMoreDataToLoad = false;
                 listFilesPresenter.Get_List(sharedPreference.get_api_token(),
-                        sharedPreference.get_uuid(), product_uuid, type_file, current_paging, 0);
+                        sharedPreference.get_uuid(), product_uuid, type_file, current_paging, Global.DIVICE_OS);
                 rvListFiles.clearOnScrollListeners();
                 rvListFiles.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
@@ -812,7 +812,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView,
                         current_paging++;
                         if (mHaveMoreDataToLoad) {
                             listFilesPresenter.Get_List(sharedPreference.get_api_token(),
-                                    sharedPreference.get_uuid(), product_uuid, type_file, current_paging, 0);
+                                    sharedPreference.get_uuid(), product_uuid, type_file, current_paging, Global.DIVICE_OS);
                         }
                     }
                 });
@@ -878,7 +878,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView,
             listFilesPresenter.set_favotite(sharedPreference.get_api_token(),
                     sharedPreference.get_uuid(),
                     list_files.get(position).getUuid(),
-                    1, 0);
+                    1, Global.DIVICE_OS);
         else
             Toast.makeText(getActivity(), R.string.check_net, Toast.LENGTH_SHORT).show();
     }
@@ -1401,7 +1401,7 @@ public class Frg_Type_File extends Fragment implements Frg_Type_FileView,
                             sharedPreference.get_uuid(),
                             product_uuid,
                             type_file,
-                            0);
+                            Global.DIVICE_OS);
                 } else {
                     mToastTemp = Toast.makeText(context, "بعد از خرید کلاس قادر به دانلود فایل ها هستید", Toast.LENGTH_SHORT);
                     mToastTemp.show();

@@ -112,7 +112,7 @@ public class FrgFavBooks extends BaseFragment implements FavBooksView, Unauthori
             // This replaces the list the adapter was given, so the adapter keeps pointing at the
             // old list until Response calls setData again.
             listinfo = new ArrayList<>();
-            myTrainsPresenter.fetchList(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
+            myTrainsPresenter.fetchList(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, Global.DIVICE_OS);
             // Each call to initi_list (including retries) adds another scroll listener.
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
@@ -122,7 +122,7 @@ public class FrgFavBooks extends BaseFragment implements FavBooksView, Unauthori
                     if (mHaveMoreDataToLoad) {
                         mHaveMoreDataToLoad = false;
                         current_paging++;
-                        myTrainsPresenter.fetchList(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging, 0);
+                        myTrainsPresenter.fetchList(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging, Global.DIVICE_OS);
                     }
                 }
             });
@@ -236,7 +236,7 @@ public class FrgFavBooks extends BaseFragment implements FavBooksView, Unauthori
     @Override
     public void SetLogOut() {
         myTrainsPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                Global.getDeviceId(context), Global.getMacAddr(), 0);
+                Global.getDeviceId(context), Global.getMacAddr(), Global.DIVICE_OS);
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -106,7 +106,7 @@ public class FrgFavTrains extends BaseFragment implements FavTrainsView, Unautho
             // This new list is not passed to the adapter here; Response calls setData with it
             // after the first page arrives.
             listinfo = new ArrayList<>();
-            myTrainsPresenter.Get_mytrains_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging, 0);
+            myTrainsPresenter.Get_mytrains_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging, Global.DIVICE_OS);
 
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
@@ -117,7 +117,7 @@ public class FrgFavTrains extends BaseFragment implements FavTrainsView, Unautho
                         mHaveMoreDataToLoad = false;
                         // Pages are counted here, not from the listener's current_page argument.
                         current_paging++;
-                        myTrainsPresenter.Get_mytrains_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging, 0);
+                        myTrainsPresenter.Get_mytrains_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging, Global.DIVICE_OS);
                     }
                 }
             });
@@ -266,7 +266,7 @@ public class FrgFavTrains extends BaseFragment implements FavTrainsView, Unautho
 
         // The server logout is sent but not awaited; Splash is opened at once, and any logout
         // callback that arrives later opens Splash again.
-        myTrainsPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), 0);
+        myTrainsPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), Global.DIVICE_OS);
 
         Intent intent = new Intent(context, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);

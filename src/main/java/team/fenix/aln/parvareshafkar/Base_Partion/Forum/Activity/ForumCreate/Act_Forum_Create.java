@@ -227,7 +227,7 @@ public class Act_Forum_Create extends BaseActivity implements ForumCreateView, U
                     if (type.equals("answer")) {
                         if (message_uuid == null)
                             message_uuid = "";
-                        forumCreatePresenter.Answer_Message(sharedPreference.get_uuid(), sharedPreference.get_api_token(), et_description.getText().toString(), "", messageTitle_uuid, message_uuid, 4, 0);
+                        forumCreatePresenter.Answer_Message(sharedPreference.get_uuid(), sharedPreference.get_api_token(), et_description.getText().toString(), "", messageTitle_uuid, message_uuid, 4, Global.DIVICE_OS);
                     } else if (type.equals("channel"))
                         forumCreatePresenter.Create_Message(sharedPreference.get_uuid(), sharedPreference.get_api_token(), et_description.getText().toString(), et_title.getText().toString(), "", "", category_uuid, "", messageTitle_uuid, 1, 1, tags, 0);
                     else {
@@ -246,7 +246,7 @@ public class Act_Forum_Create extends BaseActivity implements ForumCreateView, U
                         }
                         // Questions send description, title, the picked category_uuid and the
                         // joined tags; the numeric arguments are passed as written.
-                        forumCreatePresenter.Create_Message_Forum(sharedPreference.get_uuid(), sharedPreference.get_api_token(), et_description.getText().toString(), et_title.getText().toString(), category_uuid, 1, 4, tags, 0);
+                        forumCreatePresenter.Create_Message_Forum(sharedPreference.get_uuid(), sharedPreference.get_api_token(), et_description.getText().toString(), et_title.getText().toString(), category_uuid, 1, 4, tags, Global.DIVICE_OS);
                     }
                 }
             } else
@@ -429,7 +429,7 @@ public class Act_Forum_Create extends BaseActivity implements ForumCreateView, U
      */
     @Override
     public void SetLogOut() {
-        forumCreatePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        forumCreatePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);

@@ -118,7 +118,7 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
 
     public void initi_view() {
         if (Global.NetworkConnection(contInst))
-            presenter.GetSingleData(sharedPreference.get_api_token(), sharedPreference.get_uuid(), message_uuid, 1, 0);
+            presenter.GetSingleData(sharedPreference.get_api_token(), sharedPreference.get_uuid(), message_uuid, 1, Global.DIVICE_OS);
         else
             rlNoWifi.setVisibility(View.VISIBLE);
     }
@@ -144,7 +144,7 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
     @OnClick(R.id.tv_count_like)
     public void tv_count_like() {
         if (Global.NetworkConnection(contInst))
-            presenter.submit_like(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, message_uuid, 1, 0);
+            presenter.submit_like(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, message_uuid, 1, Global.DIVICE_OS);
         else
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
     }
@@ -152,7 +152,7 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
     @OnClick(R.id.tv_count_dislike)
     public void tv_count_dislike() {
         if (Global.NetworkConnection(contInst))
-            presenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, message_uuid, -1, 0);
+            presenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, message_uuid, -1, Global.DIVICE_OS);
         else
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
     }
@@ -274,7 +274,7 @@ public class Act_ForumSingle extends AppCompatActivity implements ForumSingleVie
 
     @Override
     public void SetLogOut() {
-        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         logout();
         finish();
     }

@@ -101,14 +101,14 @@ public class Act_List_All_Caters extends AppCompatActivity implements All_Carets
             adapter.notifyDataSetChanged();
             // The first page is always requested as 1 with hash_request_logout 0, independent of
             // current_paging.
-            all_caretsPresenter.Get_List(sharedPreference.get_api_token(),sharedPreference.get_uuid(),1,0);
+            all_caretsPresenter.Get_List(sharedPreference.get_api_token(),sharedPreference.get_uuid(),1,Global.DIVICE_OS);
             rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(gLayoutManager) {
                 @Override public void onLoadMore(int current_page) {
                     // current_paging advances even when no request is made, so a scroll while
                     // mHaveMoreDataToLoad is false still skips a page number for the next load.
                     current_paging++;
-                    if (mHaveMoreDataToLoad) all_caretsPresenter.Get_List(sharedPreference.get_api_token(),sharedPreference.get_uuid(),current_paging,0);
+                    if (mHaveMoreDataToLoad) all_caretsPresenter.Get_List(sharedPreference.get_api_token(),sharedPreference.get_uuid(),current_paging,Global.DIVICE_OS);
                 }
             });
         }else rlNoWifi.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class Act_List_All_Caters extends AppCompatActivity implements All_Carets
      * request is sent, without waiting for its reply.
      */
     @Override public void SetLogOut() {
-        all_caretsPresenter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(),0);
+        all_caretsPresenter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(),Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent i = new Intent(this, Splash.class);
         // NEW_TASK with CLEAR_TASK removes this and all other activities so back cannot return to

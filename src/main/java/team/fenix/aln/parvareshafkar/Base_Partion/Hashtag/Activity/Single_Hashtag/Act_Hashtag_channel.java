@@ -221,7 +221,7 @@ public class Act_Hashtag_channel extends BaseActivity implements HashtagView, Ha
             // above, so showWait and Response treat it as a fresh list.
             hashtagChannelPresenter.SearchHashtag(sharedPreference.get_uuid(),
                     sharedPreference.get_api_token()
-                    , hashtag, sharedPreference.getLastChannelUuid(), 0, 1, 0);
+                    , hashtag, sharedPreference.getLastChannelUuid(), 0, 1, Global.DIVICE_OS);
 
 
             rvList.clearOnScrollListeners();
@@ -236,7 +236,7 @@ public class Act_Hashtag_channel extends BaseActivity implements HashtagView, Ha
 
                         hashtagChannelPresenter.SearchHashtag(sharedPreference.get_uuid(),
                                 sharedPreference.get_api_token()
-                                , hashtag, sharedPreference.getLastChannelUuid(), 0, getCurrentPaging(Act_Hashtag_channel.this), 0);
+                                , hashtag, sharedPreference.getLastChannelUuid(), 0, getCurrentPaging(Act_Hashtag_channel.this), Global.DIVICE_OS);
                     }
                 }
             });
@@ -472,7 +472,7 @@ public class Act_Hashtag_channel extends BaseActivity implements HashtagView, Ha
         // The server logout is sent, then local credentials are cleared at once without waiting
         // for the reply. Splash is started as a new task that clears the back stack.
         hashtagChannelPresenter.Logout(sharedPreference.get_uuid()
-                , sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+                , sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
 
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);

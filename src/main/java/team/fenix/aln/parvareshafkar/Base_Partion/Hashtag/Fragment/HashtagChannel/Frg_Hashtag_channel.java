@@ -146,7 +146,7 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
     public void SetLogOut() {
         // The logout request runs asynchronously, but local credentials are cleared and the Splash
         // task is started straight away, without waiting for its result.
-        hashtagChannelPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        hashtagChannelPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(getActivity(), Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
@@ -169,7 +169,7 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
             mHaveMoreDataToLoad = false;
             first_loading = true;
             sharedPreference = new ClsSharedPreference(contInst);
-            hashtagChannelPresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(), hashtag, sharedPreference.getLastChannelUuid(), 0, 1, 0);
+            hashtagChannelPresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(), hashtag, sharedPreference.getLastChannelUuid(), 0, 1, Global.DIVICE_OS);
             // Each call replaces the earlier scroll listener, so one scroll raises current_paging
             // only once.
             if (scrollListener != null) {
@@ -182,7 +182,7 @@ public class Frg_Hashtag_channel extends Fragment implements HashtagView, Hashta
                     // of the pages actually loaded.
                     current_paging++;
                     if (mHaveMoreDataToLoad) {
-                        hashtagChannelPresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(), hashtag, sharedPreference.getLastChannelUuid(), 0, current_paging, 0);
+                        hashtagChannelPresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(), hashtag, sharedPreference.getLastChannelUuid(), 0, current_paging, Global.DIVICE_OS);
                     }
 
                 }

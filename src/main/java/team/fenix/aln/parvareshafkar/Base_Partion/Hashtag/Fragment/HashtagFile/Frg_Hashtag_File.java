@@ -137,7 +137,7 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView,HashtagVie
             first_loading = true;
             // The first page is always page 1 and type 2, with createhashtag 0.
             hashtagFilePresenter.SearchHashtag(sharedPreference.get_uuid(),
-                    sharedPreference.get_api_token(), caret, 2, 1, 0);
+                    sharedPreference.get_api_token(), caret, 2, 1, Global.DIVICE_OS);
             // Earlier scroll listeners are removed before a new one is added, so only one
             // listener moves current_paging forward.
             rvList.clearOnScrollListeners();
@@ -154,7 +154,7 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView,HashtagVie
                                 getCaret(Frg_Hashtag_File.this),
                                 2,
                                 getCurrentPaging(Frg_Hashtag_File.this),
-                                0);
+                                Global.DIVICE_OS);
                     }
                 }
             });
@@ -269,7 +269,7 @@ public class Frg_Hashtag_File extends Fragment implements HashtagView,HashtagVie
         hashtagFilePresenter.Logout(sharedPreference.get_uuid(),
                 sharedPreference.get_api_token(),
                 Global.getDeviceId(contInst),
-                Global.getMacAddr(),0);
+                Global.getMacAddr(),Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(getActivity(), Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |

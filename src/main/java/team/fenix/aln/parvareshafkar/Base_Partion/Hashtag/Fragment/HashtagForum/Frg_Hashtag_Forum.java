@@ -104,7 +104,7 @@ public class Frg_Hashtag_Forum extends Fragment implements HashtagView, HashtagV
     public void SetLogOut() {
         // The server logout call is fired, but the local logout and Splash jump below happen at
         // once without waiting for its reply.
-        hashtagForumPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        hashtagForumPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
 
         sharedPreference.logoutUser();
         Intent intent = new Intent(getActivity(), Splash.class);
@@ -272,7 +272,7 @@ public class Frg_Hashtag_Forum extends Fragment implements HashtagView, HashtagV
 
             first_loading = true;
             hashtagForumPresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                    body, 1, 1, 0);
+                    body, 1, 1, Global.DIVICE_OS);
             // Each call replaces the earlier scroll listener with a new one.
             rvList.removeOnScrollListener(scrollListener);
             rvList.addOnScrollListener(scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
@@ -282,7 +282,7 @@ public class Frg_Hashtag_Forum extends Fragment implements HashtagView, HashtagV
                     current_paging++;
                     if (mHaveMoreDataToLoad) {
                         hashtagForumPresenter.SearchHashtag(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                                body, 1, current_paging, 0);
+                                body, 1, current_paging, Global.DIVICE_OS);
 
                     }
                 }

@@ -220,7 +220,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
      */
     @Override
     public void SetLogOut() {
-        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
 
         sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
@@ -310,7 +310,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
      */
     public void initi_view() {
         if (Global.NetworkConnection(contInst)) {
-            presenter.GetSingleData(sharedPreference.get_api_token(), sharedPreference.get_uuid(), messageTitle_uuid, 1, 0);
+            presenter.GetSingleData(sharedPreference.get_api_token(), sharedPreference.get_uuid(), messageTitle_uuid, 1, Global.DIVICE_OS);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
@@ -353,7 +353,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
     public void OnclickDisLike() {
         if (typevalue == 2) {
             if (Global.NetworkConnection(contInst)) {
-                presenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, messageTitle_uuid, -1, 0);
+                presenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, messageTitle_uuid, -1, Global.DIVICE_OS);
             } else {
                 rlNoWifi.setVisibility(View.VISIBLE);
             }
@@ -364,7 +364,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
                 Toast.makeText(contInst, "این امکان برای پرسش خود وجود ندارد.", Toast.LENGTH_SHORT).show();
             } else {
                 if (Global.NetworkConnection(contInst)) {
-                    presenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, messageTitle_uuid, -1, 0);
+                    presenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, messageTitle_uuid, -1, Global.DIVICE_OS);
                 } else {
                     rlNoWifi.setVisibility(View.VISIBLE);
                 }

@@ -133,7 +133,7 @@ public class Act_DiscussSingleList extends AppCompatActivity implements DiscussS
         this.position = position;
         if (Global.NetworkConnection(contInst)) {
             presenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, listinfo.get(position).getUuid(),
-                    -1, 0);
+                    -1, Global.DIVICE_OS);
         } else {
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
         }
@@ -200,7 +200,7 @@ public class Act_DiscussSingleList extends AppCompatActivity implements DiscussS
     public void SetLogOut() {
         // Sends the logout request, then logs out locally and leaves at once without waiting for
         // the reply. The logout reply callbacks run the same local logout again.
-        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
 
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
@@ -243,7 +243,7 @@ public class Act_DiscussSingleList extends AppCompatActivity implements DiscussS
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
-            presenter.GetSingleData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), messageTitle_uuid, 1, 0);
+            presenter.GetSingleData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), messageTitle_uuid, 1, Global.DIVICE_OS);
             // The listener's page argument is ignored. current_paging is raised on every
             // onLoadMore call, but a request goes out only while the previous page was full.
             if (scrollListener != null) rvList.removeOnScrollListener(scrollListener);
@@ -252,7 +252,7 @@ public class Act_DiscussSingleList extends AppCompatActivity implements DiscussS
                 public void onLoadMore(int page) {
                     current_paging++;
                     if (mHaveMoreDataToLoad) {
-                        presenter.GetSingleData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), messageTitle_uuid, current_paging, 0);
+                        presenter.GetSingleData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), messageTitle_uuid, current_paging, Global.DIVICE_OS);
                     }
                 }
             };

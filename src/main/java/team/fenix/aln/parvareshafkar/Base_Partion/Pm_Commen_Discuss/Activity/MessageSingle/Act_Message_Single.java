@@ -50,7 +50,7 @@ public class Act_Message_Single extends AppCompatActivity implements Message_Sin
         tv_title = findViewById(R.id.tv_title);
         tv_dec = findViewById(R.id.tv_dec);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        presenter.Get_Messages_single(sharedPreference.get_api_token(), sharedPreference.get_uuid(), getIntent().getStringExtra("message_uuid"), 0);
+        presenter.Get_Messages_single(sharedPreference.get_api_token(), sharedPreference.get_uuid(), getIntent().getStringExtra("message_uuid"), Global.DIVICE_OS);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class Act_Message_Single extends AppCompatActivity implements Message_Sin
 
     @Override
     public void SetLogOut() {
-        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(this), Global.getMacAddr(), 0);
+        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(this), Global.getMacAddr(), Global.DIVICE_OS);
         logout();
     }
 

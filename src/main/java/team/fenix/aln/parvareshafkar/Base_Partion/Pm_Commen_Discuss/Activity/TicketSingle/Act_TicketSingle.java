@@ -446,7 +446,7 @@ public class Act_TicketSingle extends BaseActivity implements SingleTicketListVi
             // reply as page 1 and clears the list.
             current_paging = 1;
             mHaveMoreDataToLoad = false;
-            presenter.GetSingleData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, "", 1, 0);
+            presenter.GetSingleData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, "", 1, Global.DIVICE_OS);
 
             // A new scroll listener is added on each call while older ones stay attached. They all
             // share the mHaveMoreDataToLoad guard, which lets only one of them request the next
@@ -457,7 +457,7 @@ public class Act_TicketSingle extends BaseActivity implements SingleTicketListVi
                     if (mHaveMoreDataToLoad) {
                         mHaveMoreDataToLoad = false;
                         current_paging += 1;
-                        presenter.GetSingleData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, "", current_paging, 0);
+                        presenter.GetSingleData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, "", current_paging, Global.DIVICE_OS);
                     }
                 }
             });
@@ -482,7 +482,7 @@ public class Act_TicketSingle extends BaseActivity implements SingleTicketListVi
                     // An empty message_uuid sends a new message rather than a reply to a specific
                     // one.
                     message_uuid = "";
-                    presenter.Answer_Message(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, message_uuid, et_message.getText().toString(), 0);
+                    presenter.Answer_Message(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, message_uuid, et_message.getText().toString(), Global.DIVICE_OS);
                 } else {
                     toast = Toast.makeText(contInst, "ابتدا پیام خود را وارد کنید", Toast.LENGTH_SHORT);
                     toast.show();
@@ -502,7 +502,7 @@ public class Act_TicketSingle extends BaseActivity implements SingleTicketListVi
 
     @Override
     public void SetLogOut() {
-        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);
         // The flags clear the whole task, so back cannot return to a logged-in screen. Local
@@ -635,7 +635,7 @@ public class Act_TicketSingle extends BaseActivity implements SingleTicketListVi
             if (Global.NetworkConnection(contInst)) {
                 presenter.editMessageTicket(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid,
                         lastEditUuid,
-                        editTextEdit.getText().toString(), 0,
+                        editTextEdit.getText().toString(), Global.DIVICE_OS,
                         new TView() {
                             @Override
                             public void showWait() {
@@ -879,7 +879,7 @@ public class Act_TicketSingle extends BaseActivity implements SingleTicketListVi
     @OnClick(R.id.tvContinue)
     public void tvContinue() {
         if (Global.NetworkConnection(contInst)) {
-            presenter.checkSubmit(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, 0, new TView() {
+            presenter.checkSubmit(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, Global.DIVICE_OS, new TView() {
                 @Override
                 public void showWait() {
 

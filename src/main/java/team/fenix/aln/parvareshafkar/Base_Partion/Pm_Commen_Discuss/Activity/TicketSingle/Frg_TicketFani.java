@@ -270,7 +270,7 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
             // The first page is always requested with page 1. The scroll listener below asks for
             // later pages only after Response has set mHaveMoreDataToLoad. It clears that flag
             // before each request, so only one page is ever in flight.
-            presenter.GetSingleData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, department, 1, 0);
+            presenter.GetSingleData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, department, 1, Global.DIVICE_OS);
 
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
@@ -278,7 +278,7 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
                     if (mHaveMoreDataToLoad) {
                         mHaveMoreDataToLoad = false;
                         current_paging++;
-                        presenter.GetSingleData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, department, current_paging, 0);
+                        presenter.GetSingleData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, department, current_paging, Global.DIVICE_OS);
 
                     }
                 }
@@ -485,7 +485,7 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
                 // The upload starts only when a type has been recorded. With an attachment but no
                 // type, nothing is sent and no message is shown.
                 if (typeFileUploaded != null && typeFileUploaded.length() > 0)
-                    presenter.uploadFile(continst, sharedPreference.get_api_token(), sharedPreference.get_uuid(), uriFile, fileInData, this.typeFileUploaded, "message", 0);
+                    presenter.uploadFile(continst, sharedPreference.get_api_token(), sharedPreference.get_uuid(), uriFile, fileInData, this.typeFileUploaded, "message", Global.DIVICE_OS);
             } else {
                 Toast.makeText(continst, R.string.check_net, Toast.LENGTH_SHORT).show();
             }
@@ -496,7 +496,7 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
                 // An empty file_uuid marks a message with text only.
                 file_uuid = "";
                 if (Global.NetworkConnection(continst)) {
-                    presenter.Answer_Message(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, file_uuid, message, 0);
+                    presenter.Answer_Message(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, file_uuid, message, Global.DIVICE_OS);
                 } else {
                     Toast.makeText(continst, R.string.check_net, Toast.LENGTH_SHORT).show();
                 }
@@ -530,7 +530,7 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
         if (data.isStatus()) {
             delete_file.setText("لغو بارگذاری");
             uriFile = null;
-            presenter.Answer_Message(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, file_uuid, message, 0);
+            presenter.Answer_Message(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, file_uuid, message, Global.DIVICE_OS);
             setVisibilitySectionFile(View.GONE);
         } else {
             Toast.makeText(continst, "خطا در اپلود فایل", Toast.LENGTH_SHORT).show();
@@ -799,7 +799,7 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
      */
     @Override
     public void SetLogOut() {
-        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), 0);
+        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(continst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
@@ -961,7 +961,7 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
                 // showWait closes edit mode before the request finishes, so the edit box is
                 // cleared while the reply is pending. lastEditUuid still identifies the row when
                 // the response arrives.
-                presenter.editMessageTicket(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, lastEditUuid, editTextEdit.getText().toString(), 0, new TView<Ser_AddMessageTicket>() {
+                presenter.editMessageTicket(sharedPreference.get_uuid(), sharedPreference.get_api_token(), ticket_uuid, lastEditUuid, editTextEdit.getText().toString(), Global.DIVICE_OS, new TView<Ser_AddMessageTicket>() {
                     @Override
                     public void Response(Ser_AddMessageTicket data) {
                         Global.hideKeyboard(continst);

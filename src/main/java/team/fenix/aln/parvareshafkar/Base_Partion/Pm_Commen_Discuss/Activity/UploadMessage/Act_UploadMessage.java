@@ -712,7 +712,7 @@ public class Act_UploadMessage extends BaseActivity implements UploadMessageView
                                 sharedPreference.get_uuid(),
                                 uriFile,
                                 "video",
-                                "message", 0);
+                                "message", Global.DIVICE_OS);
                     } else {
                         Toast.makeText(this.continst, R.string.check_net, Toast.LENGTH_SHORT).show();
                     }
@@ -725,7 +725,7 @@ public class Act_UploadMessage extends BaseActivity implements UploadMessageView
                                 sharedPreference.get_uuid(),
                                 myUriImage,
                                 "voice",
-                                "message", 0);
+                                "message", Global.DIVICE_OS);
                     } else {
                         Toast.makeText(this.continst, R.string.check_net, Toast.LENGTH_SHORT).show();
                     }
@@ -897,7 +897,7 @@ public class Act_UploadMessage extends BaseActivity implements UploadMessageView
      */
     @Override
     public void SetLogOut() {
-        uploadMessagePresenter.Logout(this.sharedPreference.get_uuid(), this.sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), 0);
+        uploadMessagePresenter.Logout(this.sharedPreference.get_uuid(), this.sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |

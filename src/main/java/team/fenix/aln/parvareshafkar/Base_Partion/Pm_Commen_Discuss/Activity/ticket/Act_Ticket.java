@@ -250,7 +250,7 @@ public class Act_Ticket extends AppCompatActivity implements TView,UnauthorizedV
         {
             // Uses its own anonymous TView, so its wait state only swaps tvAdd with AVLoadingAdd
             // and never touches the list layouts driven by the activity's callbacks.
-            ticketPresenter.checkSubmit(sharedPreference.get_uuid(),sharedPreference.get_api_token(), 0, new TView()
+            ticketPresenter.checkSubmit(sharedPreference.get_uuid(),sharedPreference.get_api_token(), Global.DIVICE_OS, new TView()
             {
 
                 @Override
@@ -526,7 +526,7 @@ public class Act_Ticket extends AppCompatActivity implements TView,UnauthorizedV
      */
     @Override
     public void SetLogOut() {
-        ticketPresenter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(), Global.getDeviceId(contInst),Global.getMacAddr(),0);
+        ticketPresenter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(), Global.getDeviceId(contInst),Global.getMacAddr(),Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent_reqlist = new Intent(this, Splash.class);
         intent_reqlist.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);

@@ -153,7 +153,7 @@ public class Act_Ticket_Set extends AppCompatActivity implements  TView, Unautho
             // The category list arrives through this activity's own Response, showWait, removeWait
             // and failure overrides. If there is no network, only a toast is shown and the retry
             // link stays as it was.
-            ticketPresenter.Get_Category(3,0);
+            ticketPresenter.Get_Category(3,Global.DIVICE_OS);
         } else
             Toast.makeText(continst, R.string.check_net, Toast.LENGTH_SHORT).show();
     }
@@ -165,7 +165,7 @@ public class Act_Ticket_Set extends AppCompatActivity implements  TView, Unautho
                     sharedPreference.get_uuid(),
                     sharedPreference.get_api_token(),
                     sharedPreference.getTrainTicket(),
-                    0, new TView<Ser_AllTrainsProducts_Model>(){
+                    Global.DIVICE_OS, new TView<Ser_AllTrainsProducts_Model>(){
                         @Override
                         public void Response(Ser_AllTrainsProducts_Model products) {
                             // The adapter is built again on every successful load, so a retry
@@ -286,7 +286,7 @@ public class Act_Ticket_Set extends AppCompatActivity implements  TView, Unautho
                     productId,
                     catName,
                     edtDes.getText().toString(),
-                    0, new TView<Ser_Message_Store>(){
+                    Global.DIVICE_OS, new TView<Ser_Message_Store>(){
 
                         @Override
                         public void Response(Ser_Message_Store messageStore) {
@@ -405,7 +405,7 @@ public class Act_Ticket_Set extends AppCompatActivity implements  TView, Unautho
         // The logout request is sent, but local logout and navigation happen at once without
         // waiting for its callbacks.
         ticketPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                Global.getDeviceId(continst), Global.getMacAddr(), 0);
+                Global.getDeviceId(continst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent i = new Intent(Act_Ticket_Set.this, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);

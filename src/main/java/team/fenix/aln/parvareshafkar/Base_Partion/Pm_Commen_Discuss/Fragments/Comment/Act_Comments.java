@@ -194,7 +194,7 @@ public class Act_Comments extends AppCompatActivity implements CommentsView ,
                     "",
                     1,
                     0,
-                    "", current_paging, 0);
+                    "", current_paging, Global.DIVICE_OS);
 
             // Fires when the list is scrolled near its end, so later pages load on demand.
             if (scrollListener != null) {
@@ -212,7 +212,7 @@ public class Act_Comments extends AppCompatActivity implements CommentsView ,
                                 sharedPreference.get_uuid(),
                                 sharedPreference.get_api_token(),
                                 product_uuid,  "", "",
-                                1, 0, "", current_paging, 0);
+                                1, 0, "", current_paging, Global.DIVICE_OS);
 
                     }
                 }
@@ -411,7 +411,7 @@ public class Act_Comments extends AppCompatActivity implements CommentsView ,
         // The server logout is requested, but the local session is cleared and Splash started
         // straight away, without waiting for the reply; finish then closes this screen.
         commentsPresenter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(),
-                Global.getDeviceId(contInst), Global.getMacAddr(),0);
+                Global.getDeviceId(contInst), Global.getMacAddr(),Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |

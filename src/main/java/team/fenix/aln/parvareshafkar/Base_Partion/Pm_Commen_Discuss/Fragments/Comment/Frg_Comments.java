@@ -82,7 +82,7 @@ public class Frg_Comments extends Fragment implements CommentsView, Adapter_Comm
             public void onLoadMore(int current_page) {
                 current_paging++;
                 if (mHaveMoreDataToLoad)
-                    commentsPresenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, "", "", 1, 0, "", current_paging, 0);
+                    commentsPresenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, "", "", 1, 0, "", current_paging, Global.DIVICE_OS);
             }
         });
         return view;
@@ -103,7 +103,7 @@ public class Frg_Comments extends Fragment implements CommentsView, Adapter_Comm
         if (Global.NetworkConnection(contInst)) {
             current_paging = 1;
             mHaveMoreDataToLoad = false;
-            commentsPresenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, "", "", 1, 0, "", current_paging, 0);
+            commentsPresenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, "", "", 1, 0, "", current_paging, Global.DIVICE_OS);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
@@ -215,7 +215,7 @@ public class Frg_Comments extends Fragment implements CommentsView, Adapter_Comm
 
     @Override
     public void SetLogOut() {
-        commentsPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        commentsPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         logout();
     }
 

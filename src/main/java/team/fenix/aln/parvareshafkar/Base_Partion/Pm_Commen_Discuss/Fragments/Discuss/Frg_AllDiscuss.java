@@ -182,7 +182,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
         this.listinfo = listinfo;
         this.position = position;
         if (Global.NetworkConnection(contInst)) {
-            discussPresenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, listinfo.get(position).getUuid(), -1, 0);
+            discussPresenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, listinfo.get(position).getUuid(), -1, Global.DIVICE_OS);
         } else
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
     }
@@ -273,7 +273,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
     public void SetLogOut() {
         // The server logout is sent, but local logout and navigation go ahead at once without
         // waiting for its result.
-        discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(getActivity(), Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
@@ -324,7 +324,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
-            discussPresenter.Get_Search_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, value, 1, 0);
+            discussPresenter.Get_Search_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, value, 1, Global.DIVICE_OS);
             // Each call replaces the earlier scroll listener, so one scroll advances
             // current_paging once.
             if (scrollListener != null)
@@ -335,7 +335,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
                     // The page counter goes up even when no request is sent.
                     current_paging++;
                     if (mHaveMoreDataToLoad)
-                        discussPresenter.Get_Search_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, value, current_paging, 0);
+                        discussPresenter.Get_Search_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), product_uuid, value, current_paging, Global.DIVICE_OS);
                 }
             });
         } else
@@ -439,7 +439,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
             first_loading = true;
             // The first page is requested with empty filter strings. Later pages send a single
             // space as the eighth argument instead of an empty string.
-            discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, "", "", 2, 0, "", 1, 0);
+            discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, "", "", 2, 0, "", 1, Global.DIVICE_OS);
             if (scrollListener != null)
                 rvList.removeOnScrollListener(scrollListener);
             rvList.addOnScrollListener(scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
@@ -447,7 +447,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
                 public void onLoadMore(int current_page) {
                     current_paging++;
                     if (mHaveMoreDataToLoad)
-                        discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, "", "", 2, 0, " ", current_paging, 0);
+                        discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, "", "", 2, 0, " ", current_paging, Global.DIVICE_OS);
                 }
             });
         } else

@@ -149,7 +149,7 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
             mHaveMoreDataToLoad = false;
             first_loading = true;
             discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, "", "", 3, 0, "", current_paging
-                    , 0);
+                    , Global.DIVICE_OS);
             rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
@@ -157,7 +157,7 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
                     current_paging++;
                     if (mHaveMoreDataToLoad)
                         discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, "", "", 3, 0, "", current_paging
-                                , 0);
+                                , Global.DIVICE_OS);
 
                 }
 
@@ -420,7 +420,7 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
      */
     @Override
     public void SetLogOut() {
-        discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
+        discussPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), Global.DIVICE_OS);
         sharedPreference.logoutUser();
         Intent intent = new Intent(getActivity(), Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);

@@ -292,7 +292,7 @@ public class Act_MoreTeacher extends AppCompatActivity implements MoreTeacherVie
                     sharedPreference.get_api_token(),
                     Global.getDeviceId(contInst),
                     Global.getMacAddr(),
-                    0);
+                    Global.DIVICE_OS);
             Intent intent = new Intent(this, Splash.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
                     | Intent.FLAG_FROM_BACKGROUND);
@@ -344,7 +344,7 @@ public class Act_MoreTeacher extends AppCompatActivity implements MoreTeacherVie
                 current_paging = 1;
                 mHaveMoreDataToLoad = false;
                 first_loading = true;
-                moreTeacherPresenter.Get_Teacher(1, 0);
+                moreTeacherPresenter.Get_Teacher(1, Global.DIVICE_OS);
                 // Each call replaces the scroll listener, so only one counts pages.
                 if (scrollListener != null) rvList.removeOnScrollListener(scrollListener);
                 scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
@@ -355,7 +355,7 @@ public class Act_MoreTeacher extends AppCompatActivity implements MoreTeacherVie
                         // used for requests.
                         getAndIncrementPaging();
                         if (hasMoreDataToLoad()) {
-                            moreTeacherPresenter.Get_Teacher(getCurrentPaging(), 0);
+                            moreTeacherPresenter.Get_Teacher(getCurrentPaging(), Global.DIVICE_OS);
                         }
                     }
                 };

@@ -217,7 +217,7 @@ public class Act_Teachers_Single extends AppCompatActivity implements TeachersSi
                 current_paging = 1;
                 mHaveMoreDataToLoad = false;
                 first_loading = true;
-                teachersSinglePreseter.get_Teacher(teacherUuid, current_paging, 0);
+                teachersSinglePreseter.get_Teacher(teacherUuid, current_paging, Global.DIVICE_OS);
                 rv_list.clearOnScrollListeners();
                 rv_list.addOnScrollListener(new EndlessRecyclerOnScrollListener(
                         mLayoutManager) {
@@ -225,7 +225,7 @@ public class Act_Teachers_Single extends AppCompatActivity implements TeachersSi
                     public void onLoadMore(int current_page) {
                         current_paging++;
                         if (mHaveMoreDataToLoad) {
-                            teachersSinglePreseter.get_Teacher(teacherUuid, current_page, 0);
+                            teachersSinglePreseter.get_Teacher(teacherUuid, current_page, Global.DIVICE_OS);
                         }
                     }
                 });
@@ -419,7 +419,7 @@ public class Act_Teachers_Single extends AppCompatActivity implements TeachersSi
         try {
             // Sends the logout request with the stored uuid, token, device id and MAC address,
             // then moves to Splash right away without waiting for the logout callbacks.
-            teachersSinglePreseter.Logout(this.sharedPreference.get_uuid(),this.sharedPreference.get_api_token(),Global.getDeviceId(contInst),Global.getMacAddr(),0);
+            teachersSinglePreseter.Logout(this.sharedPreference.get_uuid(),this.sharedPreference.get_api_token(),Global.getDeviceId(contInst),Global.getMacAddr(),Global.DIVICE_OS);
             Intent mainIntent = new Intent(this, Splash.class);
             // Clearing the task removes this activity and all others, so Back cannot return to
             // signed-in screens.

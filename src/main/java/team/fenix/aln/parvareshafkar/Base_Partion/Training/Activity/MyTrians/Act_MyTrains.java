@@ -175,7 +175,7 @@ public class Act_MyTrains extends ActBase implements MyTrainsView, UnauthorizedV
             first_loading = true;
             listinfo.clear();
             myTrainsPresenter.Get_mytrains_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1,
-                    0);
+                    Global.DIVICE_OS);
 
             rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
@@ -188,7 +188,7 @@ public class Act_MyTrains extends ActBase implements MyTrainsView, UnauthorizedV
                     if (mHaveMoreDataToLoad)
                         myTrainsPresenter.Get_mytrains_list(sharedPreference.get_api_token(),
                                 sharedPreference.get_uuid(), current_paging,
-                                0);
+                                Global.DIVICE_OS);
                 }
             });
         } else {
@@ -249,7 +249,7 @@ public class Act_MyTrains extends ActBase implements MyTrainsView, UnauthorizedV
         // Starts the logout request, then opens Splash and finishes this activity at once, without
         // waiting for the reply.
         myTrainsPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                Global.getDeviceId(context), Global.getMacAddr(), 0);
+                Global.getDeviceId(context), Global.getMacAddr(), Global.DIVICE_OS);
         Intent intent = new Intent(this, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
                 | Intent.FLAG_FROM_BACKGROUND);

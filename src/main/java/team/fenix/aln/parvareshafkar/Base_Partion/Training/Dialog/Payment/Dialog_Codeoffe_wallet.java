@@ -130,7 +130,7 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements
 		// finishes without waiting for its reply.
 		dialog_paymentOnlinePresenter.Logout(sharedPreference.get_uuid(),
 				sharedPreference.get_api_token(), Global.getDeviceId(context),
-				Global.getMacAddr(),0);
+				Global.getMacAddr(),Global.DIVICE_OS);
 
 
 
@@ -531,7 +531,7 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements
 				dialog_paymentOnlinePresenter.show_OkOff(sharedPreference.get_api_token(),
 						sharedPreference.get_uuid(), getProductWithCheckAnotherUuidValue(uuid_value),
 						(subscription_id > 0) ? (subscription_id+ "") : "",
-						edtOff.getText().toString(),0);
+						edtOff.getText().toString(),Global.DIVICE_OS);
 				// Set after the request is sent; this still works only if the response comes back
 				// on a later main-thread turn.
 				isOnNextClicked = true;
@@ -557,7 +557,7 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements
 				dialog_paymentOnlinePresenter.show_OkOff(sharedPreference.get_api_token(),
 						sharedPreference.get_uuid(), getProductWithCheckAnotherUuidValue(uuid_value),
 						(subscription_id > 0) ? (subscription_id+ "") : "",
-						edtOff.getText().toString(),0);
+						edtOff.getText().toString(),Global.DIVICE_OS);
 			}
 			else
 				Toast.makeText(context, "کد تخفیف نباید خالی باشد", Toast.LENGTH_SHORT).show();

@@ -365,7 +365,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             frg_trainingPresenter.get_list_course(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
-                    product_uuid, 1, 2, 0);
+                    product_uuid, 1, 2, Global.DIVICE_OS);
 
             rv_list_course.clearOnScrollListeners();
             rv_list_course.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
@@ -374,7 +374,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
                     current_paging++;
                     if (mHaveMoreDataToLoad) {
                         frg_trainingPresenter.get_list_course(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
-                                product_uuid, current_paging, 2, 0);
+                                product_uuid, current_paging, 2, Global.DIVICE_OS);
                     }
 
                 }
@@ -394,7 +394,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
         if (sharedPreference.isLoggedIn()) {
             if (Global.NetworkConnection(continst)) {
                 frg_trainingPresenter.set_favotite(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
-                        product_uuid, 1, 0);
+                        product_uuid, 1, Global.DIVICE_OS);
             } else {
                 try {
                     Toast.makeText(getActivity(), R.string.check_net, Toast.LENGTH_SHORT).show();
@@ -850,7 +850,7 @@ public class Frg_Training extends Fragment implements Frg_TrainingView, Unauthor
         try {
 
             frg_trainingPresenter.Logout(sharedPreference.get_uuid(),
-                    sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), 0);
+                    sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), Global.DIVICE_OS);
             sharedPreference.logoutUser();
             Intent intent = new Intent(getActivity(), Splash.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);

@@ -414,7 +414,7 @@ public class Frg_Training_Percent extends Fragment implements Frg_TrainingPercen
         // with a cleared task. The logout callbacks below do the same clearing and restart
         // whatever the server returns.
         try {
-            frg_trainingPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), 0);
+            frg_trainingPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), Global.DIVICE_OS);
             sharedPreference.logoutUser();
             Intent intent = new Intent(getActivity(), Splash.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
@@ -550,7 +550,7 @@ public class Frg_Training_Percent extends Fragment implements Frg_TrainingPercen
             frg_trainingPresenter.get_list_course(sharedPreference.get_api_token(),
                     sharedPreference.get_uuid(),
                     product_uuid,
-                    1, product_id, 0);
+                    1, product_id, Global.DIVICE_OS);
         } else {
             try {
                 ((Act_Training_Single_Percent) getActivity()).try_again();
@@ -732,7 +732,7 @@ public class Frg_Training_Percent extends Fragment implements Frg_TrainingPercen
                             sharedPreference.get_uuid(),
                             product_uuid,
                             1,
-                            0);
+                            Global.DIVICE_OS);
                 } else {
                     Toast.makeText(getActivity(), R.string.check_net, Toast.LENGTH_SHORT).show();
                 }

@@ -254,7 +254,7 @@ public class Frg_Training_Type extends Fragment implements Frg_TrainingTypeView,
     public void SetLogOut(){
         // The api token and uuid are passed here in the reverse order from get_list_course, in
         // both of the first two positions.
-        frg_trainingTypePresenter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(), Global.getDeviceId(activity), Global.getMacAddr(), 0);
+        frg_trainingTypePresenter.Logout(sharedPreference.get_uuid(),sharedPreference.get_api_token(), Global.getDeviceId(activity), Global.getMacAddr(), Global.DIVICE_OS);
         // Local logout and the jump to Splash happen at once, without waiting for the server to
         // answer.
         sharedPreference.logoutUser();
@@ -302,7 +302,7 @@ public class Frg_Training_Type extends Fragment implements Frg_TrainingTypeView,
         if (Global.NetworkConnection(activity)) {
             current_paging = 1;
             mHaveMoreDataToLoad=false;
-            frg_trainingTypePresenter.get_list_course(sharedPreference.get_api_token(),sharedPreference.get_uuid(), courseType, 1, statusType, 0);
+            frg_trainingTypePresenter.get_list_course(sharedPreference.get_api_token(),sharedPreference.get_uuid(), courseType, 1, statusType, Global.DIVICE_OS);
             if (scrollListener != null) rv_list_course.removeOnScrollListener(scrollListener);
             scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
@@ -311,7 +311,7 @@ public class Frg_Training_Type extends Fragment implements Frg_TrainingTypeView,
                     // the pages actually loaded.
                     current_paging++;
                     if(mHaveMoreDataToLoad){
-                        frg_trainingTypePresenter.get_list_course(sharedPreference.get_api_token(),sharedPreference.get_uuid(), courseType, current_paging, statusType, 0);
+                        frg_trainingTypePresenter.get_list_course(sharedPreference.get_api_token(),sharedPreference.get_uuid(), courseType, current_paging, statusType, Global.DIVICE_OS);
                     }
                 }
             };

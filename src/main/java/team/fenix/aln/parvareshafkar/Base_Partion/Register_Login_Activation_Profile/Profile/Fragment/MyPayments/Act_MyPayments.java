@@ -183,7 +183,7 @@ public class Act_MyPayments extends AppCompatActivity implements MyPaymentsView,
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
-            myPaymentsPresenter.GetMyPayments(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
+            myPaymentsPresenter.GetMyPayments(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, Global.DIVICE_OS);
 
             // Requests the next page when the list is scrolled to its end
             rv_mypayment.clearOnScrollListeners();
@@ -195,7 +195,7 @@ public class Act_MyPayments extends AppCompatActivity implements MyPaymentsView,
                     // page 2, while a 7-item page sends nothing more.
                     current_paging++;
                     if (mHaveMoreDataToLoad)
-                        myPaymentsPresenter.GetMyPayments(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging, 0);
+                        myPaymentsPresenter.GetMyPayments(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging, Global.DIVICE_OS);
                 }
             });
         } else {
@@ -224,7 +224,7 @@ public class Act_MyPayments extends AppCompatActivity implements MyPaymentsView,
     @Override
     public void SetLogOut() {
         myPaymentsPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                Global.getDeviceId(context), Global.getMacAddr(), 0);
+                Global.getDeviceId(context), Global.getMacAddr(), Global.DIVICE_OS);
 
         sharedPreference.logoutUser();
         Intent goto_Login = new Intent(context, Splash.class);

@@ -287,7 +287,7 @@ public class Frg_Profile extends Fragment implements
      */
     public void getInfo() {
         if (Global.isOfflineMode()) {
-            act_profilePresenter.GetProfile(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 0);
+            act_profilePresenter.GetProfile(sharedPreference.get_api_token(), sharedPreference.get_uuid(), Global.DIVICE_OS);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
@@ -497,7 +497,7 @@ public class Frg_Profile extends Fragment implements
 
     private void deleteConfirm(View v) {
         Dialog_CustomeInst.dismiss();
-        act_profilePresenter.Delete_Photo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 0);
+        act_profilePresenter.Delete_Photo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), Global.DIVICE_OS);
     }
 
     private void deleteCancel(View v) {
@@ -614,7 +614,7 @@ public class Frg_Profile extends Fragment implements
             sharedPreference = new ClsSharedPreference(context);
             if (act_profilePresenter == null)
                 act_profilePresenter = new ProfilePresenter(retrofitApi, this, this);
-            act_profilePresenter.uploadFilePhoto(sharedPreference.get_api_token(), sharedPreference.get_uuid(), file, 0);
+            act_profilePresenter.uploadFilePhoto(sharedPreference.get_api_token(), sharedPreference.get_uuid(), file, Global.DIVICE_OS);
         } else {
             Toast.makeText(context, R.string.check_net, Toast.LENGTH_SHORT).show();
         }
@@ -661,7 +661,7 @@ public class Frg_Profile extends Fragment implements
     public void SetLogOut() {
         // The local session is cleared right after the request is sent, without waiting for the
         // reply. The reply handlers do nothing once the host activity is finishing.
-        act_profilePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), 0);
+        act_profilePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), Global.DIVICE_OS);
 
         sharedPreference.logoutUser();
         // After logout redirect user to the splash screen
