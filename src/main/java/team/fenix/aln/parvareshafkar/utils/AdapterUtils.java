@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.BaseRequestOptions;
 
 import team.fenix.aln.parvareshafkar.BaseModel.Obj_Data;
 
@@ -33,7 +32,7 @@ public final class AdapterUtils {
     }
 
     // Rounds the picture's corners by the given radius in pixels.
-    public static BaseRequestOptions<?> roundCorners(int radius, RequestBuilder<?> builder) {
+    public static <T> RequestBuilder<T> roundCorners(int radius, RequestBuilder<T> builder) {
         return builder.transform(new RoundedCorners(radius));
     }
 

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
@@ -88,7 +87,7 @@ public class Adapter_blog extends RecyclerView.Adapter<Adapter_blog.ViewHolder> 
         holder.tv_desc.setText(listinfo.get(position).getSummery());
 
 
-        ((RequestBuilder) ((RequestBuilder) AdapterUtils.roundCorners(30, Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(position).getImage()).placeholder(R.drawable.ic_placholder))).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()).into(holder.iv_image);
+        AdapterUtils.roundCorners(30, Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(position).getImage()).placeholder(R.drawable.ic_placholder)).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(holder.iv_image);
 
         // The click handler uses the position captured at bind time, and it is rebound whenever
         // the row is bound.

@@ -22,7 +22,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -187,12 +186,12 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             params.height = Global.getSizeScreen(context) / 4;
             viewHolderLock.ivFile.setLayoutParams(params);
 
-            ((RequestBuilder) AdapterUtils.roundCorners(20,
+            AdapterUtils.roundCorners(20,
                     Glide.with(context)
                             .load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
                             .placeholder(R.drawable.ic_placholder)
                             .dontAnimate())
-                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolderLock.ivFile);
 
             viewHolderLock.tvTitle.setSelected(true);
@@ -282,12 +281,12 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             params.height = Global.getSizeScreen(context) / 4;
             viewHolderPayedOrFree.ivFile.setLayoutParams(params);
 
-            ((RequestBuilder) AdapterUtils.roundCorners(20,
+            AdapterUtils.roundCorners(20,
                     Glide.with(context)
                             .load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
                             .placeholder(R.drawable.ic_placholder)
                             .dontAnimate())
-                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolderPayedOrFree.ivFile);
 
             viewHolderPayedOrFree.tvTitle.setSelected(true);
@@ -515,12 +514,12 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             params.height = Global.getSizeScreen(context) / 4;
             viewHolderDownloaded.ivFile.setLayoutParams(params);
 
-            ((RequestBuilder) AdapterUtils.roundCorners(20,
+            AdapterUtils.roundCorners(20,
                     Glide.with(context)
                             .load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
                             .placeholder(R.drawable.ic_placholder)
                             .dontAnimate())
-                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolderDownloaded.ivFile);
 
             viewHolderDownloaded.tvTitle.setSelected(true);
@@ -716,12 +715,12 @@ public class Adapter_List_File1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             params.height = Global.getSizeScreen(context) / 4;
             viewHolderBuy.ivFile.setLayoutParams(params);
 
-            ((RequestBuilder) AdapterUtils.roundCorners(20,
+            AdapterUtils.roundCorners(20,
                     Glide.with(context)
                             .load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
                             .placeholder(R.drawable.ic_placholder)
                             .dontAnimate())
-                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolderBuy.ivFile);
 
             viewHolderBuy.tvTitle.setSelected(true);

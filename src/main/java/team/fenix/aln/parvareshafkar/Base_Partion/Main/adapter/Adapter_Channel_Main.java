@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
@@ -61,11 +60,11 @@ public class Adapter_Channel_Main extends RecyclerView.Adapter<Adapter_Channel_M
         // Concatenating with an empty string keeps a number from being read as a string resource
         // id by setText.
         holder.tv_count.setText("" + (listinfo.get(position).getCount()));
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) AdapterUtils.roundCorners(15, Glide.with(continst)
+        AdapterUtils.roundCorners(15, Glide.with(continst)
                 .load(sharedPreference.get_file_url() + listinfo.get(position).getImage())
-                .placeholder(R.drawable.ic_placholder)))
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .dontAnimate())
+                .placeholder(R.drawable.ic_placholder))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(holder.iv_image);
 
         // The listener does nothing yet, but it is still attached, so clicks on the row are

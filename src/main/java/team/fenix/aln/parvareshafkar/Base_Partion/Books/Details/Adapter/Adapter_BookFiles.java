@@ -29,7 +29,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -219,10 +218,10 @@ public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHol
 			}
 			adapter_carets.setData(carets);
 			mHolder.rvList.setAdapter(adapter_carets);
-			((RequestBuilder<Drawable>) AdapterUtils.roundCorners(20, Glide.with(context)
+			AdapterUtils.roundCorners(20, Glide.with(context)
 					.load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
 					.placeholder(Global.getPlaceHolderWithTypeBook(listinfo.get(position).getFile().getType()))
-					.dontAnimate()))
+					.dontAnimate())
 					.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 					.into(mHolder.ivFile);
 			mHolder.tvTitle.setSelected(true);
@@ -300,10 +299,10 @@ public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHol
 			}
 			adapter_carets.setData(carets);
 			mHolder.rvList.setAdapter(adapter_carets);
-			((RequestBuilder<Drawable>) AdapterUtils.roundCorners(20, Glide.with(context)
+			AdapterUtils.roundCorners(20, Glide.with(context)
 					.load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
 					.placeholder(Global.getPlaceHolderWithTypeBook(listinfo.get(position).getFile().getType()))
-					.dontAnimate()))
+					.dontAnimate())
 					.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 					.into(mHolder.ivFile);
 			mHolder.tvTitle.setSelected(true);
@@ -389,10 +388,10 @@ public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHol
 			}
 			adapter_carets.setData(carets);
 			mHolder.rvList.setAdapter(adapter_carets);
-			((RequestBuilder<Drawable>) AdapterUtils.roundCorners(20, Glide.with(context)
+			AdapterUtils.roundCorners(20, Glide.with(context)
 					.load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
 					.placeholder(Global.getPlaceHolderWithTypeBook(listinfo.get(position).getFile().getType()))
-					.dontAnimate()))
+					.dontAnimate())
 					.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 					.into(mHolder.ivFile);
 			mHolder.tvTitle.setSelected(true);
@@ -542,10 +541,10 @@ public class Adapter_BookFiles extends RecyclerView.Adapter<RecyclerView.ViewHol
 			}
 			adapter_carets.setData(carets);
 			mHolder.rvList.setAdapter(adapter_carets);
-			((RequestBuilder<Drawable>) AdapterUtils.roundCorners(20, Glide.with(context)
+			AdapterUtils.roundCorners(20, Glide.with(context)
 					.load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
 					.placeholder(Global.getPlaceHolderWithTypeBook(listinfo.get(position).getFile().getType()))
-					.dontAnimate()))
+					.dontAnimate())
 					.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 					.into(mHolder.ivFile);
 			mHolder.tvTitle.setSelected(true);
