@@ -32,12 +32,12 @@ public class CategoryPresenter {
     }
 
     /**
-     * page_in_list is forwarded as given; the activity compares the items it gets against meta
+     * device_os is forwarded as given; the activity compares the items it gets against meta
      * perPage.
      */
-    public void Get_List(int paging, int page_in_list) {
+    public void Get_List(int paging, int device_os) {
         categoryView.showWait();
-        retrofitApiInterface.category_list(paging , page_in_list,  BuildConfig.VERSION_CODE)
+        retrofitApiInterface.category_list(paging , device_os,  BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Category>>() {
@@ -80,9 +80,9 @@ public class CategoryPresenter {
 
 
 
-    public void Logout(String uuid, String api_token, String sdkversion, String model, int paging) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, sdkversion, model, paging, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

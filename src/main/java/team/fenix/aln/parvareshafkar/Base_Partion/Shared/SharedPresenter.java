@@ -50,11 +50,11 @@ public class SharedPresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void getSharedPlan(String version,String lang_id,int device_id)   {
+    public void getSharedPlan(String uuid,String api_token,int device_os)   {
         sharedView.showWait();
         try {
             Observable<Response<SerShared>> observable = retrofitApiInterface
-                    .sharedPlan(version,lang_id,device_id,BuildConfig.VERSION_CODE);
+                    .sharedPlan(uuid,api_token,device_os,BuildConfig.VERSION_CODE);
             // Network work runs on io, and all view callbacks run on the main thread, so they may
             // touch UI directly.
             observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
@@ -99,10 +99,10 @@ public class SharedPresenter {
 
     }
 
-    public void Logout(String version, String lang_id, String fcm, String platform, int device_id) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
         Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface
-                .logout(version,lang_id,fcm,platform,device_id,BuildConfig.VERSION_CODE);
+                .logout(uuid,api_token,device_id,mac_address,device_os,BuildConfig.VERSION_CODE);
         observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override

@@ -41,7 +41,7 @@ public class All_ShopPresenter {
 
 
     /*--------------------------------------------------------------------------------getList_Shop_Files-------------------------------------*/
-    public void Get_List(String token, String lang, String sort, int page, int pagesize) {
+    public void Get_List(String token, String uuid, String category_uuid, int page, int device_os) {
         // The waiting state is cleared only in onNext or onError, because onComplete does nothing.
         // A request cancelled through onDestroy therefore leaves it showing.
         allShopView.showWait();
@@ -49,7 +49,7 @@ public class All_ShopPresenter {
         // scheduler. observeOn moves onNext and onError to the main thread, where the view methods
         // are called. The last argument is the same fixed value passed by every request in this
         // class.
-        retrofitApiInterface.get_shop_list(token,lang,sort,page,pagesize,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.get_shop_list(token,uuid,category_uuid,page,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AllTrainsProducts_Model>>() {
@@ -90,12 +90,12 @@ public class All_ShopPresenter {
                 });
     }
     /*-----------------------------------------------------------------------------category------------------------------------------*/
-    public void Get_Listcategory(String token, String lang, String sort, int page, int pagesize) {
+    public void Get_Listcategory(String token, String uuid, String category_uuid, int page, int device_os) {
         // Sends the same request with the same parameters as Get_List. Results go through the
         // separate category callbacks, so this call's waiting state and result are kept apart from
         // Get_List's.
         allShopView.showWaitcategory();
-        retrofitApiInterface.get_shop_list(token,lang,sort,page,pagesize,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.get_shop_list(token,uuid,category_uuid,page,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AllTrainsProducts_Model>>() {
@@ -130,16 +130,16 @@ public class All_ShopPresenter {
     }
 
     /*--------------------------------------------------------------------------------logout----------------------------------*/
-    public void Logout(String token,
-                       String user_id,
+    public void Logout(String uuid,
+                       String api_token,
                        String device_id,
-                       String device_name,
-                       int release_version) {
+                       String mac_address,
+                       int device_os) {
         unauthorizedView.showWait_logout();
         // Logout reports only through UnauthorizedView, including its own wait and failure
         // callbacks; the shop view is never called.
-        retrofitApiInterface.logout(token, user_id, device_id,
-                device_name, release_version, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid, api_token, device_id,
+                mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -40,12 +40,12 @@ public class PostListPresenter {
         this.disposable = new CompositeDisposable();
     }
 
-    public void Get_List(String lang,String id_channel,String key_word,int page,int row_amount,int sort) {
+    public void Get_List(String api_token,String uuid,String channel_uuid,int type,int page,int device_os) {
         // Each path below calls removeWait before it reports, so the wait indicator is always
         // cleared whatever the outcome.
         postListView.showWait();
         // The trailing version code is sent with every request; logout sends the same value.
-        retrofitApiInterface.get_list_post(lang,id_channel,key_word,page,row_amount,sort,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.get_list_post(api_token,uuid,channel_uuid,type,page,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Single_Channel>>() {
@@ -87,9 +87,9 @@ public class PostListPresenter {
     /**
      * Logout reports through unauthorizedView's _logout callbacks, not postListView.
      */
-    public void Logout(String lang,String id_user,String android_id,String app_var,int log_status){
+    public void Logout(String uuid,String api_token,String device_id,String mac_address,int device_os){
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(lang,id_user,android_id,app_var,log_status,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -60,18 +60,18 @@ public class SendPostPresenter implements ProgressRequestBody.UploadCallbacks {
     disposable.dispose();
   }
 
-  public void SubmitPost(String token,String user_id,String channel_id,String title,String message,
-                         int show_post,int like_post,int comment_post,
-                         String url_string_list,String extra_url_list,String mime_type,String address,
-                         long event_time,String latitude,String longitude,int is_temp,int verison) {
+  public void SubmitPost(String token,String uuid,String uuid_post,String uuid_channel,String type,
+                         int status_comment,int push_status,int mute,
+                         String title,String description,String mime_type,String time,
+                         long size,String latitude,String type_like,int status,int device_os) {
     sendPostView.showWaitSubmit();
     // The version code, the final argument, is passed on every request made in this class.
-    retrofitApiInterface.SubmitPost(token,user_id,channel_id,title
-    ,message,
-            show_post,like_post,comment_post,
-            url_string_list,extra_url_list,mime_type,address,
-            event_time,
-            latitude,longitude,is_temp,verison,BuildConfig.VERSION_CODE)
+    retrofitApiInterface.SubmitPost(token,uuid,uuid_post,uuid_channel
+    ,type,
+            status_comment,push_status,mute,
+            title,description,mime_type,time,
+            size,
+            latitude,type_like,status,device_os,BuildConfig.VERSION_CODE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -109,9 +109,9 @@ public class SendPostPresenter implements ProgressRequestBody.UploadCallbacks {
             });
   }
 
-      public void get_single(String token, String userID, String postID, int verison) {
+      public void get_single(String token, String uuid, String uuid_post, int device_os) {
           sendPostView.showWait();
-          retrofitApiInterface.getPostSingle(token, userID, postID, verison,BuildConfig.VERSION_CODE)
+          retrofitApiInterface.getPostSingle(token, uuid, uuid_post, device_os,BuildConfig.VERSION_CODE)
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribeOn(Schedulers.io())
                   .subscribe(new Observer<Response<Ser_Single_Post>>() {
@@ -211,9 +211,9 @@ public class SendPostPresenter implements ProgressRequestBody.UploadCallbacks {
                   });
       }
 
-      public void Logout(String token,String id,String unique_id,String device_name,int version){
+      public void Logout(String uuid,String api_token,String device_id,String mac_address,int device_os){
           unauthorizedView.showWait_logout();
-          retrofitApiInterface.logout(token,id,unique_id,device_name,version,BuildConfig.VERSION_CODE)
+          retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,device_os,BuildConfig.VERSION_CODE)
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribeOn(Schedulers.io())
                   .subscribe(new Observer<Response<Ser_Status_Change>>() {

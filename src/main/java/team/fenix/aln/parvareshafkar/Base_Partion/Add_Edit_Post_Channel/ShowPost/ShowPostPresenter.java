@@ -45,12 +45,12 @@ public class ShowPostPresenter {
      * Shows the wait state, then fetches the post; every outcome removes the wait state before
      * reporting.
      */
-    public void Get_Data(String user_id, String token, String post_id, int stat)
+    public void Get_Data(String api_token, String uuid, String post_uuid, int device_os)
     {
         showPostView.showWait();
         // Work runs on the io scheduler and results arrive on the main thread, so the view
         // callbacks may touch the UI.
-        retrofitApiInterface.show_post(user_id, token, post_id, stat, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.show_post(api_token, uuid, post_uuid, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Single_Post>>() {
                     @Override
@@ -87,9 +87,9 @@ public class ShowPostPresenter {
     /**
      * Logs out on the server, showing its own wait state through the unauthorized view.
      */
-    public void Logout(String UserId, String Token, String DeviceId, String UserName, int type) {
+    public void Logout(String uuid, String Token, String DeviceId, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(UserId, Token, DeviceId, UserName, type, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid, Token, DeviceId, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override

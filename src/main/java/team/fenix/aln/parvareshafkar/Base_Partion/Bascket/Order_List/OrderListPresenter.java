@@ -38,13 +38,13 @@ public class OrderListPresenter {
         this.disposable = new CompositeDisposable();
     }
 
-    public void  Logout(String uuid,String api_token,String deviceid,String macaddress,int page_number) {
+    public void  Logout(String uuid,String api_token,String deviceid,String macaddress,int device_os) {
 
         unauthorizedView.showWait_logout();
 
         // Logout succeeds only on status 201; any other code apart from 401 counts as a server
         // failure.
-        retrofitApiInterface.logout(uuid,api_token,deviceid,macaddress,page_number, BuildConfig.VERSION_CODE).
+        retrofitApiInterface.logout(uuid,api_token,deviceid,macaddress,device_os, BuildConfig.VERSION_CODE).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -81,12 +81,12 @@ public class OrderListPresenter {
 
     }
 
-    public void getInfo(String api_token, String uuid, int page_number,int v_code) {
+    public void getInfo(String api_token, String uuid, int page_number,int device_os) {
 
         orderListView.showWait();
         // The version code, the final argument, is sent with every request, as in logout. Only status 200 counts
         // as success.
-        retrofitApiInterface.get_order_list(api_token,uuid,page_number,v_code, BuildConfig.VERSION_CODE).
+        retrofitApiInterface.get_order_list(api_token,uuid,page_number,device_os, BuildConfig.VERSION_CODE).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AllOrderList>>() {

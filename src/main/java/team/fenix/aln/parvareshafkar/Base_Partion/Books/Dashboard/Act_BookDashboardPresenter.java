@@ -30,10 +30,10 @@ public class Act_BookDashboardPresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void getDataHome(String uuid, String api_token, int page) {
+    public void getDataHome(String uuid, String api_token, int device_os) {
         mainView.showWait();
         try {
-            retrofitApiInterface.bookHome(uuid, api_token, page, BuildConfig.VERSION_CODE)
+            retrofitApiInterface.bookHome(uuid, api_token, device_os, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<SerBookHome>>() {

@@ -74,10 +74,10 @@ public class BookListPresenter {
                 });
     }
 
-    public void Logout(String api_web_token, String api_post_token, String device_unique_id, String macAddr, int id){
+    public void Logout(String uuid, String api_token, String device_id, String macAddr, int device_os){
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(api_web_token,api_post_token,device_unique_id,macAddr,id,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid,api_token,device_id,macAddr,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

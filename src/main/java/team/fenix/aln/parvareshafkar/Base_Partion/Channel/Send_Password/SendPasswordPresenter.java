@@ -35,11 +35,11 @@ public class SendPasswordPresenter {
 		compositeDisposable.dispose();
 	}
 
-	public void submitPass(String api_token, String uuid, String channel_uuid,String password,int remember_me){
+	public void submitPass(String api_token, String uuid, String channel_uuid,String password,int device_os){
 
 		sendPasswordView.ShowWait();
 		// The trailing version code is an argument passed on every call.
-		retrofitApiInterface.get_passworchannel(api_token,uuid,channel_uuid,password,remember_me,BuildConfig.VERSION_CODE)
+		retrofitApiInterface.get_passworchannel(api_token,uuid,channel_uuid,password,device_os,BuildConfig.VERSION_CODE)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeOn(Schedulers.io())
 				.subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -40,11 +40,11 @@ public class Act_CourseSinglePresenter {
     this.disposable = new CompositeDisposable();
   }
 
-  public void Get_List(String DeviceNumber, String Token, String CategoryId, int Start, int Type, int Limit) {
+  public void Get_List(String api_token, String uuid, String product_uuid, int file_type, int page, int device_os) {
     act_courseView.showWait();
     // Work runs on the io scheduler and results are delivered on the main thread, so the view
     // callbacks may touch UI.
-    retrofitApiInterface.get_files(DeviceNumber, Token, CategoryId, Start, Type, Limit, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products_Single>>() {
+    retrofitApiInterface.get_files(api_token, uuid, product_uuid, file_type, page, device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products_Single>>() {
       @Override
       public void onSubscribe(Disposable d) {
         disposable.add(d);
@@ -80,10 +80,10 @@ public class Act_CourseSinglePresenter {
     });
   }
 
-  public void Logout(String Token, String BookToken, String UserId, String MethodLogOut, int OSVersion) {
+  public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
 
     unauthorizedView.showWait_logout();
-    retrofitApiInterface.logout(Token, BookToken, UserId, MethodLogOut, OSVersion, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+    retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
       @Override
       public void onSubscribe(Disposable d) {
         disposable.add(d);
@@ -115,10 +115,10 @@ public class Act_CourseSinglePresenter {
     });
   }
 
-  public void getFavFiles(String token, String deviceNumber, String courseId, int start, int limit) {
+  public void getFavFiles(String token, String uuid, String training_uuid, int page, int device_os) {
     act_courseView.showWait();
     // The literal "file" restricts the favorites query to file items.
-    retrofitApiInterface.getFavTrains(token, deviceNumber, courseId, "file", start, limit, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<ObjFiles>>() {
+    retrofitApiInterface.getFavTrains(token, uuid, training_uuid, "file", page, device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<ObjFiles>>() {
       @Override
       public void onSubscribe(Disposable d) {
         disposable.add(d);
@@ -156,11 +156,11 @@ public class Act_CourseSinglePresenter {
     disposable.dispose();
   }
 
-  public void set_favotite(String userId, String UniqueCode, String token, int MediaId, int status) {
+  public void set_favotite(String api_token, String uuid, String product_uuid, int value, int device_os) {
     act_courseView.showWaitFav();
     // Shares the endpoint and arguments with set_favotite_class; the two differ only in which view
     // callbacks receive the result.
-    retrofitApiInterface.favorite_store(userId, UniqueCode, token, MediaId, "", status, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {
+    retrofitApiInterface.favorite_store(api_token, uuid, product_uuid, value, "", device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {
       @Override
       public void onSubscribe(Disposable d) {
         disposable.add(d);
@@ -190,10 +190,10 @@ public class Act_CourseSinglePresenter {
     });
   }
 
-  public void set_favotite_class(String userId, String UniqueCode, String token, int MediaId, int status) {
+  public void set_favotite_class(String api_token, String uuid, String product_uuid, int value, int device_os) {
 
     act_courseView.showWaitFavclass();
-    retrofitApiInterface.favorite_store(userId, UniqueCode, token, MediaId, "", status, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {
+    retrofitApiInterface.favorite_store(api_token, uuid, product_uuid, value, "", device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {
       @Override
       public void onSubscribe(Disposable d) {
         disposable.add(d);

@@ -33,12 +33,12 @@ public class SupportClassRatePresenter {
         disposable.dispose();
     }
 
-    public void rateToSupporter(String uuid, String api_token, String product_uuid, String pre_p_uuid, String pre_p_id, int rate, int version, TView<Ser_Message_Store> view) {
+    public void rateToSupporter(String uuid, String api_token, String product_uuid, String previous_product_uuid, String previous_product_id, int rate, int device_os, TView<Ser_Message_Store> view) {
         // showWait runs at once on the calling thread, before the request starts.
         view.showWait();
         // The uuid and token are passed in the opposite order to this method's parameters, and the
         // last argument is the version code.
-        retrofitApiInterface.rateToSeller(api_token, uuid, product_uuid, pre_p_uuid, pre_p_id, rate, version, BuildConfig.VERSION_CODE).
+        retrofitApiInterface.rateToSeller(api_token, uuid, product_uuid, previous_product_uuid, previous_product_id, rate, device_os, BuildConfig.VERSION_CODE).
                 observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                 subscribe(new Observer<Response<Ser_Message_Store>>() {
                     @Override
@@ -77,10 +77,10 @@ public class SupportClassRatePresenter {
     /**
      * Same flow as rateToSupporter, for a violation report with a numeric reason.
      */
-    public void reportViolation(String uuid, String api_token, String pre_p_uuid, String missinf_p_uuid, int reason, int version, TView<Ser_Message_Store> view) {
+    public void reportViolation(String uuid, String api_token, String ticket_uuid, String violation_text, int rate_number, int device_os, TView<Ser_Message_Store> view) {
         view.showWait();
         // As with rating, the token comes before uuid and the last argument is the version code.
-        retrofitApiInterface.reportViolation(api_token, uuid, pre_p_uuid, missinf_p_uuid, reason, version, BuildConfig.VERSION_CODE).
+        retrofitApiInterface.reportViolation(api_token, uuid, ticket_uuid, violation_text, rate_number, device_os, BuildConfig.VERSION_CODE).
                 observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                 subscribe(new Observer<Response<Ser_Message_Store>>() {
                     @Override

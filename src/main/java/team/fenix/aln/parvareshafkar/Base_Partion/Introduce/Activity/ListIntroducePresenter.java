@@ -32,11 +32,11 @@ public class ListIntroducePresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void Get_Introduce_list(String access_token, String uuid,String product_uuid, int video_id) {
+    public void Get_Introduce_list(String api_token, String uuid,String product_uuid, int device_os) {
         // The wait view is shown before subscribing; each path of onNext and onError removes it.
         listIntroduceView.showWait();
         Observable<Response<Ser_Introduce_List>> observable = retrofitApiInterface.
-                list_introduce(access_token, uuid, product_uuid, video_id, BuildConfig.VERSION_CODE);
+                list_introduce(api_token, uuid, product_uuid, device_os, BuildConfig.VERSION_CODE);
         observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -77,11 +77,11 @@ public class ListIntroducePresenter {
                         }
                 );
     }
-    public void Logout(String uuid, String api_token, String device_unique_id,
-                       String mac_address, int app_name) {
+    public void Logout(String uuid, String api_token, String device_id,
+                       String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
         Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface
-                .logout(uuid, api_token, device_unique_id, mac_address, app_name, BuildConfig.VERSION_CODE);
+                .logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE);
         observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(

@@ -44,12 +44,12 @@ public class All_LearningPresenter {
     }
 
 
-    public void Get_Education_List(int current_paging , int state ) {
+    public void Get_Education_List(int current_paging , int device_os ) {
 
         // Called before subscribing, so the loading indicator shows even when the request fails at
         // once.
         learningView.showWait();
-        retrofitApiInterface.get_education_list( current_paging,state, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.get_education_list( current_paging,device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -96,9 +96,9 @@ public class All_LearningPresenter {
     /**
      * Logs the session out on the server; success here is status 201, not 200.
      */
-    public void Logout(String uuid, String api_token , String  device_id , String mac_id ,int role_id ) {
+    public void Logout(String uuid, String api_token , String  device_id , String mac_address ,int device_os ) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_id, role_id, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {

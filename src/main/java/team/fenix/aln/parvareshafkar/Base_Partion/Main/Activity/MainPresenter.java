@@ -89,15 +89,15 @@ public class MainPresenter {
 
     }
 
-    public void Send_PushToken(String token, String device_id, String pushTocken,
-                               String type, String version, int domain) {
-        Log.i("myTest", "Send_PushToken: " + type);
+    public void Send_PushToken(String token, String uuid, String pushTocken,
+                               String device_id, String mac_address, int device_os) {
         Log.i("myTest", "Send_PushToken: " + device_id);
+        Log.i("myTest", "Send_PushToken: " + uuid);
 
         // This call is fire-and-forget: the response and errors are ignored. The last argument,
         // the version code, is sent with the request.
-        retrofitApiInterface.Send_PushToken(token, device_id, pushTocken,
-                type, version, domain, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.Send_PushToken(token, uuid, pushTocken,
+                device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Update>>() {
@@ -123,9 +123,9 @@ public class MainPresenter {
                 });
     }
 
-    public void Logout(String token, String device_id, String email, String password, int domain) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(token, device_id, email, password, domain, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

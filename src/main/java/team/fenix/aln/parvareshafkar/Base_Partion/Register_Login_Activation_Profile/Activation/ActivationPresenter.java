@@ -142,10 +142,10 @@ public class ActivationPresenter {
 
 
 
-    public void GetInfo(String sevice_id, String ip, int version_api) {
+    public void GetInfo(String api_token, String uuid, int device_os) {
         activationView.ShowWaitShowInfo();
-        // The fourth argument is always the version code, whatever version_api holds.
-        retrofitApiInterface.show(sevice_id, ip, version_api,BuildConfig.VERSION_CODE)
+        // The fourth argument is always the version code.
+        retrofitApiInterface.show(api_token, uuid, device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Show>>() {

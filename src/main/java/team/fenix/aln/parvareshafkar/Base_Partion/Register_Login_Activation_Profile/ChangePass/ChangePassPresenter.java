@@ -102,10 +102,10 @@ public class ChangePassPresenter {
         compositeDisposable.dispose();
     }
 
-    public void Logout(String uuid,String api_token,String device_id,String mac_address,int from)
+    public void Logout(String uuid,String api_token,String device_id,String mac_address,int device_os)
     {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout( uuid,api_token,device_id,mac_address,from, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout( uuid,api_token,device_id,mac_address,device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

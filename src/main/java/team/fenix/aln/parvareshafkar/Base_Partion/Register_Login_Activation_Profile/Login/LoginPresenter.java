@@ -43,11 +43,11 @@ public class LoginPresenter {
     /**
      * Shows the wait indicator first; every path through onNext or onError removes it again.
      */
-    public void User_Check(String phone, String key, String uuid, String password) {
+    public void User_Check(String mobile, String countryCode, String device_id, String mac_address) {
         loginView.ShowWait();
 
         // The trailing device os and version code are sent unchanged on both the check and login calls.
-        retrofitApiInterface.user_check(phone, key, uuid, Global.getDeviceName(), password, Global.DIVICE_OS, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.user_check(mobile, countryCode, device_id, Global.getDeviceName(), mac_address, Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_User_Check>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -154,10 +154,10 @@ public class LoginPresenter {
      * Same flow as User_Check, but adds 401 mapped to onBlockedUser and also treats 201 as
      * success.
      */
-    public void User_Login(String phone, String NationalCode, String uuid, String lastname, String password, String name) {
+    public void User_Login(String mobile, String countryCode, String password, String resource, String device_id, String mac_address) {
         loginView.ShowWait();
 
-        retrofitApiInterface.user_login(phone, NationalCode, uuid,lastname,password, Global.getDeviceName(),name, Global.DIVICE_OS, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.user_login(mobile, countryCode, password,resource,device_id, Global.getDeviceName(),mac_address, Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_User_Login>>() {
             @Override
             public void onSubscribe(Disposable d) {

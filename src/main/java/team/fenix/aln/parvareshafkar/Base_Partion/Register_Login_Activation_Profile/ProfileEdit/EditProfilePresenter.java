@@ -41,11 +41,11 @@ public class EditProfilePresenter {
      * Shows the profile through the view passed in rather than the edit view; a 401 logs the user
      * out, and any other code besides 200 counts as a server failure.
      */
-    public void GetProfile(String _Token, String _DeviceId, int _UserId, ProfileView profileView) {
+    public void GetProfile(String _Token, String uuid, int device_os, ProfileView profileView) {
         profileView.showWait_show();
         // subscribeOn puts the request on the io scheduler whatever its position in the chain, and
         // observeOn delivers the callbacks on the main thread.
-        retrofitApiInterface.show(_Token, _DeviceId, _UserId, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.show(_Token, uuid, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Show>>() {
@@ -84,9 +84,9 @@ public class EditProfilePresenter {
      * For logout, success is 201 rather than 200; any other code except 401 goes to the logout
      * failure callback.
      */
-    public void Logout(String _Token, String _LogoutType, String _LogoutAction, String _Logout_Desp, int _UserId) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(_Token, _LogoutType, _LogoutAction, _Logout_Desp, _UserId, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -123,9 +123,9 @@ public class EditProfilePresenter {
      * Sends an empty string as the third argument of edit; a 203 response is shown as a failure
      * using the HTTP reason phrase, not the body.
      */
-    public void edit(String Token, String DeviceId, String Name, String Family, String NationalCode, int Sex, int UserId) {
+    public void edit(String Token, String uuid, String Name, String Family, String NationalCode, int Sex, int device_os) {
         editProfileView.showWait();
-        retrofitApiInterface.edit(Token, DeviceId, "", Name, Family, NationalCode, Sex, UserId, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.edit(Token, uuid, "", Name, Family, NationalCode, Sex, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Update>>() {

@@ -45,10 +45,10 @@ public class ProfileParvareshPresenter {
      * Passes gender through unchanged and adds the trailing version code used by every
      * request here.
      */
-    public void GetProfile(String Token, String Uuid, int gender) {
+    public void GetProfile(String Token, String Uuid, int device_os) {
         profileParvareshView.showWait_show();
 
-        retrofitApiInterface.show(Token, Uuid, gender, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.show(Token, Uuid, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Show>>() {
@@ -92,10 +92,10 @@ public class ProfileParvareshPresenter {
     /**
      * The logout callbacks go to the unauthorized view rather than the profile view.
      */
-    public void Logout(String uuid, String api_token, String device_id, String mac_id, int gender) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_id, gender, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -136,11 +136,11 @@ public class ProfileParvareshPresenter {
      * The server call gets an empty string before the name; the caller supplies the phone, gender
      * and public-phone values.
      */
-    public void edit(String Token, String Uuid, String name, String family, String tel_optional, int male, int public_tel) {
+    public void edit(String Token, String Uuid, String name, String family, String national_code, int gender, int device_os) {
 
         profileParvareshView.showWait();
 
-        retrofitApiInterface.edit(Token, Uuid, "", name, family, tel_optional, male, public_tel, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.edit(Token, Uuid, "", name, family, national_code, gender, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Update>>() {

@@ -38,9 +38,9 @@ public class RegRegisterPresenter {
      * Despite its name this requests a verification code; resource picks the purpose ("register",
      * "password-recovery" or "verify-mobile").
      */
-    public void login(final String country_code, final String phone, String deviceId, String macAddr, String resource, int obfuscationLevel, final String uuid, final String api_token) {
+    public void login(final String country_code, final String mobile, String deviceId, String macAddr, String resource, int device_os, final String uuid, final String api_token) {
         registerView.ShowWait();
-        retrofitApiInterface.store_number(phone, country_code, deviceId, uuid, api_token, macAddr, resource, obfuscationLevel, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.store_number(mobile, country_code, deviceId, uuid, api_token, macAddr, resource, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

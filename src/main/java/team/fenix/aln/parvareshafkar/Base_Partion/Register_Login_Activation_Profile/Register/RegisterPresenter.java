@@ -32,12 +32,12 @@ public class RegisterPresenter {
      * Shows the wait state, then sends the update. Empty strings go in two slots, and the version code is passed
      * as the last argument.
      */
-    public void Update(String token, String uuid, String name, String family, String refereCode, String codeMeli, int gender, String password, String password_confirmation, int status_notification) {
+    public void Update(String token, String uuid, String name, String family, String refereCode, String codeMeli, int gender, String password, String password_confirmation, int device_os) {
         registerView.ShowWaitRegister();
 
         retrofitApiInterface.update(
                 token, uuid, name, family, refereCode, codeMeli, gender
-                , "", password, password_confirmation, "", status_notification, BuildConfig.VERSION_CODE)
+                , "", password, password_confirmation, "", device_os, BuildConfig.VERSION_CODE)
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -34,11 +34,11 @@ public class ReminderListpresenter {
     /**
      * The showWait call here is always matched by removeWait in onNext or onError.
      */
-    public void Get_List(String token, String keyword, int page_index, int page_size) {
+    public void Get_List(String token, String uuid, int page_index, int device_os) {
         reminderView.showWait();
 
         // The version code is sent as the last request argument on every call.
-        Observable<Response<Ser_Carets>> observable = retrofitApiInterface.get_carets_list(token, keyword, page_index, page_size, BuildConfig.VERSION_CODE);
+        Observable<Response<Ser_Carets>> observable = retrofitApiInterface.get_carets_list(token, uuid, page_index, device_os, BuildConfig.VERSION_CODE);
 
         // Network work runs on the io scheduler and callbacks run on the main thread, so view
         // methods are called on the UI thread.

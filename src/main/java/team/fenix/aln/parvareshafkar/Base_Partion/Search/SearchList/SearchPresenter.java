@@ -81,9 +81,9 @@ public class SearchPresenter {
      * Logs out with the stored session data. The last argument, the version code, is the same one the search
      * call passes.
      */
-    public void Logout(String userToken, String username, String deviceId, String oSType, int status) {
+    public void Logout(String uuid, String api_token, String deviceId, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(userToken,username,deviceId,oSType,status,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid,api_token,deviceId,mac_address,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

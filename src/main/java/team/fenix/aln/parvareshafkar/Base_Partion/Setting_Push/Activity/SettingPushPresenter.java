@@ -50,13 +50,13 @@ public class SettingPushPresenter
         this.disposable = new CompositeDisposable();
     }
 
-    public void get_push_list(String token, String uuid, int version)
+    public void get_push_list(String token, String uuid, int device_os)
     {
         // Shown before subscribing so the loading panel is visible for the whole request.
         settingPushView.showWaitData();
         // subscribeOn moves the network call to the io scheduler while observeOn puts every
         // callback on the main thread, which the view methods need since they touch widgets.
-        Observable<Response<Ser_Push>> observable = retrofitApiInterface.Send_Push(token,uuid, version, BuildConfig.VERSION_CODE)
+        Observable<Response<Ser_Push>> observable = retrofitApiInterface.Send_Push(token,uuid, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
 
@@ -116,12 +116,12 @@ public class SettingPushPresenter
 
     }
 
-    public void get_push_edit(String token, String uuid, String data, int version)
+    public void get_push_edit(String token, String uuid, String data, int device_os)
     {
         // Same flow as get_push_list, but the waiting state swaps the submit button for a spinner
         // instead of hiding the whole screen; data is the JSON array text built by the activity.
         settingPushView.showWaitDone();
-        Observable<Response<Ser_Change_Push>> observable = retrofitApiInterface.edit_Push(token,uuid, data, version, BuildConfig.VERSION_CODE)
+        Observable<Response<Ser_Change_Push>> observable = retrofitApiInterface.edit_Push(token,uuid, data, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
 
@@ -163,10 +163,10 @@ public class SettingPushPresenter
         });
     }
 
-    public void Logout (String token, String api_token, String device_id, String mac, int version_api)
+    public void Logout (String uuid, String api_token, String device_id, String mac, int device_os)
     {
         unauthorizedView.showWait_logout();
-        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.logout(token, api_token, device_id, mac, version_api, BuildConfig.VERSION_CODE)
+        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.logout(uuid, api_token, device_id, mac, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
 

@@ -41,11 +41,11 @@ public class ShopProductSinglePresenter {
      * Product details count as a success only on 200; 401 logs the user out and any other code
      * goes to onServerFailure with the body, which may be null.
      */
-    public void get_Shop_Product_single(String userToken, String requestToken, String shopId, int deviceId) {
+    public void get_Shop_Product_single(String api_token, String uuid, String shopProduct_uuid, int device_os) {
         shopProductSingleView.showWait();
 
         // The trailing version code is passed unchanged to every endpoint this presenter calls.
-        Observable<Response<Ser_Single_Shop_Product_Single>> observable = retrofitApiInterface.shopProduct_single(userToken, requestToken, shopId, deviceId, BuildConfig.VERSION_CODE);
+        Observable<Response<Ser_Single_Shop_Product_Single>> observable = retrofitApiInterface.shopProduct_single(api_token, uuid, shopProduct_uuid, device_os, BuildConfig.VERSION_CODE);
 
         // subscribeOn puts the network call on the io scheduler and observeOn sends the callbacks
         // to the main thread, so the view is touched only from the UI thread.
@@ -89,10 +89,10 @@ public class ShopProductSinglePresenter {
      * Adding to the basket counts as a success only on 201, not 200; a 200 reply goes to
      * onServerFailureAdd.
      */
-    public void add_basket(String token, String requestToken, String productId, String colorId, String atributes, int count) {
+    public void add_basket(String token, String uuid, String shopProduct_uuid, String color_uuid, String attribute_uuid, int device_os) {
         shopProductSingleView.showWaitAdd();
 
-        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.add_basket(token, requestToken, productId, colorId, atributes, count, BuildConfig.VERSION_CODE);
+        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.add_basket(token, uuid, shopProduct_uuid, color_uuid, attribute_uuid, device_os, BuildConfig.VERSION_CODE);
 
         observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -131,10 +131,10 @@ public class ShopProductSinglePresenter {
      * Logout reports through unauthorizedView rather than the product view; a 401 goes to
      * onServerFailure_logout.
      */
-    public void Logout(String userToken, String requestToken, String user_id, String deviceId, int currentVersion) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
 
-        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.logout(userToken, requestToken, user_id, deviceId, currentVersion, BuildConfig.VERSION_CODE);
+        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE);
 
         observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -181,10 +181,10 @@ public class ShopProductSinglePresenter {
     /**
      * Setting an alert counts as a success only on 201.
      */
-    public void set_alert(String userToken, String requestToken, String user_id, int deviceId) {
+    public void set_alert(String api_token, String uuid, String shopProduct_uuid, int device_os) {
         shopProductSingleView.showWait_alert();
 
-        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.set_alert(userToken, requestToken, user_id , deviceId, BuildConfig.VERSION_CODE);
+        Observable<Response<Ser_Status_Change>> observable = retrofitApiInterface.set_alert(api_token, uuid, shopProduct_uuid , device_os, BuildConfig.VERSION_CODE);
 
         observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -223,12 +223,12 @@ public class ShopProductSinglePresenter {
      * Favorite toggling counts as a success only on 200, unlike basket and alert, which expect
      * 201.
      */
-    public void set_favotite(String userToken, String requestToken, String CommodityId, int deviceId, int status) {
+    public void set_favotite(String api_token, String uuid, String shopProduct_uuid, int value, int device_os) {
         shopProductSingleView.showWaitFav();
 
-        // The empty string is sent in the fourth argument position and the commodity id goes after
-        // deviceId.
-        Observable<Response<Ser_Favorite_Store>> observable = retrofitApiInterface.favorite_store(userToken,requestToken, "",deviceId, CommodityId, status, BuildConfig.VERSION_CODE);
+        // The empty string is sent in the third argument position and shopProduct_uuid goes after
+        // value.
+        Observable<Response<Ser_Favorite_Store>> observable = retrofitApiInterface.favorite_store(api_token,uuid, "",value, shopProduct_uuid, device_os, BuildConfig.VERSION_CODE);
 
         observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {

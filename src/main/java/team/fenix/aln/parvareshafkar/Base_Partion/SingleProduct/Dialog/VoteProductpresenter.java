@@ -41,10 +41,10 @@ public class VoteProductpresenter {
 
     }
 
-    public void productVote(String user_uuid, String user_token, String edt_comment, String shopproduct, float point, int application) {
+    public void productVote(String user_uuid, String api_token, String story_uuid, String shopproduct, float value, int device_os) {
         voteProductView.showWait();
         try {
-            retrofitApiInterface.productVote(user_uuid,user_token,edt_comment,shopproduct,point,application,BuildConfig.VERSION_CODE)
+            retrofitApiInterface.productVote(user_uuid,api_token,story_uuid,shopproduct,value,device_os,BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -86,9 +86,9 @@ public class VoteProductpresenter {
         }
     }
 
-    public void Logout(String user_uuid, String user_token, String deviceid, String macaddress, int application) {
+    public void Logout(String user_uuid, String api_token, String deviceid, String macaddress, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(user_uuid, user_token, deviceid, macaddress, application, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(user_uuid, api_token, deviceid, macaddress, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

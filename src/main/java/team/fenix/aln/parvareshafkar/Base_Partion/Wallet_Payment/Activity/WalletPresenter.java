@@ -144,11 +144,11 @@ public class WalletPresenter {
      * Logout treats only 201 as success, unlike the other calls, which expect 200. Its wait is
      * cleared before the result is dispatched.
      */
-    public void Logout(String token,String App_VerCode,String deviceID,String type,int start) {
+    public void Logout(String uuid,String api_token,String deviceID,String mac_address,int device_os) {
 
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(token,App_VerCode,deviceID,type,start,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid,api_token,deviceID,mac_address,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -42,10 +42,10 @@ public class Add_new_address_Presenter {
      * Shows the wait state, then reports exactly one outcome: Response on 201, logout on 401,
      * onServerFailure on any other code, or onFailure on a network error.
      */
-    public void set_address(String title , String province,String city,String address,String postcode,int update,int address_id) {
+    public void set_address(String api_token , String uuid,String communication_uuid,String address,String postal_code,int city_id,int device_os) {
         addNewAddressView.showWait();
         retrofitApiInterface
-                .set_address(title,province,city,address,postcode,update,address_id,BuildConfig.VERSION_CODE)
+                .set_address(api_token,uuid,communication_uuid,address,postal_code,city_id,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -180,11 +180,11 @@ public class Add_new_address_Presenter {
     /**
      * Every outcome here goes to unauthorizedView rather than the address view.
      */
-    public void Logout(String user_uuid, String api_token,String device_id,String device_info,int in_net)
+    public void Logout(String user_uuid, String api_token,String device_id,String mac_address,int device_os)
     {
         unauthorizedView.showWait_logout();
         retrofitApiInterface
-                .logout(user_uuid,api_token,device_id,device_info,in_net,BuildConfig.VERSION_CODE)
+                .logout(user_uuid,api_token,device_id,mac_address,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

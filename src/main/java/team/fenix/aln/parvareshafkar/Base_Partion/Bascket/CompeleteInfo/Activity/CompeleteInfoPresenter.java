@@ -164,11 +164,11 @@ public class CompeleteInfoPresenter {
      * Logout reports through UnauthorizedView's own wait and result callbacks. Only 201 counts as
      * success.
      */
-    public void Logout(String version, String mac_address, String Id, String token, int offset) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
 
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(version, mac_address, Id, token, offset, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -50,11 +50,11 @@ public class CreateFactorPresenter {
      * Status 201 counts as success; any other status, including 200, goes to
      * onServerFailure_logout.
      */
-    public void Logout(String Token, String Udid, String Passwoed, String DeviceId, int devtype) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
         // subscribeOn(io) runs the network call on a background thread, and observeOn(mainThread)
         // delivers the result on the UI thread so the view methods can touch widgets.
-        retrofitApiInterface.logout(Token, Udid, Passwoed, DeviceId, devtype, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {

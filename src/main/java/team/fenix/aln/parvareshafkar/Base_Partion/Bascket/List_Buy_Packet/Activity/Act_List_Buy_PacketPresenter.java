@@ -85,9 +85,9 @@ public class Act_List_Buy_PacketPresenter {
      * Logout reports through unauthorizedView, not the packet view, so its wait and error states
      * are separate from the list's.
      */
-    public void Logout(String Authorization,String Accept,String Content_Type,String api_signature,int ver_code){
+    public void Logout(String uuid,String api_token,String device_id,String mac_address,int device_os){
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(Authorization,Accept,Content_Type,api_signature,ver_code,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -54,12 +54,12 @@ public class Act_BookDetailsPresenter {
      * other code goes to onServerFailure with the body, which may be null on a non-success
      * response.
      */
-    public void bookFiles(String language, String token
-            , String book_id, int page, int is_panel){
+    public void bookFiles(String api_token, String uuid
+            , String book_uuid, int page, int device_os){
         act_courseView.showWait();
         // The trailing version code is passed unchanged to every endpoint in this presenter, so it has to
         // stay the same across all of these calls.
-        retrofitApiInterface.bookFiles(language,token,book_id,page,is_panel,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.bookFiles(api_token,uuid,book_uuid,page,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<SerBookFiles>>() {
@@ -109,10 +109,10 @@ public class Act_BookDetailsPresenter {
      * Results go to the supplied TView, not the screen view. Unlike the other calls, a 401 here is
      * not treated as logout and is passed to onServerFailure like any other code.
      */
-    public void getBookDetails(String language, String token
-            , String book_id, int is_panel, final TView<SerBookDetails> response){
+    public void getBookDetails(String api_token, String uuid
+            , String book_uuid, int device_os, final TView<SerBookDetails> response){
         response.showWait();
-        retrofitApiInterface.bookDetails(language,token,book_id,is_panel,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.bookDetails(api_token,uuid,book_uuid,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<SerBookDetails>>() {
@@ -158,13 +158,13 @@ public class Act_BookDetailsPresenter {
 
 
     /**
-     * flag is forwarded unchanged to the favorite-toggle endpoint. This call uses its own wait and
+     * device_os is forwarded unchanged to the favorite-toggle endpoint. This call uses its own wait and
      * failure callbacks so it does not disturb the file list's indicator.
      */
-    public void setFavBook(String language, String token
-            , String book_id, int flag){
+    public void setFavBook(String api_token, String uuid
+            , String book_uuid, int device_os){
         act_courseView.showWaitFav();
-        retrofitApiInterface.bookFavToggle(language,token,book_id,flag,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.bookFavToggle(api_token,uuid,book_uuid,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<SerBookFavToggle>>() {
@@ -206,10 +206,10 @@ public class Act_BookDetailsPresenter {
      * Stores a favorite file for an event. The empty string is sent as a fixed argument in place
      * of a value the caller does not supply.
      */
-    public void set_favorite_files(String language, String token,String event_id,int is_panel, int file_id){
+    public void set_favorite_files(String api_token, String uuid,String product_uuid,int value, int device_os){
 
         act_courseView.showWaitFavFiles();
-        retrofitApiInterface.favorite_store(language,token,event_id,is_panel,"",file_id,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.favorite_store(api_token,uuid,product_uuid,value,"",device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Favorite_Store>>() {
@@ -252,9 +252,9 @@ public class Act_BookDetailsPresenter {
      * The logout call treats 201, not 200, as success. Every callback for it goes to
      * unauthorizedView rather than the screen view.
      */
-    public void Logout(String token ,String deviceId,String Mobile,String language,int id){
+    public void Logout(String uuid ,String api_token,String device_id,String mac_address,int device_os){
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(token,deviceId,Mobile,language,id,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,device_os,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
@@ -299,9 +299,9 @@ public class Act_BookDetailsPresenter {
      * The "file" argument is passed as a fixed value. A 401 here logs out through
      * unauthorizedView, while other outcomes go to the supplied TView.
      */
-    public void fetchBookmarkFileList(String token ,String userId,String is_panel,int page,int file_id, final TView<ObjFiles> response){
+    public void fetchBookmarkFileList(String token ,String uuid,String book_uuid,int page,int device_os, final TView<ObjFiles> response){
         response.showWait();
-        retrofitApiInterface.getFavBookFiles(token,userId,"file",is_panel,page,file_id,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.getFavBookFiles(token,uuid,"file",book_uuid,page,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<ObjFiles>>() {

@@ -38,10 +38,10 @@ public class All_ChannelPresenter {
     /**
      * current_paging is sent as the page; feature_flag is ignored and 0 is sent in its place.
      */
-    public void Get_List(String access_token, String uuid, String last_update, int current_paging, int feature_flag) {
+    public void Get_List(String api_token, String uuid, String channel_collection, int current_paging, int feature_flag) {
         all_channelView.showWait();
         // The trailing version code is sent on every list request, as it is in Logout.
-        retrofitApiInterface.get_channel_list(access_token, uuid, last_update, current_paging, Global.DIVICE_OS, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.get_channel_list(api_token, uuid, channel_collection, current_paging, Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Channel>>() {
@@ -87,9 +87,9 @@ public class All_ChannelPresenter {
         disposable.dispose();
     }
 
-    public void Logout(String uuid, String access_token, String device_id, String device_mac_address, int feature_flag) {
+    public void Logout(String uuid, String api_token, String device_id, String device_mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, access_token, device_id, device_mac_address, feature_flag, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid, api_token, device_id, device_mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

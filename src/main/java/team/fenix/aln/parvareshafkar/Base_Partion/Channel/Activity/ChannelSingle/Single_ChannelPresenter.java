@@ -103,11 +103,11 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
                 });
     }
 
-    public void Get_comments_list(final String token,String versionName,String postUuid,String system,
-                                  String order,int a,int limit,String search,int tagAble,int versionCode)
+    public void Get_comments_list(final String uuid,String api_token,String product_uuid,String category_uuid,
+                                  String messageTitle_uuid,int type,int orderBy,String shopProduct_uuid,int page,int device_os)
     {
         all_channelView.showWait();
-        retrofitApiInterface.get_question(token,versionName,postUuid,system,order,a,limit,search,tagAble,versionCode,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.get_question(uuid,api_token,product_uuid,category_uuid,messageTitle_uuid,type,orderBy,shopProduct_uuid,page,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
@@ -124,7 +124,7 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
                         // the view receives the same type as from Get_List. A failure passes an
                         // empty Ser_Single_Channel rather than the error body.
                         if (answerResponse.code() == 200)
-                            all_channelView.Response(convertObject(answerResponse.body(),postUuid));
+                            all_channelView.Response(convertObject(answerResponse.body(),product_uuid));
                         else if (answerResponse.code()==401)
                             unauthorizedView.SetLogOut();
                         else
@@ -168,16 +168,16 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
         }
         return channel;
     }
-    public void Create_Message(final String l, String uu, final String title, String description, String tag
-            , String file, String type, String count, String des, int a
-            , int type_id, String hash_tag, int localSend)
+    public void Create_Message(final String uuid, String api_token, final String description, String title, String file_uuid
+            , String category_uuid, String product_uuid, String shopProduct_uuid, String messageTitle_uuid, int is_public
+            , int type_id, String tags, int localSend)
     {
         all_channelView.showWaitCreateMessage();
 
 
         // Success for this request is 201, not 200. The localSend parameter is not forwarded; 0 is
         // sent in its place.
-        retrofitApiInterface.Submit(l, uu, title,description,tag,file,type,count,des,a,type_id,hash_tag,Global.DIVICE_OS, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.Submit(uuid, api_token, description,title,file_uuid,category_uuid,product_uuid,shopProduct_uuid,messageTitle_uuid,is_public,type_id,tags,Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
@@ -307,11 +307,11 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
     /**
      * All logout callbacks go to unauthorizedView, not to the channel view. Success is 201.
      */
-    public void Logout(String token,String deviceid,String device_name, String uu,int count)
+    public void Logout(String uuid,String api_token,String device_id, String mac_address,int device_os)
     {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(token,deviceid,device_name,uu,count, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -344,12 +344,12 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
                 });
     }
 
-    public void submit_like(final String token, String versionName, int id, String system, int a, int limit)
+    public void submit_like(final String token, String uuid, int value_type, String value_uuid, int value, int device_os)
     {
         all_channelView.showWait_like_dislike();
 
 
-        retrofitApiInterface.submit_vote(token, versionName, id, system,a,limit, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.submit_vote(token, uuid, value_type, value_uuid,value,device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
@@ -388,14 +388,14 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
      * This request treats both 200 and 201 as success. It has no 401 branch, so an unauthorized
      * response goes to onServerFailureFav.
      */
-    public void favItem(final String token, String version, final String tagUuid) {
+    public void favItem(final String token, String uuid, final String message_title_uuid) {
 
 
-        all_channelView.showWaitFav(tagUuid);
+        all_channelView.showWaitFav(message_title_uuid);
 
 
         // The fourth argument is always sent as 0.
-        retrofitApiInterface.setFavMessage(version, token,tagUuid,Global.DIVICE_OS, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.setFavMessage(uuid, token,message_title_uuid,Global.DIVICE_OS, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Set_Fav>>() {
@@ -407,7 +407,7 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
                     @Override
                     public void onNext(@NonNull Response<Ser_Set_Fav> answerResponse) {
 
-                        all_channelView.removeWaitFav(tagUuid);
+                        all_channelView.removeWaitFav(message_title_uuid);
 
                         if (answerResponse.code()==201||answerResponse.code()==200) {
                             all_channelView.onResponseFav(answerResponse.body());
@@ -417,7 +417,7 @@ public class Single_ChannelPresenter implements ProgressRequestBody.UploadCallba
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        all_channelView.removeWaitFav(tagUuid);
+                        all_channelView.removeWaitFav(message_title_uuid);
                         all_channelView.onFailureFav(e.getMessage());
                     }
 

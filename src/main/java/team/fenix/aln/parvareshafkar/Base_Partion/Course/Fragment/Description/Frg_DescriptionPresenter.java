@@ -43,11 +43,11 @@ public class Frg_DescriptionPresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void Logout(String Token, String device_code, String versionApp, String app, int UserId) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
         // Only a 201 counts as a successful logout here, unlike the 200 checked by the other
         // calls; a 200 would be routed to onServerFailure_logout.
-        retrofitApiInterface.logout(Token, device_code, versionApp, app, UserId, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -89,9 +89,9 @@ public class Frg_DescriptionPresenter {
      * Any code other than 200 or 401 is passed to onServerFailure with the response body, which
      * Retrofit leaves null for non-2xx responses.
      */
-    public void get_list_course(String Token, String auth, String language, int page, int per_page, int Post_id) {
+    public void get_list_course(String Token, String uuid, String product_uuid, int page, int learning_status, int device_os) {
         courseInformationView.showWait();
-        retrofitApiInterface.get_course(Token, auth, language, page, per_page, Post_id, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.get_course(Token, uuid, product_uuid, page, learning_status, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products_Single>>() {
@@ -133,11 +133,11 @@ public class Frg_DescriptionPresenter {
     }
 
     /*get_favorite*/
-    public void set_favotite(String Token, String auth, String language, int FavNum, int value) {
+    public void set_favotite(String Token, String uuid, String product_uuid, int value, int device_os) {
         courseInformationView.showWaitFav();
         // The empty string fills the fifth argument of favorite_store; value is passed through
         // unchanged.
-        retrofitApiInterface.favorite_store(Token, auth, language, FavNum, "", value, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.favorite_store(Token, uuid, product_uuid, value, "", device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Favorite_Store>>() {

@@ -49,10 +49,10 @@ public class Frg_Type_FilePresenter {
      * filetype selects which cached status flag is updated: 1 is video, 2 is voice, 3 is pdf. Any
      * other value still loads the list but leaves every flag untouched.
      */
-    public void Get_List(String Authorization, String id, String Api, final int filetype, int skip, int take) {
+    public void Get_List(String api_token, String uuid, String product_uuid, final int filetype, int page, int device_os) {
         listFilesView.showWait();
         // Every request in this class passes the version code as its last argument.
-        retrofitApiInterface.get_files(Authorization, id, Api, filetype, skip, take, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.get_files(api_token, uuid, product_uuid, filetype, page, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products_Single>>() {
@@ -131,9 +131,9 @@ public class Frg_Type_FilePresenter {
      * Uses its own set of wait and failure callbacks, so it can run at the same time as Get_List
      * without the two hiding each other's indicators.
      */
-    public void Get_all_file(String Authorization, String id, String Api, int skip, int take) {
+    public void Get_all_file(String api_token, String uuid, String product_uuid, int file_type, int device_os) {
         listFilesView.showWait_all_files();
-        retrofitApiInterface.get_allfile(Authorization, id, Api, skip, take, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.get_allfile(api_token, uuid, product_uuid, file_type, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_all_file>>() {
@@ -181,9 +181,9 @@ public class Frg_Type_FilePresenter {
      * Logout treats HTTP 201, not 200, as success. All of its feedback goes to unauthorizedView,
      * not to listFilesView.
      */
-    public void Logout(String c, String training_ID, String device_ID, String deviceSession, int UserSession) {
+    public void Logout(String uuid, String api_token, String device_ID, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(c, training_ID, device_ID, deviceSession, UserSession, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid, api_token, device_ID, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -221,10 +221,10 @@ public class Frg_Type_FilePresenter {
                 });
     }
 
-    public void set_favotite(String Authorization, String id, String Api, int item_id, int item_type) {
+    public void set_favotite(String api_token, String uuid, String product_uuid, int value, int device_os) {
         listFilesView.showWaitFav();
         // The fifth argument is always passed as an empty string.
-        retrofitApiInterface.favorite_store(Authorization, id, Api, item_id, "", item_type, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.favorite_store(api_token, uuid, product_uuid, value, "", device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Favorite_Store>>() {

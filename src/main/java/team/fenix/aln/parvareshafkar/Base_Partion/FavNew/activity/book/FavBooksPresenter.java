@@ -36,14 +36,14 @@ public class FavBooksPresenter {
      * Logout outcomes: 201 hands the body to Responce_logout, and 401 or any other code goes
      * to onServerFailure_logout. A network error goes to onFailure_logout.
      */
-    public void Logout(String uuid, String api_token, String global_device_id, String global_ip, int id) {
+    public void Logout(String uuid, String api_token, String global_device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
         retrofitApiInterface.logout(
                 uuid,
                 api_token,
                 global_device_id,
-                global_ip,
-                id, BuildConfig.VERSION_CODE)
+                mac_address,
+                device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -84,14 +84,14 @@ public class FavBooksPresenter {
      * page is 1-based, as FrgFavBooks starts at 1 and increments. Only 200 counts as success here,
      * unlike the 201 expected from logout.
      */
-    public void fetchList(String token, String uuid, int page, int offset) {
+    public void fetchList(String token, String uuid, int page, int device_os) {
         myTrainsView.showWait();
         retrofitApiInterface.getFavBookFiles(
                 token,
                 uuid,
                 "", "",
                 page,
-                offset, BuildConfig.VERSION_CODE)
+                device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<ObjFiles>>() {

@@ -33,13 +33,13 @@ public class FavTrainsPresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void Get_mytrains_list(String apitoken, String uuid, int paging, int accessNet)
+    public void Get_mytrains_list(String apitoken, String uuid, int paging, int device_os)
     {
         myTrainsView.showWait();
 
         // The empty string and "training" are fixed arguments for this list, and the trailing version code
         // is passed the same way on both calls here.
-        retrofitApiInterface.getFavTrains(apitoken,uuid,"","training",paging,accessNet,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.getFavTrains(apitoken,uuid,"","training",paging,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<ObjFiles>>() {
@@ -91,10 +91,10 @@ public class FavTrainsPresenter {
         // reused once this is called.
         disposable.dispose();
     }
-    public void Logout(String uuid, String apitoken, String deviceId, String macaddress, int iscourse)
+    public void Logout(String uuid, String apitoken, String deviceId, String macaddress, int device_os)
     {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid,apitoken,deviceId,macaddress,iscourse,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid,apitoken,deviceId,macaddress,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -37,12 +37,12 @@ public class GiftAddPresenter {
     }
 
 
-    public void Logout(String TOKEN, String version, String device_id, String agent, int user_id) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
 
         // The last argument is the version code, passed in the same way to every request in both
         // presenters.
-        retrofitApiInterface.logout(TOKEN, version, device_id, agent, user_id, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
@@ -84,11 +84,11 @@ public class GiftAddPresenter {
      * Results go to the passed tView parameter, not to the listIntroduceView
      * field.
      */
-    public void getMenuListTrainCourse(String TOKEN, String version, String device_id, int agent, int user_id, TView tView) {
+    public void getMenuListTrainCourse(String TOKEN, String uuid, String product_uuid, int page, int device_os, TView tView) {
         tView.showWait();
 
         // The empty string sits in the fourth argument position.
-        retrofitApiInterface.getMenuListTrainCourse(TOKEN, version, device_id, "", agent, user_id, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.getMenuListTrainCourse(TOKEN, uuid, product_uuid, "", page, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AllTrainsProducts_Model>>() {
                     @Override
@@ -127,14 +127,14 @@ public class GiftAddPresenter {
     }
 
     /**
-     * The user_id parameter is a String here, unlike the int user_id in the other requests.
+     * The mobile parameter is a String here, unlike the int device_os in the other requests.
      */
-    public void prepareGift(String TOKEN, String version, String device_id, int agent, String user_id, String address, TView tView) {
+    public void prepareGift(String TOKEN, String uuid, String product_uuid, int device_os, String mobile, String countryCode, TView tView) {
         tView.showWait();
 
-        // The order of arguments differs from the other calls: the version code comes before user_id and
-        // address.
-        retrofitApiInterface.prepareGift(TOKEN, version, device_id, agent, BuildConfig.VERSION_CODE, user_id, address)
+        // The order of arguments differs from the other calls: the version code comes before mobile
+        // and countryCode.
+        retrofitApiInterface.prepareGift(TOKEN, uuid, product_uuid, device_os, BuildConfig.VERSION_CODE, mobile, countryCode)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Submit_Payment>>() {
                     @Override

@@ -31,10 +31,10 @@ public class GiftListPresenter {
     }
 
 
-    public void Logout(String TOKEN, String version, String device_id, String agent, int user_id) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(TOKEN, version, device_id, agent, user_id, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
@@ -73,11 +73,11 @@ public class GiftListPresenter {
     /**
      * The gift list call is made without a token, unlike the other requests.
      */
-    public void giftList(String device_id, String agent, int user_id, TView tView) {
+    public void giftList(String api_token, String uuid, int device_os, TView tView) {
         tView.showWait();
 
         // A dispose() in onDestroy cancels this call if the screen closes before it finishes.
-        retrofitApiInterface.listGift(device_id, agent, user_id, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.listGift(api_token, uuid, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Gift_List>>() {
                     @Override

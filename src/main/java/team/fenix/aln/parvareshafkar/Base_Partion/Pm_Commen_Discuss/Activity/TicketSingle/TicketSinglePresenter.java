@@ -160,7 +160,7 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
      * "video_record" uses the given File, and "voice" uses the Uri string as a path. Any other
      * value leaves originalFile null and getName below throws.
      */
-    public void uploadFile(Context context, String data, String file_title, Uri fileUri, File file, String fileType, String token, int type) {
+    public void uploadFile(Context context, String data, String file_title, Uri fileUri, File file, String fileType, String type, int device_os) {
         File originalFile = null;
         if (fileType.equals("video")) {
             originalFile = new File("" + FileUtils.getDocumentFilePath((Activity) context, fileUri));
@@ -179,7 +179,7 @@ public class TicketSinglePresenter implements ProgressRequestBody.UploadCallback
         singleTicketListView.showWait_upload();
         // The retry resubscribes to the same request, so the progress body may report percentages
         // again from zero on each attempt.
-        retrofitApiInterface.upload_File(ticket_id, filename, file_part, token, type , BuildConfig.VERSION_CODE).retryWhen(TicketSinglePresenter::retryRequest)
+        retrofitApiInterface.upload_File(ticket_id, filename, file_part, type, device_os , BuildConfig.VERSION_CODE).retryWhen(TicketSinglePresenter::retryRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Upload_File>>() {

@@ -36,13 +36,13 @@ public class MoreTeacherPresenter {
     }
 
     /**
-     * paging is the page number, starting at 1. populars is passed through unchanged, and the version
+     * paging is the page number, starting at 1. device_os is passed through unchanged, and the version
      * code is sent as the last argument.
      */
-    public void Get_Teacher(int paging, int populars) {
+    public void Get_Teacher(int paging, int device_os) {
         moreTeacherView.showWait();
         retrofitApiInterface.moreteacher(paging,
-                populars,
+                device_os,
                 BuildConfig.VERSION_CODE
         )
                 .subscribeOn(Schedulers.io())
@@ -84,15 +84,15 @@ public class MoreTeacherPresenter {
     }
 
     /**
-     * Success for logout is 201, not 200 as for the list. The activity passes 0 as version_code.
+     * Success for logout is 201, not 200 as for the list. The activity passes Global.DIVICE_OS as device_os.
      */
-    public void Logout(String uuid, String api_key, String devices_id, String mac_address, int version_code) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
         retrofitApiInterface.logout(uuid,
-                api_key,
-                devices_id,
+                api_token,
+                device_id,
                 mac_address,
-                version_code,
+                device_os,
                 BuildConfig.VERSION_CODE
         )
                 .subscribeOn(Schedulers.io())

@@ -34,11 +34,11 @@ public class TeachersSinglePreseter {
         disposable = new CompositeDisposable() ;
     }
 
-    public void Logout(String UUID, String AToken, String device_id, String app_id, int page_uuid) {
+    public void Logout(String UUID, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
         // Logout counts as successful only on HTTP 201; 401 forces a local logout, and any other
         // status is passed on as a server failure with a possibly null body.
-        retrofitApiInterface.logout(UUID, AToken, device_id, app_id, page_uuid, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(UUID, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);
@@ -72,11 +72,11 @@ public class TeachersSinglePreseter {
         });
     }
 
-    public void get_Teacher(String UUID, int u_uuid, int a_uuid) {
+    public void get_Teacher(String UUID, int page, int device_os) {
         teachersSingleView.showWait();
         // Network work runs on the io scheduler and callbacks run on the main thread, so the view
         // methods are always called on the UI thread.
-        retrofitApiInterface.teachersingle(UUID,u_uuid,a_uuid,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Teacher_Single>>() {
+        retrofitApiInterface.teachersingle(UUID,page,device_os,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Teacher_Single>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);

@@ -53,15 +53,15 @@ public class All_TrainPresenter {
     }
 
     /**
-     * page and per_page go to the request unchanged. type is not sent; it only picks the flag the
+     * page and device_os go to the request unchanged. type is not sent; it only picks the flag the
      * callbacks write: 1 selects SetStatusVideoFile, 2 SetStatusVoiceFile and 3 SetStatusPdfFile.
      * Any other value writes no flag.
      */
-    public void Get_List(String apiToken, String hashPassDate, String keyword, int type, int page, int per_page) {
+    public void Get_List(String apiToken, String uuid, String product_uuid, int type, int page, int device_os) {
         all_trainView.showWait();
         // subscribeOn affects the source wherever it is placed, so the call still runs on the io
         // scheduler while observeOn moves the callbacks to the main thread.
-        retrofitApiInterface.get_training_list(apiToken, hashPassDate, keyword, page, per_page, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.get_training_list(apiToken, uuid, product_uuid, page, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_AllTrainsProducts_Model>>() {
@@ -151,9 +151,9 @@ public class All_TrainPresenter {
      * Fetches one page of categories with its own wait and failure callbacks, so its wait state is
      * kept apart from the file list's.
      */
-    public void Get_Listcategory(int page, int per_page) {
+    public void Get_Listcategory(int page, int device_os) {
         all_trainView.showWaitcategory();
-        retrofitApiInterface.category_list(page, per_page, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.category_list(page, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Category>>() {
@@ -194,9 +194,9 @@ public class All_TrainPresenter {
      * Reports only through UnauthorizedView, so the list view's callbacks are never touched by
      * logout.
      */
-    public void Logout(String apiToken, String hashPassDate, String dvid, String dvnm, int statuslog) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(apiToken, hashPassDate, dvid, dvnm, statuslog, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -45,13 +45,13 @@ public class MyTrainsPresenter {
      * Response (200), a logout via unauthorizedView (401), onServerFailure (any other code) or
      * onFailure (transport error).
      */
-    public void Get_mytrains_list(String token, String user_uuid,int page,int size) {
+    public void Get_mytrains_list(String token, String user_uuid,int page,int device_os) {
 
         myTrainsView.showWait();
         // The version code is passed on every call here and also in Logout. Keep the two in step if it
         // changes.
         retrofitApiInterface.get_mytraining_list(
-                token, user_uuid, page, size, BuildConfig.VERSION_CODE)
+                token, user_uuid, page, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products>>() {
@@ -98,12 +98,12 @@ public class MyTrainsPresenter {
      * Logout succeeds only on 201, not 200. A 401 is treated as already logged out and goes to
      * onServerFailure_logout.
      */
-    public void Logout(String token, String device_id, String user_uuid, String app_version,
-                       int type) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address,
+                       int device_os) {
         unauthorizedView.showWait_logout();
 
         retrofitApiInterface.
-                logout(token, device_id, user_uuid, app_version, type, BuildConfig.VERSION_CODE).
+                logout(uuid, api_token, device_id, mac_address, device_os, BuildConfig.VERSION_CODE).
                 observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override

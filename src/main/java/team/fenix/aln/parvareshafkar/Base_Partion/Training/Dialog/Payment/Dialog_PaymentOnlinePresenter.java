@@ -199,15 +199,15 @@ public class Dialog_PaymentOnlinePresenter {
                 });
     }
 
-    public void Logout(String token, String userId, String deviceID, String appVersion, int from_web) {
+    public void Logout(String uuid, String api_token, String deviceID, String mac_address, int device_os) {
         // The logout progress and results go to unauthorizedView, not to the payment dialog view.
         unauthorizedView.showWait_logout();
         retrofitApiInterface.logout(
-                token,
-                userId,
+                uuid,
+                api_token,
                 deviceID,
-                appVersion,
-                from_web, BuildConfig.VERSION_CODE)
+                mac_address,
+                device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribeOn(Schedulers.io())

@@ -50,11 +50,11 @@ public class Frg_TrainingPresenter {
      * Logout treats 201 as success, not 200 like the other calls; a 401 goes to
      * onServerFailure_logout.
      */
-    public void Logout(String token, String user_id, String deviceId,String appVersion,int osTypeId) {
+    public void Logout(String uuid, String api_token, String deviceId,String mac_address,int device_os) {
         unauthorizedView.showWait_logout();
         // The trailing version code is passed to every request in this class and must stay in step across
         // them.
-        retrofitApiInterface.logout(token, user_id, deviceId, appVersion, osTypeId, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid, api_token, deviceId, mac_address, device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -148,11 +148,11 @@ public class Frg_TrainingPresenter {
      * Uses its own wait and failure callbacks (the Fav variants) so the favorite spinner is
      * independent of the course loading state.
      */
-    public void set_favotite(String token, String user_id, String courseId, int favType, int action) {
+    public void set_favotite(String token, String uuid, String product_uuid, int value, int device_os) {
         courseInformationView.showWaitFav();
-        // The empty string fills a parameter this screen never sets; courseId is a String here
+        // The empty string fills a parameter this screen never sets; product_uuid is a String here
         // though get_list_course takes an int.
-        retrofitApiInterface.favorite_store(token, user_id, courseId, favType, "",action, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.favorite_store(token, uuid, product_uuid, value, "",device_os, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Favorite_Store>>() {

@@ -91,9 +91,9 @@ public class Frg_TrainingTypePresenter {
     /**
      * Logout treats 201 as success, unlike the list call, which expects 200.
      */
-    public void Logout(String securiity_key,String uuid_key,String device_id,String mac_addr,int type_logout) {
+    public void Logout(String uuid,String api_token,String device_id,String mac_addr,int device_os) {
         this.unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(securiity_key,uuid_key,device_id,mac_addr,type_logout,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_addr,device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -39,12 +39,12 @@ public class MyPaymentsPresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void GetMyPayments(String api_token,String uuid, int page, int type_filter) {
+    public void GetMyPayments(String api_token,String uuid, int page, int device_os) {
         // Called before the request so the view can pick a loader from its current page.
         myPaymentsView.showWait();
         // subscribeOn affects the upstream wherever it sits in the chain, so the request runs on
         // an io thread while observeOn delivers callbacks on the main thread.
-        retrofitApiInterface.getmyPayments(api_token,uuid, page, type_filter,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.getmyPayments(api_token,uuid, page, device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_History_Wallet>>() {
@@ -82,9 +82,9 @@ public class MyPaymentsPresenter {
                 });
     }
 
-    public void Logout(String uuid, String api_token, String device_id, String mac_address, int flag) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, flag,BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -45,11 +45,11 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks {
         disposable = new CompositeDisposable();
     }
 
-    public void GetProfile(String autorization, String user_id, int page) {
+    public void GetProfile(String api_token, String uuid, int device_os) {
         profileView.showWait_show();
         // Work runs on the io scheduler and results are delivered on the main thread. subscribeOn
         // applies wherever it sits in the chain, so this order still subscribes on io.
-        retrofitApiInterface.show(autorization, user_id, page, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        retrofitApiInterface.show(api_token, uuid, device_os, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Show>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -87,9 +87,9 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks {
                 });
     }
 
-    public void Delete_Photo(String autorization, String user_id, int id) {
+    public void Delete_Photo(String api_token, String uuid, int device_os) {
         profileView.showWait_delete();
-        retrofitApiInterface.Delete_Image(autorization, user_id, id,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        retrofitApiInterface.Delete_Image(api_token, uuid, device_os,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Delete_Image>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -125,7 +125,7 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks {
      * Authorization and user id go in as multipart text parts, not headers. The file is sent under
      * the form field "file" with its own name.
      */
-    public void uploadFilePhoto(String authorization, String userId, File file, int page) {
+    public void uploadFilePhoto(String authorization, String userId, File file, int device_os) {
         // This presenter is the progress callback, so upload progress reaches showWait_percent
         // through onProgressUpdate.
         ProgressRequestBody requestFile = new ProgressRequestBody(file, this);
@@ -133,7 +133,7 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks {
         final RequestBody user_id = RequestBody.create(MediaType.parse("multipart/form-data"), userId);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         profileView.showWait_upload();
-        retrofitApiInterface.upload_Image(authorizations, user_id, body, page,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.upload_Image(authorizations, user_id, body, device_os,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Upload_Image>>() {
                     @Override
@@ -166,10 +166,10 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks {
                 });
     }
 
-    public void Logout(String Authorization, String USER_id, String deviceId, String osName, int page) {
+    public void Logout(String uuid, String api_token, String deviceId, String mac_address, int device_os) {
         // Logout reports to unauthorizedView rather than profileView, including its wait state.
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(Authorization, USER_id, deviceId, osName, page,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(uuid, api_token, deviceId, mac_address, device_os,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
