@@ -44,7 +44,7 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 
 /**
  * The way in by touch on a 360 x 740 dp phone: from the splash through sign-in to the main screen, its tabs, a
- * channel row, the password dialog of a locked channel and an open channel. On each screen every shown control
+ * channel row, the password dialog of a locked channel, an open channel and its search bar. On each screen every shown control
  * has a size, lies on the screen (or in something that scrolls) and is the view a touch at its centre reaches.
  */
 @RunWith(AppTestRunner.class)
@@ -81,8 +81,10 @@ public class ScreenWalkTest {
         touch(main, channels.getChildAt(1).findViewById(R.id.clItem));
         next(main, Dialog_Send_PassWord.class);
         touch(main, channels.getChildAt(0).findViewById(R.id.clItem));
-        next(main, Act_ChannelSingle.class);
-        touch(main, R.id.llBgHome);
+        Activity channel = next(main, Act_ChannelSingle.class);
+        touch(channel, R.id.ivSearch);
+        assertTrue(channel.findViewById(R.id.etSearch).isShown());
+        check(channel);
     }
 
     /** Checks the screen, then touches the control at its centre, as a finger does, and checks again. */
