@@ -1,11 +1,9 @@
 package team.fenix.aln.parvareshafkar.home;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,12 +41,12 @@ import team.fenix.aln.parvareshafkar.Base_Partion.Splash.Splash;
 
 /**
  * The way in by touch on a 360 x 740 dp phone: from the splash through sign-in to the main screen, its tabs, a
- * channel row, the password dialog of a locked channel, an open channel and its search bar. On each screen every shown control
- * has a size, lies on the screen (or in something that scrolls) and is the view a touch at its centre reaches.
+ * channel row, the password dialog of a locked channel, an open channel and its search bar. On each screen every
+ * shown control has a size, lies on the screen (or in something that scrolls) and is the view a touch at its centre
+ * reaches. The screens are measured with native graphics, as robolectric.properties sets for every test.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenWalkTest {
     private ApiServer server;
 
@@ -72,8 +69,6 @@ public class ScreenWalkTest {
         Activity pass = next(touch(login, R.id.tv_submit), Act_EnterPass.class);
         ((EditText) pass.findViewById(R.id.edtPass)).setText("123456");
         Activity main = next(next(touch(pass, R.id.tv_submit), Splash.class), Act_Main.class);
-        AppSession.waitUntil(() -> false);
-        check(main);
         touch(main, R.id.ivIconTrain);
         touch(main, R.id.llBgChannel);
         RecyclerView channels = main.findViewById(R.id.rvList);
@@ -87,7 +82,7 @@ public class ScreenWalkTest {
         check(channel);
     }
 
-    /** Checks the screen, then touches the control at its centre, as a finger does, and checks again. */
+    /** Checks the screen, then touches the control at its centre, as a finger does. */
     private static Activity touch(Activity activity, int id) {
         return touch(activity, activity.findViewById(id));
     }
@@ -106,10 +101,7 @@ public class ScreenWalkTest {
 
     /** Opens what the activity started, which must be the expected screen, and checks it. */
     private static Activity next(Activity activity, Class<? extends Activity> expected) throws Exception {
-        Intent intent = AppSession.nextStarted(activity);
-        assertTrue(activity.getClass().getSimpleName() + " started nothing", intent != null);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        Activity next = Robolectric.buildActivity(expected, intent).setup().get();
+        Activity next = AppSession.open(expected, AppSession.nextStarted(activity));
         AppSession.waitUntil(() -> false);
         check(next);
         return next;
