@@ -1496,8 +1496,9 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
         // The buffer handed to AudioRecord is twice the minimum size the platform reports for
         // 48000 Hz mono 16-bit, which leaves room to absorb scheduling delays between reads.
         final int minBuffer = AudioRecord.getMinBufferSize(sampleRate, channelConfig, format);
-        audioRecord = new AudioRecord(MediaRecorder.AudioSource.DEFAULT
+        AudioRecord recorder = new AudioRecord(MediaRecorder.AudioSource.DEFAULT
                 , sampleRate, channelConfig, format, 2 * minBuffer);
+        audioRecord = recorder;
 
         // Holds up to 10 seconds of mono samples (48000 * 10 = 480000 shorts). Each read only asks
         // for minBuffer samples, so this array is always much larger than one read needs.
@@ -1536,7 +1537,7 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
         // permission is missing. Returning here leaves the output file empty, and
         // onRecordingCompleted then skips any file whose length is 0.
         try {
-            audioRecord.startRecording();
+            recorder.startRecording();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1548,7 +1549,7 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
         // Nothing here finishes the encoder or closes the stream, so data still buffered inside
         // LAME is not written out.
         while (isRecording) {
-            int readSize = audioRecord.read(audioData, 0, minBuffer);
+            int readSize = recorder.read(audioData, 0, minBuffer);
 
             if (readSize > 0) {
                 // The same buffer is passed as both the left and right input. With
