@@ -1546,8 +1546,8 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
         }
 
         // The loop ends only when stopRecord sets isRecording to false from another thread.
-        // Nothing here finishes the encoder or closes the stream, so data still buffered inside
-        // LAME is not written out.
+        // After it, the frames still buffered inside LAME are written out and the encoder and
+        // the stream are closed.
         while (isRecording) {
             int readSize = recorder.read(audioData, 0, minBuffer);
 
@@ -1566,7 +1566,20 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
 
         }
 
-
+        int flushedSize = androidLame.flush(mp3buffer);
+        if (flushedSize > 0) {
+            try {
+                outputStream.write(mp3buffer, 0, flushedSize);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        androidLame.close();
+        try {
+            outputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
