@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
@@ -494,12 +493,12 @@ public class Act_Setting extends AppCompatActivity {
 
     public void backup() throws IOException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
 
-        File data = Environment.getDataDirectory();
+        File data = new File(getApplicationInfo().dataDir);
         FileOutputStream fos = null;
         FileInputStream fis = null;
 
 
-        File currentDBPath = new File(data, "//data//team.fenix.aln.parvareshafkar//databases//parvareshafkar");
+        File currentDBPath = new File(data, "//databases//parvareshafkar");
         File backupDBPath = new File(Global.getProviderFindFile(contInst).getPathEnviroment(contInst).getAbsolutePath() + File.separator + ".parvareshafkar/" + backupFilePrefix + sharedPreference.get_uuid());
 
         if (Global.checkEnvoirmentHide(contInst)) {

@@ -5,14 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.Base_Partion.Act_Setting;
+import team.fenix.aln.parvareshafkar.Component.Global;
 import team.fenix.aln.parvareshafkar.Data.DbAdapter;
 
 /** The database the splash copies out of the assets on the first start. */
@@ -34,5 +40,18 @@ public class DatabaseTest {
         DbAdapter db = new DbAdapter(app).createDatabase().open();
         assertTrue(db.SELECT_LISTMEDIA("c-1", false).isEmpty());
         db.close();
+    }
+
+    /** The settings' backup reads the database the app opened, from the app's own data folder. */
+    @Test
+    public void backupCopiesTheAppsDatabase() {
+        Context app = RuntimeEnvironment.getApplication();
+        new DbAdapter(app).createDatabase();
+        Act_Setting settings = Robolectric.buildActivity(Act_Setting.class, new Intent(app, Act_Setting.class)).setup().get();
+
+        settings.tv_backup.performClick();
+
+        File backup = new File(Global.getProviderFindFile(app).getPathEnviroment(app), ".parvareshafkar/" + settings.backupFilePrefix);
+        assertTrue(backup.length() > new File(DbAdapter.getDbPath() + "parvareshafkar").length());
     }
 }
