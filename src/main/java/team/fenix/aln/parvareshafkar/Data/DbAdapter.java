@@ -572,9 +572,7 @@ public class DbAdapter {
         ContentValues values = new ContentValues();
         values.put("status", statusend);
 
-        // The WHERE argument is always the fixed "-11111". Both parameters except statusend are
-        // ignored, so the update only touches a row whose id_file is that value.
-        return mDB.update("files", values, "id_file =?", new String[]{"-11111"});
+        return mDB.update("files", values, "id_file =?", new String[]{id});
 
     }
 

@@ -1,5 +1,6 @@
 package team.fenix.aln.parvareshafkar.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import team.fenix.aln.parvareshafkar.AppTestRunner;
+import team.fenix.aln.parvareshafkar.BaseModel.Obj_File;
 import team.fenix.aln.parvareshafkar.Base_Partion.Act_Setting;
 import team.fenix.aln.parvareshafkar.Component.Global;
 import team.fenix.aln.parvareshafkar.Data.DbAdapter;
@@ -39,6 +41,20 @@ public class DatabaseTest {
 
         DbAdapter db = new DbAdapter(app).createDatabase().open();
         assertTrue(db.SELECT_LISTMEDIA("c-1", false).isEmpty());
+        db.close();
+    }
+
+    /** A download's status changes on the row of the file id it is given. */
+    @Test
+    public void downloadStatusChangesOnTheGivenFile() {
+        DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication()).createDatabase().open();
+        Obj_File file = new Obj_File();
+        file.setId("f-1");
+        db.INSERT_Files(file);
+
+        db.UPDATE_STATUS_DOWNLOAD_BY_ID2("f-1", 2);
+
+        assertEquals(2, db.SELECT_ITEM_DOWNLOAD("f-1").getStatus());
         db.close();
     }
 
