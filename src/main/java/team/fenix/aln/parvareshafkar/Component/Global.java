@@ -477,10 +477,9 @@ public class Global extends MultiDexApplication {
         return json;
     }
 
-    public static <T> ArrayList<T> convertStringToList(String json) {
+    public static <T> ArrayList<T> convertStringToList(String json, Class<T> clsOriginal) {
         Gson gson = new Gson();
-        Type type = new TypeToken<List<T>>() {
-        }.getType();
+        Type type = TypeToken.getParameterized(List.class, clsOriginal).getType();
         final ArrayList<T> contents = gson.fromJson(json, type);
         return contents;
     }
