@@ -302,9 +302,9 @@ public class SplashOld extends AppCompatActivity implements UnauthorizedView {
                                 ((Global) getApplication()).getGitHubComponent().inject_splashOld(SplashOld.this);
 
                                 // Reads the config at index 24 and updates the percent flag only
-                                // when its type is 25. A list with 25 or fewer entries throws here
-                                // and the exception is caught in the outer handler.
-                                if (response.body().getConfigs().get(24).getType() == 25) {
+                                // when its type is 25. A list with fewer than 25 entries leaves the
+                                // flag as it is.
+                                if (response.body().getConfigs().size() > 24 && response.body().getConfigs().get(24).getType() == 25) {
                                     if (response.body().getConfigs().get(24).getStatus() == 1) {
                                         sharedPreference.set_Percent_Active(true);
                                     } else {
