@@ -589,7 +589,7 @@ public class SplashOld extends AppCompatActivity implements UnauthorizedView {
                         if (response.code() == 201) {
                             Responce_logout(response.body());
                         } else if (response.code() == 401) {
-                            SetLogOut();
+                            Responce_logout(response.body());
                         } else {
                             sharedPreference.logoutUser();
                             Intent i = new Intent(getContext(SplashOld.this), SplashOld.class);
