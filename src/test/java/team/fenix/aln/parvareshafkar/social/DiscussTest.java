@@ -106,6 +106,18 @@ public class DiscussTest {
     }
 
     @Test
+    public void aSecondVoteTappedBeforeTheFirstIsAnsweredLeavesTheFirstMessagesCount() throws Exception {
+        Act_DiscussSingleList thread = AppSession.open(Act_DiscussSingleList.class,
+                new Intent(app, Act_DiscussSingleList.class).putExtra("message_uuid", "q-3"));
+        TextView question = AppSession.row(thread.rvList, 2, 0).findViewById(R.id.tv_like);
+        TextView answer = AppSession.row(thread.rvList, 2, 1).findViewById(R.id.tv_like);
+        question.performClick();
+        answer.performClick();
+        assertTrue(AppSession.waitUntil(() -> "1".equals(question.getText().toString())));
+        assertEquals("0", answer.getText().toString());
+    }
+
+    @Test
     public void discussLinkShowsTheQuestionAndItsAnswerAndTakesAVote() throws Exception {
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         new LinkIntentProvider(host).link_intent("discuss", "q-4");

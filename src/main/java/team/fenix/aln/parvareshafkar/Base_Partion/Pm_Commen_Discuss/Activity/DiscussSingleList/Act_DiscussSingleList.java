@@ -4,7 +4,8 @@
  * runs createAdapter and initi_list; initi_list asks for page 1 and adds an endless-scroll
  * listener that asks for later pages. The presenter reports back through showWait/removeWait,
  * Response and the failure callbacks. A like or dislike click stores the row's position, list and
- * widgets in fields, so the later wait and result callbacks update the most recently clicked row.
+ * widgets in fields, so the later wait and result callbacks update the clicked row; a vote click
+ * while another vote is still being sent is ignored.
  * All logout paths clear the stored user and restart at Splash in a new task.
  */
 package team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingleList;
@@ -94,8 +95,9 @@ public class Act_DiscussSingleList extends AppCompatActivity implements DiscussS
     private String messageTitle_uuid;
     private String value;
     /**
-     * The row widgets and position below are overwritten on every vote click. The wait and result
-     * callbacks read them, so they always act on the latest clicked row.
+     * The row widgets and position below are overwritten on every vote click that is not ignored
+     * while another vote is being sent. The wait and result callbacks read them, so they act on
+     * the row whose vote is in flight.
      */
     private TextView tv_like_adapter, tv_dislike_adapter;
     private AVLoadingIndicatorView pb_like_adapter, pb_dislike_adapter;
@@ -104,8 +106,11 @@ public class Act_DiscussSingleList extends AppCompatActivity implements DiscussS
     private int img_color;
     private int typevalue;
     private View view;
+    private boolean likeInProgress = false;
     @Override
     public void OnclickLike(int position, List<Obj_Message> listinfo, TextView tv_like_adapter, TextView tv_dislike_adapter, AVLoadingIndicatorView pb_like_adapter) {
+        if (likeInProgress)
+            return;
         this.tv_like_adapter = tv_like_adapter;
         this.tv_dislike_adapter = tv_dislike_adapter;
         this.pb_like_adapter = pb_like_adapter;
@@ -115,7 +120,7 @@ public class Act_DiscussSingleList extends AppCompatActivity implements DiscussS
         // Offline, only a toast is shown and no request goes out, but the fields above have
         // already been replaced.
         if (Global.NetworkConnection(contInst)) {
-
+            likeInProgress = true;
             presenter.submit_vote(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, listinfo.get(position).getUuid(),
                     1, 0);
         } else {
@@ -125,6 +130,8 @@ public class Act_DiscussSingleList extends AppCompatActivity implements DiscussS
 
     @Override
     public void Onclickdislike(int position, List<Obj_Message> listinfo, TextView tv_like_adapter, TextView tv_dislike_adapter, AVLoadingIndicatorView pb_like_adapter) {
+        if (likeInProgress)
+            return;
         this.tv_dislike_adapter = tv_dislike_adapter;
         this.tv_like_adapter = tv_like_adapter;
         this.pb_dislike_adapter = pb_like_adapter;
@@ -132,6 +139,7 @@ public class Act_DiscussSingleList extends AppCompatActivity implements DiscussS
         this.listinfo = listinfo;
         this.position = position;
         if (Global.NetworkConnection(contInst)) {
+            likeInProgress = true;
             presenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, listinfo.get(position).getUuid(),
                     -1, Global.DIVICE_OS);
         } else {
@@ -379,6 +387,7 @@ public class Act_DiscussSingleList extends AppCompatActivity implements DiscussS
     public void removeWaitLike() {
         // Relies on OnclickLike having stored the row widgets first. It swaps the spinner back for
         // the like count.
+        likeInProgress = false;
         pb_like_adapter.setVisibility(View.INVISIBLE);
         tv_like_adapter.setVisibility(View.VISIBLE);
 
@@ -390,6 +399,7 @@ public class Act_DiscussSingleList extends AppCompatActivity implements DiscussS
 
     @Override
     public void removeWait_dislike() {
+        likeInProgress = false;
         pb_dislike_adapter.setVisibility(View.INVISIBLE);
         tv_dislike_adapter.setVisibility(View.VISIBLE);
     }
