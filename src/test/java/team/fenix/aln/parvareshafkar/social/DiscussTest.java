@@ -118,6 +118,17 @@ public class DiscussTest {
     }
 
     @Test
+    public void aSearchAnsweredAfterTheDiscussionsClosedDoesNotReachThem() throws Exception {
+        org.robolectric.android.controller.ActivityController<Act_Discuss> screen = Robolectric.buildActivity(Act_Discuss.class,
+                new Intent(app, Act_Discuss.class).putExtra("product_uuid", "c-1")).setup();
+        Frg_AllDiscuss all = tab(screen.get(), Frg_AllDiscuss.class);
+        AppSession.row(all.rvList, 1, 0);
+        all.etSearch.setText("تمرین");
+        screen.pause().stop().destroy();
+        assertFalse(AppSession.waitUntil(() -> all.rlLoading.getVisibility() != android.view.View.VISIBLE));
+    }
+
+    @Test
     public void discussLinkShowsTheQuestionAndItsAnswerAndTakesAVote() throws Exception {
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         new LinkIntentProvider(host).link_intent("discuss", "q-4");

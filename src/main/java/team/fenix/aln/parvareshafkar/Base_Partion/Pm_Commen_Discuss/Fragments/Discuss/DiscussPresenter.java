@@ -37,8 +37,8 @@ public class DiscussPresenter {
         this.unauthorizedView = unauthorizedView;
         this.sharedPreference = new ClsSharedPreference(appContext);
         this.contInst = appContext;
-        // Every subscription made below is added here; nothing in this class clears or disposes
-        // it, so requests still running keep calling the views.
+        // Every subscription made below is added here; onDestroy disposes it, so requests still
+        // running stop calling the views.
         this.disposable = new CompositeDisposable();
 
     }
@@ -243,6 +243,10 @@ public class DiscussPresenter {
                     }
                 });
 
+    }
+
+    public void onDestroy() {
+        disposable.dispose();
     }
 
     }

@@ -157,6 +157,12 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
     }
 
     @Override
+    public void onDestroyView() {
+        discussPresenter.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void OnclickLike(int position, List<Obj_Message> listinfo, TextView tv_like_adapter, TextView tv_dislike_adapter, AVLoadingIndicatorView pb_like_adapter) {
         this.tv_like_adapter = tv_like_adapter;
         this.tv_dislike_adapter = tv_dislike_adapter;

@@ -445,4 +445,10 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
             }
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        discussPresenter.onDestroy();
+        super.onDestroyView();
+    }
 }
