@@ -228,6 +228,12 @@ public class Frg_Hashtag_Forum extends Fragment implements HashtagView, HashtagV
     }
 
     @Override
+    public void onDestroyView() {
+        hashtagForumPresenter.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void Response(Ser_Message forum_list) {
         sharedPreference.setStatus_hashtag_Bahoosh(true);
         // Only a page-1 reply replaces old items; later pages are appended.

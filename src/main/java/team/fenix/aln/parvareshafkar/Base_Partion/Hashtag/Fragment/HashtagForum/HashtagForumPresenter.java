@@ -25,7 +25,7 @@ public class HashtagForumPresenter {
     private UnauthorizedView unauthorizedView;
 
     /**
-     * Holds every subscription started here; nothing in this class disposes it.
+     * Holds every subscription started here; onDestroy disposes it.
      */
     private CompositeDisposable disposable;
 
@@ -113,5 +113,9 @@ public class HashtagForumPresenter {
 
             }
         });
+    }
+
+    public void onDestroy() {
+        disposable.dispose();
     }
 }
