@@ -118,6 +118,20 @@ public class DiscussTest {
     }
 
     @Test
+    public void aSecondVoteTappedBeforeTheFirstIsAnsweredLeavesTheFirstDiscussionsCount() throws Exception {
+        AppSession.login(app, server, "9120000002");
+        AppSession.post(server, "v1/messageTitle/set", "product_uuid=c-1&type=2&title=t&description=d");
+        AppSession.login(app, server);
+        Frg_AllDiscuss all = tab(AppSession.open(Act_Discuss.class, new Intent(app, Act_Discuss.class).putExtra("product_uuid", "c-1")), Frg_AllDiscuss.class);
+        TextView first = AppSession.row(all.rvList, 2, 0).findViewById(R.id.tv_like);
+        TextView second = AppSession.row(all.rvList, 2, 1).findViewById(R.id.tv_like);
+        first.performClick();
+        second.performClick();
+        assertTrue(AppSession.waitUntil(() -> "1".equals(first.getText().toString())));
+        assertEquals("0", second.getText().toString());
+    }
+
+    @Test
     public void aSearchAnsweredAfterTheDiscussionsClosedDoesNotReachThem() throws Exception {
         org.robolectric.android.controller.ActivityController<Act_Discuss> screen = Robolectric.buildActivity(Act_Discuss.class,
                 new Intent(app, Act_Discuss.class).putExtra("product_uuid", "c-1")).setup();

@@ -71,7 +71,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
     private AVLoadingIndicatorView pb_like_adapter;
     /**
      * The position, list and views of the last vote click are kept here so the presenter's later
-     * callbacks update that same row. A second click before the reply arrives overwrites them.
+     * callbacks update that same row. A vote click while another vote is being sent is ignored.
      */
     private int position;
     private List<Obj_Message> listinfo;
@@ -100,6 +100,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
     private Adapter_Discuss adapter_discuss;
     private EndlessRecyclerOnScrollListener scrollListener;
     private boolean splash_started = false;
+    private boolean likeInProgress = false;
 
 
     @Override
@@ -159,11 +160,14 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
     @Override
     public void onDestroyView() {
         discussPresenter.onDestroy();
+        likeInProgress = false;
         super.onDestroyView();
     }
 
     @Override
     public void OnclickLike(int position, List<Obj_Message> listinfo, TextView tv_like_adapter, TextView tv_dislike_adapter, AVLoadingIndicatorView pb_like_adapter) {
+        if (likeInProgress)
+            return;
         this.tv_like_adapter = tv_like_adapter;
         this.tv_dislike_adapter = tv_dislike_adapter;
         this.pb_like_adapter = pb_like_adapter;
@@ -174,6 +178,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
         this.listinfo = listinfo;
         if (Global.NetworkConnection(contInst)) {
             // Like sends vote value 1. Dislike below sends -1 through the same shape of call.
+            likeInProgress = true;
             discussPresenter.submit_vote(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, listinfo.get(position).getUuid(), 1, 0);
         } else
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
@@ -181,6 +186,8 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
 
     @Override
     public void Onclickdislike(int position, List<Obj_Message> listinfo, TextView tv_like_adapter, TextView tv_dislike_adapter, AVLoadingIndicatorView pb_dislike_adapter) {
+        if (likeInProgress)
+            return;
         this.tv_dislike_adapter = tv_dislike_adapter;
         this.tv_like_adapter = tv_like_adapter;
         this.pb_dislike_adapter = pb_dislike_adapter;
@@ -188,6 +195,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
         this.listinfo = listinfo;
         this.position = position;
         if (Global.NetworkConnection(contInst)) {
+            likeInProgress = true;
             discussPresenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, listinfo.get(position).getUuid(), -1, Global.DIVICE_OS);
         } else
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
@@ -372,6 +380,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
 
     @Override
     public void removeWaitLike() {
+        likeInProgress = false;
         pb_like_adapter.setVisibility(View.INVISIBLE);
         tv_like_adapter.setVisibility(View.VISIBLE);
     }
@@ -421,6 +430,7 @@ public class Frg_AllDiscuss extends Fragment implements DiscussView, Unauthorize
 
     @Override
     public void removeWait_dislike() {
+        likeInProgress = false;
         pb_dislike_adapter.setVisibility(View.INVISIBLE);
         tv_dislike_adapter.setVisibility(View.VISIBLE);
     }
