@@ -143,6 +143,14 @@ public class DiscussTest {
     }
 
     @Test
+    public void aThreadClosedBeforeItsMessagesArriveDoesNotTakeThem() throws Exception {
+        org.robolectric.android.controller.ActivityController<Act_DiscussSingleList> screen = Robolectric.buildActivity(Act_DiscussSingleList.class,
+                new Intent(app, Act_DiscussSingleList.class).putExtra("message_uuid", "q-3")).create();
+        screen.destroy();
+        assertFalse(AppSession.waitUntil(() -> screen.get().rlLoading.getVisibility() != android.view.View.VISIBLE));
+    }
+
+    @Test
     public void discussLinkShowsTheQuestionAndItsAnswerAndTakesAVote() throws Exception {
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         new LinkIntentProvider(host).link_intent("discuss", "q-4");

@@ -473,5 +473,9 @@ public class Act_DiscussSingleList extends AppCompatActivity implements DiscussS
         adapter_discuss_single.notifyDataSetChanged();
     }
 
-
+    @Override
+    public void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -171,4 +171,8 @@ public class DiscussSingleListPresenter {
             }
         });
     }
+
+    public void onDestroy() {
+        disposable.dispose();
+    }
 }
