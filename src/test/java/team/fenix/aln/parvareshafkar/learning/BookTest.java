@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -83,5 +85,21 @@ public class BookTest {
 
         book.iv_favorite.performClick();
         assertTrue(AppSession.waitUntil(() -> "از علاقه مندی ها حذف شد".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** A second search sent before the first one's answer is shown: that late answer is not added to the new results. */
+    @Test
+    public void searchSentWhileTheLastOneIsPendingShowsOnlyItsOwnResults() throws Exception {
+        Intent intent = new Intent(context, Act_BookList.class).putExtra("uuid", "bc-2").putExtra("search", "");
+        Act_BookList list = Robolectric.buildActivity(Act_BookList.class, intent).setup().get();
+        assertTrue(AppSession.waitUntil(() -> list.rvList.getAdapter().getItemCount() == 1));
+        list.edtSearch.setText("والدین");
+        list.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Thread.sleep(1000); // its answer (one book) comes in, not yet shown, as the next search is sent
+        list.edtSearch.setText("کتابی نیست");
+        list.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        assertTrue(AppSession.waitUntil(() -> list.rlLoading.getVisibility() == View.GONE));
+        assertEquals(0, list.rvList.getAdapter().getItemCount());
     }
 }

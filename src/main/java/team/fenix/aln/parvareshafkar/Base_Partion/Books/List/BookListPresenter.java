@@ -39,6 +39,9 @@ public class BookListPresenter {
         // Shown before the call, so the view reads current_paging at this point to choose which
         // loader to display.
         categoryView.showWait();
+        // A new list request replaces any still in flight, so a late answer for an earlier search
+        // is not added to the fresh list.
+        disposable.clear();
 
         retrofitApiInterface.booksList(api_web_token,api_post_token,uuid,sort_type,search,paging,offset,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
