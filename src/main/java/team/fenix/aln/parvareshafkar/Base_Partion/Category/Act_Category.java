@@ -121,11 +121,12 @@ public class Act_Category extends AppCompatActivity implements CategoryView , Un
      */
     private void initi_list() {
         if (Global.NetworkConnection(continst)) {
-            // Resets paging state for retry; listinfo is not cleared here, so items from an
-            // earlier successful load stay and new ones are appended.
+            // Resets paging state for retry and starts a new list, so page 1 is not appended
+            // again after the items of an earlier load.
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            listinfo = new ArrayList<>();
             categoryPresenter.Get_List(current_paging, Global.DIVICE_OS);
             if (scrollListener != null) rvList.removeOnScrollListener(scrollListener);
             scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
@@ -196,7 +197,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView , Un
     @Override
     public void Response(Ser_Category body) {
         // Appends the new page to the items already shown; adapter.setData receives the same list
-        // each time.
+        // until a retry starts a new one.
         listinfo.addAll(body.getData());
         adapter.setData(listinfo);
         if (listinfo.size() == 0) {
