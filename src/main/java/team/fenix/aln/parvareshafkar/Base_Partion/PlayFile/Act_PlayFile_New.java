@@ -185,6 +185,7 @@ public class Act_PlayFile_New extends BaseActivity implements PopupMenu.OnMenuIt
     public int currentFileIndex = -1;
 
     public boolean firstLoad = true;
+    private MediaSession mediaSession;
 
     @SuppressLint("InvalidWakeLockTag")
     private static void acquireWakeLockAndSendMessage(Context context, long delay) {
@@ -707,7 +708,7 @@ public class Act_PlayFile_New extends BaseActivity implements PopupMenu.OnMenuIt
 
     @SuppressLint("NewApi")
     private void initMediaSession() {
-        MediaSession mediaSession = new MediaSession(contInst, getResources().getString(R.string.app_name));
+        mediaSession = new MediaSession(contInst, getResources().getString(R.string.app_name));
         mediaSession.setActive(true);
         mediaSession.setCallback(
                 new MediaSession.Callback() {
@@ -1125,6 +1126,12 @@ public class Act_PlayFile_New extends BaseActivity implements PopupMenu.OnMenuIt
         } else {
             setSpeedActive();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        mediaSession.release();
+        super.onDestroy();
     }
 
     @Override
