@@ -2,19 +2,24 @@ package team.fenix.aln.parvareshafkar.learning;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
 
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.media.AudioManager;
+import android.media.session.MediaSessionManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -22,6 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -31,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import apiserver.ApiServer;
 import team.fenix.aln.R;
@@ -62,6 +70,7 @@ public class MediaTest {
     private static final String VOICE = "uploads/01-01-2025/voice/dec/kf1.mp3";
     private ApiServer server;
     private Application context;
+    private Intent playerScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -88,6 +97,7 @@ public class MediaTest {
         f.setType(2);
         f.setStatus(status);
         f.setSize("2048");
+        f.setTime("00:03:00");
         f.setImg("kf1.png");
         f.setSort(1);
         f.setId_course("k-1");
@@ -209,7 +219,8 @@ public class MediaTest {
         TrainingTest.row(courses.rvList, 0).itemView.findViewById(R.id.rl_Item).performClick();
         Act_Offline_File files = Robolectric.buildActivity(Act_Offline_File.class, AppSession.nextStarted(courses)).setup().get();
         TrainingTest.row(files.voiceFragment.rvList, 0).itemView.findViewById(R.id.rl_item).performClick();
-        assertEquals(Act_PlayFile_New.class.getName(), AppSession.nextStarted(files).getComponent().getClassName());
+        playerScreen = AppSession.nextStarted(files);
+        assertEquals(Act_PlayFile_New.class.getName(), playerScreen.getComponent().getClassName());
         return shadowOf(context).getNextStartedService();
     }
 
@@ -231,6 +242,23 @@ public class MediaTest {
         assertEquals("vesam.company.training.component.action.play", play.getAction());
         player.withIntent(play).startCommand(0, 2);
         assertTrue(sent.size() > shown);
+    }
+
+    /** A headset's pause key, as the system hands it to the player screen's media session, leaves the player service running. */
+    @Test
+    public void headsetPauseKeyOnThePlayerScreenKeepsThePlayerService() throws Exception {
+        ServiceController<PlayerService> player = Robolectric.buildService(PlayerService.class, playFromOfflineLists()).create().startCommand(0, 1);
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(context, PlayerService.class);
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        Act_PlayFile_New screen = Robolectric.buildActivity(Act_PlayFile_New.class, playerScreen).setup().get();
+        shadowOf(context).clearStartedServices();
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(screen, "mediaSession"), "dispatchMediaButton",
+                ClassParameter.from(MediaSessionManager.RemoteUserInfo.class, new MediaSessionManager.RemoteUserInfo("headset", 0, 0)),
+                ClassParameter.from(Intent.class, new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE))));
+        shadowOf(Looper.getMainLooper()).idle();
+        player.withIntent(shadowOf(context).getNextStartedService()).startCommand(0, 2);
+        assertFalse(shadowOf(player.get()).isStoppedBySelf());
     }
 
     @Test

@@ -723,7 +723,7 @@ public class Act_PlayFile_New extends BaseActivity implements PopupMenu.OnMenuIt
                                 command = "vesam.company.training.component.action.play";
                                 break;
                             case KeyEvent.KEYCODE_MEDIA_STOP:
-                                command = "vesam.company.training.component.action.pause";
+                                command = "vesam.company.training.component.action.stopservicep";
                                 break;
                             case KeyEvent.KEYCODE_MEDIA_NEXT:
                                 command = "vesam.company.training.component.action.next";
@@ -735,7 +735,7 @@ public class Act_PlayFile_New extends BaseActivity implements PopupMenu.OnMenuIt
                                 command = "vesam.company.training.component.action.startservicep";
                                 break;
                             case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                                command = "vesam.company.training.component.action.stopservicep";
+                                command = "vesam.company.training.component.action.pause";
                                 break;
                         }
 
