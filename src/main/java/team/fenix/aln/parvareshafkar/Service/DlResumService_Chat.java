@@ -334,7 +334,7 @@ public class DlResumService_Chat extends IntentService {
         dbInst.UPDATE_STATUS_DOWNLOAD_BY_STATUS(3, 0);
         dbInst.close();
 
-        cancellDownload();
+        if (status_download_keep) cancellDownload();
         super.onDestroy();
     }
 

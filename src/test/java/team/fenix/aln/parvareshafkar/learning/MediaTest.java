@@ -3,6 +3,7 @@ package team.fenix.aln.parvareshafkar.learning;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 
 import android.content.BroadcastReceiver;
@@ -204,6 +206,29 @@ public class MediaTest {
         Robolectric.buildIntentService(DlResumService_Chat.class, shadowOf(context).getNextStartedService()).create().handleIntent();
         assertTrue(AppSession.waitUntil(dialog::isFinishing));
         assertArrayEquals(whole, Files.readAllBytes(part.toPath()));
+    }
+
+    /** The dialog a channel post's download button opens (Adapter_Single_Channel.doDownload): the service start it makes. */
+    private Intent channelStart(String link) {
+        Robolectric.buildActivity(Dialog_Downloading.class, new Intent(context, Dialog_Downloading.class)
+                .putExtra("link", link).putExtra("name_file", Global.namefileEncrtput(link)).putExtra("text", link)).setup();
+        return shadowOf(context).getNextStartedService();
+    }
+
+    private File channelFile(String link) {
+        return new File(Global.getProviderFindFile(context).getActiveDirFileChannel(), Global.namefileEncrtput(link));
+    }
+
+    /** A channel file received whole: when the service then stops, its finished notice stays and no cancel is sent. */
+    @Test
+    public void finishedChannelFileKeepsItsNoticeWhenTheServiceStops() throws Exception {
+        String link = "uploads/01-01-2025/voice/dec/ch-2.mp3";
+        channelFile(link).delete();
+        List<Intent> cancelled = received("destroy_download");
+        Robolectric.buildIntentService(DlResumService_Chat.class, channelStart(link)).create().handleIntent().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0));
+        assertTrue(cancelled.isEmpty());
     }
 
     /** Downloads → training → course → voice tab → the file row: the PlayerService intent it starts. */
