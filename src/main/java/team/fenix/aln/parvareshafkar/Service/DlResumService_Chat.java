@@ -73,6 +73,7 @@ public class DlResumService_Chat extends IntentService {
 
     private void doDownload() {
         redyforDownload();
+        status_download_keep = true;
 
         notificationBuilder.setContentTitle("دانلود فایل ");
         notificationBuilder.setContentText(classtrainParam);

@@ -231,6 +231,19 @@ public class MediaTest {
         assertTrue(cancelled.isEmpty());
     }
 
+    /** A second channel file asked for while the service still runs is handled by the same service, and stored whole. */
+    @Test
+    public void secondChannelFileForTheRunningServiceIsStoredWhole() throws Exception {
+        String first = "uploads/01-01-2025/voice/dec/ch-2.mp3", second = "uploads/01-01-2025/voice/dec/ch-3.mp3";
+        channelFile(first).delete();
+        channelFile(second).delete();
+        byte[] whole = served(second);
+        Robolectric.buildService(DlResumService_Chat.class, channelStart(first)).create().startCommand(0, 1)
+                .withIntent(channelStart(second)).startCommand(0, 2);
+        assertTrue(AppSession.waitUntil(() -> channelFile(second).length() == whole.length));
+        assertArrayEquals(whole, Files.readAllBytes(channelFile(second).toPath()));
+    }
+
     /** Downloads → training → course → voice tab → the file row: the PlayerService intent it starts. */
     private Intent playFromOfflineLists() throws Exception {
         store("kf-1", VOICE, 2);
