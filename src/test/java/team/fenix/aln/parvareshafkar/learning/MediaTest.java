@@ -285,13 +285,31 @@ public class MediaTest {
     /** A headset's pause key, as the system hands it to the player screen's media session, leaves the player service running. */
     @Test
     public void headsetPauseKeyOnThePlayerScreenKeepsThePlayerService() throws Exception {
+        ServiceController<PlayerService> player = runningPlayer();
+        Act_PlayFile_New screen = Robolectric.buildActivity(Act_PlayFile_New.class, playerScreen).setup().get();
+        pressPause(player, ReflectionHelpers.getField(screen, "mediaSession"));
+    }
+
+    /** The same key on a screen with the bottom player (the downloads' training list) also leaves the service running. */
+    @Test
+    public void headsetPauseKeyOnTheBottomPlayerKeepsThePlayerService() throws Exception {
+        ServiceController<PlayerService> player = runningPlayer();
+        Act_Offline_Train trains = Robolectric.buildActivity(Act_Offline_Train.class, new Intent(context, Act_Offline_Train.class)).setup().get();
+        pressPause(player, ReflectionHelpers.getField(trains, "mMediaSession"));
+    }
+
+    private ServiceController<PlayerService> runningPlayer() throws Exception {
         ServiceController<PlayerService> player = Robolectric.buildService(PlayerService.class, playFromOfflineLists()).create().startCommand(0, 1);
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new ComponentName(context, PlayerService.class);
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
-        Act_PlayFile_New screen = Robolectric.buildActivity(Act_PlayFile_New.class, playerScreen).setup().get();
+        return player;
+    }
+
+    /** Hands the pause key to the screen's media session and the command it sends to the service. */
+    private void pressPause(ServiceController<PlayerService> player, Object session) {
         shadowOf(context).clearStartedServices();
-        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(screen, "mediaSession"), "dispatchMediaButton",
+        ReflectionHelpers.callInstanceMethod(session, "dispatchMediaButton",
                 ClassParameter.from(MediaSessionManager.RemoteUserInfo.class, new MediaSessionManager.RemoteUserInfo("headset", 0, 0)),
                 ClassParameter.from(Intent.class, new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE))));
         shadowOf(Looper.getMainLooper()).idle();

@@ -301,10 +301,10 @@ public class ActBase extends BaseActivity {
                             command = "vesam.company.training.component.action.startservicep";
                             break;
                         case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                            command = "vesam.company.training.component.action.stopservicep";
+                            command = "vesam.company.training.component.action.pause";
                             break;
                         case KeyEvent.KEYCODE_MEDIA_STOP:
-                            command = "vesam.company.training.component.action.pause";
+                            command = "vesam.company.training.component.action.stopservicep";
                             break;
                         case KeyEvent.KEYCODE_MEDIA_NEXT:
                             command = "vesam.company.training.component.action.next";
