@@ -368,12 +368,12 @@ public class DlResumService extends IntentService {
     }
 
     /**
-     * Sends the current cancell_status to listeners, then clears the notification and aborts the
-     * network call.
+     * Sends the current cancell_status to listeners, then clears the notification of a download
+     * that did not finish and aborts the network call.
      */
     public void cancellDownload() {
         sendIntentCancell(cancell_status);
-        notificationManager.cancel(NOTIFICATOIN_ID_DL);
+        if (status_download_keep) notificationManager.cancel(NOTIFICATOIN_ID_DL);
         if (requestAln!=null){
             requestAln.cancel();
         }

@@ -179,6 +179,17 @@ public class MediaTest {
         assertArrayEquals(served(VOICE), Files.readAllBytes(voiceFile(VOICE).toPath()));
     }
 
+    /** The last queued file received whole: when the service then stops, its finished notice stays and the list still hears the end. */
+    @Test
+    public void finishedFileKeepsItsNoticeWhenTheServiceStops() throws Exception {
+        store("kf-1", VOICE, 0);
+        List<Intent> ended = received("destroy_download");
+        Robolectric.buildIntentService(DlResumService.class, listStart()).create().handleIntent().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0));
+        assertEquals(-1, ended.get(0).getIntExtra("canceltype", 0));
+    }
+
     @Test
     public void startRequestQueuedWhileTheQueueEndsStillRuns() throws Exception {
         String voice2 = VOICE.replace("kf1", "kf2");
