@@ -186,6 +186,18 @@ public class ChannelTest {
     }
 
     @Test
+    public void aSecondVoteTappedBeforeTheFirstIsAnsweredLeavesTheFirstPostsCount() throws Exception {
+        Frg_ChannelSingle feed = feedOf(openChannelLink());
+        View one = AppSession.row(feed.rvList, 5, 0), two = AppSession.row(feed.rvList, 5, 1);
+        TextView first = one.findViewById(R.id.tv_like), second = two.findViewById(R.id.tv_like);
+        String liked = "" + (Integer.parseInt(first.getText().toString()) + 1), left = second.getText().toString();
+        one.findViewById(R.id.rl_like).performClick();
+        two.findViewById(R.id.rl_like).performClick();
+        assertTrue(AppSession.waitUntil(() -> liked.equals(first.getText().toString())));
+        assertEquals(left, second.getText().toString());
+    }
+
+    @Test
     public void commentModeLinkShowsTheProductsMessagesWithTheirDates() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("parvareshafkar://link?type=commentNewView&value=t-1"));
         Intent toSplash = AppSession.nextStarted(Robolectric.buildActivity(Act_Callback_Link.class, link).setup().get());

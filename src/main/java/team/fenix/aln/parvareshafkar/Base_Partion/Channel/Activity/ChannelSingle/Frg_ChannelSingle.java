@@ -185,6 +185,7 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
     private String file_uuid;
     private String titleChannel;
     private int position;
+    private boolean likeInProgress = false;
     public boolean isRecording = false;
     public boolean uploadingFile = false;
     private Handler durationHandler = new Handler();
@@ -1564,6 +1565,7 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
 
     @Override
     public void removeWait_like_dislike() {
+        likeInProgress = false;
         pb_like.setVisibility(View.GONE);
         rl_like.setVisibility(View.VISIBLE);
     }
@@ -1662,6 +1664,8 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
 
     @Override
     public void OnclickLikeDislike(int position, List<Obj_Message> infoPost, RelativeLayout rl_lik, AVLoadingIndicatorView pb_lik, int vote_status) {
+        if (likeInProgress)
+            return;
         this.position = position;
         // The list reference is replaced with the one the adapter supplies, so later updates and
         // the vote response act on that list.
@@ -1669,9 +1673,10 @@ public class Frg_ChannelSingle extends BaseFragment implements Single_ChannelVie
         rl_like = rl_lik;
         pb_like = pb_lik;
         if (Global.NetworkConnection(continst)) {
-            if (sharedPreference.isLoggedIn())
+            if (sharedPreference.isLoggedIn()) {
+                likeInProgress = true;
                 all_channelPresenter.submit_like(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, infoPost.get(position).getUuid(), vote_status, Global.DIVICE_OS);
-            else
+            } else
                 showdialogin();
         } else
             Toast.makeText(continst, R.string.check_net, Toast.LENGTH_SHORT).show();
