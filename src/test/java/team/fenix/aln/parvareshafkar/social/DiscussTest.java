@@ -109,12 +109,7 @@ public class DiscussTest {
     public void aSecondVoteTappedBeforeTheFirstIsAnsweredLeavesTheFirstMessagesCount() throws Exception {
         Act_DiscussSingleList thread = AppSession.open(Act_DiscussSingleList.class,
                 new Intent(app, Act_DiscussSingleList.class).putExtra("message_uuid", "q-3"));
-        TextView question = AppSession.row(thread.rvList, 2, 0).findViewById(R.id.tv_like);
-        TextView answer = AppSession.row(thread.rvList, 2, 1).findViewById(R.id.tv_like);
-        question.performClick();
-        answer.performClick();
-        assertTrue(AppSession.waitUntil(() -> "1".equals(question.getText().toString())));
-        assertEquals("0", answer.getText().toString());
+        likeTheFirstTwoRows(thread.rvList);
     }
 
     @Test
@@ -123,8 +118,13 @@ public class DiscussTest {
         AppSession.post(server, "v1/messageTitle/set", "product_uuid=c-1&type=2&title=t&description=d");
         AppSession.login(app, server);
         Frg_AllDiscuss all = tab(AppSession.open(Act_Discuss.class, new Intent(app, Act_Discuss.class).putExtra("product_uuid", "c-1")), Frg_AllDiscuss.class);
-        TextView first = AppSession.row(all.rvList, 2, 0).findViewById(R.id.tv_like);
-        TextView second = AppSession.row(all.rvList, 2, 1).findViewById(R.id.tv_like);
+        likeTheFirstTwoRows(all.rvList);
+    }
+
+    /** Taps like on the first two rows before either reply is shown: the first row's count takes the first reply, the second stays. */
+    private static void likeTheFirstTwoRows(RecyclerView list) throws Exception {
+        TextView first = AppSession.row(list, 2, 0).findViewById(R.id.tv_like);
+        TextView second = AppSession.row(list, 2, 1).findViewById(R.id.tv_like);
         first.performClick();
         second.performClick();
         assertTrue(AppSession.waitUntil(() -> "1".equals(first.getText().toString())));
