@@ -46,6 +46,13 @@ import java.io.File;
 import java.nio.file.Files;
 import team.fenix.aln.parvareshafkar.Base_Partion.Pm_Commen_Discuss.Activity.TicketSingle.Frg_TicketFani;
 import team.fenix.aln.parvareshafkar.Component.MyFileProvider;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import java.time.Duration;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import team.fenix.aln.parvareshafkar.Component.Global;
 
 /** Tickets: the rules must be accepted, then the list and a new ticket; one ticket's replies, edit, delete, rating and report. */
 @RunWith(AppTestRunner.class)
@@ -199,5 +206,30 @@ public class TicketTest {
         assertTrue(AppSession.waitUntil(() -> app.getString(R.string.errorserver).equals(ShadowToast.getTextOfLatestToast())));
         Frg_TicketFani frg = (Frg_TicketFani) chat.getSupportFragmentManager().getFragments().get(0);
         assertEquals(View.GONE, frg.progressView_horizontal.getVisibility());
+    }
+
+    /** Leaving the chat while a recorded voice's preview plays releases the player and stops the seek bar's ticker. */
+    @Test
+    public void leavingWhileTheVoicePreviewPlaysReleasesThePlayer() throws Exception {
+        new ClsSharedPreference(app).set_max_size_upload(10240);
+        ActivityController<Act_TicketFani> screen = Robolectric.buildActivity(Act_TicketFani.class, new Intent(app, Act_TicketFani.class)).setup();
+        Frg_TicketFani frg = (Frg_TicketFani) screen.get().getSupportFragmentManager().getFragments().get(0);
+        // The JVM has no microphone: the record bar's start (refused) and, two seconds on, its end, with the file the device would write.
+        frg.onRecordingStarted();
+        String voice = Global.getProviderFindFile(app).getLocalDirFiles() + "/voices/tiket_voice.mp3";
+        Files.write(new File(voice).toPath(), new byte[2048]);
+        Thread.sleep(2000); // the screen times the clip by the wall clock and keeps only one over a second
+        frg.onRecordingCompleted();
+        assertTrue(frg.llVoice.isShown());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        frg.ivPlayVoice.performClick();
+        assertTrue(AppSession.waitUntil(() -> frg.player != null && frg.player.isPlaying()));
+        MediaPlayer player = frg.player;
+
+        screen.pause().stop().destroy();
+        frg.seekbar.setProgress(7);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertEquals(7, frg.seekbar.getProgress()); // the ticker would set it from the player every 100 ms
     }
 }

@@ -560,7 +560,8 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
     /**
      * Prepares the MediaPlayer off the main thread. onPostExecute then sets up the completion
      * listener and seek bar and starts playback. If preparation failed, getDuration there runs on
-     * a player that was never prepared.
+     * a player that was never prepared. If onDestroy ran meanwhile, it released the player and set
+     * it to null, so nothing is played.
      */
     public class Asynccreate extends AsyncTask {
         @Override
@@ -572,6 +573,8 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
         @Override
         public void onPostExecute(Object o) {
             super.onPostExecute(o);
+            if (player == null)
+                return;
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
@@ -651,7 +654,7 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
 
     /**
      * Polls every 100 ms while playing. If the player is null, the seek bar falls back to 0/0. The
-     * loop stops only when removeCallbacks is called on pause or completion.
+     * loop stops only when removeCallbacks is called on pause, completion or onDestroy.
      */
     private Runnable updateSeekBarTime = new Runnable() {
         public void run() {
@@ -859,6 +862,11 @@ public class Frg_TicketFani extends BaseFragment implements SingleTicketListView
         if (player != null && player.isPlaying()) {
             player.stop();
         }
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        durationHandler.removeCallbacks(updateSeekBarTime);
         super.onDestroy();
     }
 
